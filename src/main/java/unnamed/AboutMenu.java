@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The menu has items only when the board mode is 0. Otherwise an empty list is shown.
+ */
+final class AboutMenu implements Action
+{
+	@Override
+	public final void activate()
+	{
+		Vector vector = new Vector();
+		if (isZero(Board.getMode(owner)))
+		{
+			// The slogan item is added only for rank 0.
+			if (isZero(Game.scene.player.rank))
+			{
+				vector.addElement(new MenuItem("Đặt slogan", new ShowSloganTask(this)));
+			}
+
+			vector.addElement(new MenuItem("Danh sách thành viên", new StatusTask(this)));
+		}
+
+		Game.menu.show(vector, constants[0]);
+	}
+
+	public AboutMenu(Board owner)
+	{
+		this.owner = owner;
+	}
+
+	public final Board owner;
+	private static int[] constants;
+	private static boolean isZero(int i1) {
+		return i1 == 0;
+	}
+
+	static {
+		constants = new int[1];
+		// This evaluates to 0 (31 & ~31).
+		constants[0] = (95 ^ 64) & ~(64 ^ 95);
+	}
+
+
+}

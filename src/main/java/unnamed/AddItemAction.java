@@ -1,0 +1,38 @@
+package unnamed;
+
+final class AddItemAction implements Action {
+    public final Packet2 target;
+
+    private static int[] constants;
+    static {
+        init();
+    }
+
+    private static void init() {
+        constants = new int[2];
+        constants[0] = 12;
+        constants[1] = 0;
+    }
+
+    /**
+     * A full container shows the message even when the target is locked, while a locked target
+     * returns silently.
+     */
+    public final void perform() {
+        // the container takes at most constants[0] entries
+        if (Packet3.instance.container.items.size() >= constants[0]) {
+            Packet3.showMessage("Không thể thêm.");
+            return;
+        }
+        
+        if (this.target.locked) {
+            return;
+        }
+        
+        Packet3.instance.service.place(this.target.id, constants[1], constants[1]);
+    }
+
+    public AddItemAction(final Battle battle, final Packet2 target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+final class AddRowAction implements Action {
+
+    public Logger list;
+    private static int[] constants;
+
+    public final void run()
+    {
+        // Opens mode 4 on the shared context for the list, with flag false. The title is assigned
+        // after show returns.
+        GameContext.getInstance().setTarget(list);
+        GameContext.getInstance().show((byte)constants[0], constants[1] != 0);
+        GameContext.getInstance().title = "Thêm dòng";
+    }
+
+    public AddRowAction(Logger friendList) {
+        list = friendList;
+    }
+
+    private static void initConstants() 
+    {
+        constants = new int[2];
+        constants[0] = 1 << (1 << " ".length());
+        constants[1] = (0x35 ^ 0x1C) & ~(0x7 ^ 0x3A);
+    }
+
+    static 
+    {
+        initConstants();
+    }
+
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+public final class AutoToggleThread extends Thread implements Action {
+
+   private static int[] constants;
+
+   public static int state;
+   public static String[] stateLabels;
+
+   static {
+      initConstants();
+      state = constants[1];
+      String[] labels;
+      (labels = new String[constants[11]])[constants[1]] = "OFF";
+      labels[constants[0]] = "ON";
+      stateLabels = labels;
+   }
+
+   private static boolean isAtLeast(int value, int limit) {
+      return value >= limit;
+   }
+
+   private static boolean isLess(int value, int limit) {
+      return value < limit;
+   }
+
+   @Override
+   public final void run() {
+      // repeats the key sequence every five minutes while the toggle is on
+      while(isNonZero(state) && isLess(state, stateLabels.length)) {
+         int current = state;
+         if(isNotEqual(current, " ".length())) {
+            "".length();
+            if("   ".length() == " ".length() << " ".length()) {
+               return;
+            }
+         } else {
+            int j = constants[1];
+            int k = constants[1];
+            int i = constants[1];
+            while(isLess(i, constants[3])) {
+               Permissions.sleep(5L);
+               Game.keys[constants[4]] = constants[0] != 0;
+               ++i;
+               "".length();
+               if(" ".length() << " ".length() <= ((65 ^ 108) & ~(161 ^ 140))) {
+                  return;
+               }
+            }
+
+            Permissions.sleep(75L);
+            while(isLess(j, constants[5])) {
+               Permissions.sleep(5L);
+               Game.keys[constants[6]] = constants[0] != 0;
+               ++j;
+               "".length();
+               if((("   ".length() << " ".length() ^ (74 ^ 83)) << " ".length() & (((52 ^ 35) << " ".length() ^ (73 ^ 120)) << " ".length() ^ -" ".length())) < 0) {
+                  return;
+               }
+            }
+
+            Permissions.sleep(75L);
+            Packet2 entry = ddd.w();
+            checkTitle(entry);
+            Permissions.sleep(125L);
+            Game.keys[constants[7]] = constants[0] != 0;
+            Permissions.sleep(125L);
+
+            while(isLess(k, constants[8])) {
+               Permissions.sleep(5L);
+               Game.keys[constants[6]] = constants[0] != 0;
+               ++k;
+               "".length();
+               if(((236 ^ 197) & ~(146 ^ 187)) < 0) {
+                  return;
+               }
+            }
+
+            Permissions.sleep(125L);
+            resetAndSend();
+            state = constants[1];
+         }
+
+         try {
+            Thread.sleep(300000L);
+         } catch (Exception e) {
+            "".length();
+            if(" ".length() << " ".length() < 0) {
+               return;
+            }
+            continue;
+         }
+         "".length();
+         if((9 + 22 - -108 + 30 ^ (101 ^ 78) << (" ".length() << " ".length())) <= 0) {
+            return;
+         }
+      }
+
+   }
+
+   private static boolean isEqual(int value, int other) {
+      return value == other;
+   }
+
+   public static void resetAndSend() {
+      abbb.gg.build();
+      MessageSender.getInstance().sendByteArrays((short)abbb.gg.blocks.size(), Opcodes.sendCode, abbb.cc);
+      Permissions.sleep(300L);
+      resetState();
+   }
+
+   public static void checkTitle(Packet2 entry) {
+      // presses key 12 when the title text contains the marker
+      if(isNotEqual(abbb.ee.indexOf("Đã đủ"), constants[9])) {
+         Game.keys[constants[10]] = constants[0] != 0;
+         Permissions.sleep(75L);
+      }
+
+   }
+
+   @Override
+   public final void perform() {
+      if(isAtLeast(state += constants[0], stateLabels.length)) {
+         state = constants[1];
+      }
+
+      Game.menu.selectedIndex = constants[2];
+      if(isEqual(state, constants[0])) {
+         this.start();
+      }
+   }
+
+   public static String dashboard() {
+      return String.valueOf((new StringBuilder()).append("Boss+Tiêu Cùi+TyT : ").append(stateLabels[state]));
+   }
+
+   public static void resetState() {
+      Opcodes.instance.entries.removeAllElements();
+      Opcodes.instance.selectedEntry = null;
+      Opcodes.currentMode = Opcodes.instance.defaultMode;
+      Opcodes.instance.refresh();
+      Game.player.reset();
+      Opcodes.instance.queue.removeAllElements();
+      Permissions.sleep(25L);
+      Opcodes.instance.popup = null;
+      Opcodes.pending = null;
+      Opcodes.instance.offset = constants[1];
+      Opcodes.instance.step = constants[0];
+      Opcodes.instance.locked = constants[1] != 0;
+   }
+
+   private static boolean isNonZero(int value) {
+      return value != 0;
+   }
+
+   private static void initConstants() {
+      constants = new int[12];
+      constants[0] = " ".length();
+      constants[1] = (235 ^ 180) & ~(24 ^ 71);
+      constants[2] = "   ".length();
+      constants[3] = (18 ^ 103 ^ (66 ^ 93) << (" ".length() << " ".length())) << " ".length();
+      constants[4] = " ".length() << "   ".length();
+      constants[5] = ((151 ^ 184) << " ".length() ^ (178 ^ 193)) << " ".length();
+      constants[6] = 66 + 72 - 4 + 21 ^ (213 ^ 154) << " ".length();
+      constants[7] = "   ".length() << " ".length();
+      constants[8] = "   ".length() << "   ".length();
+      constants[9] = -" ".length();
+      constants[10] = "   ".length() << (" ".length() << " ".length());
+      constants[11] = " ".length() << " ".length();
+   }
+
+   private static boolean isNotEqual(int value, int other) {
+      return value != other;
+   }
+
+   public static void keypad() {
+      int hotkey;
+      if(isNotEqual(hotkey = OptionMenu.hotkeyIndex, "   ".length() << " ".length() & ~("   ".length() << " ".length()))) {
+         if(isNotEqual(hotkey, " ".length())) {
+            if(isNotEqual(hotkey, " ".length() << " ".length())) {
+               if(isNotEqual(hotkey, "   ".length())) {
+                  if(-(68 ^ 103 ^ (31 ^ 56)) >= 0) {
+                     return;
+                  }
+               } else {
+                  (new AutoPlayThread()).onTick();
+                  if(" ".length() << (" ".length() << " ".length()) == "   ".length()) {
+                     return;
+                  }
+               }
+            } else {
+               (new AutoPlayThread()).onTick();
+               if(-((240 ^ 167) << " ".length() ^ (38 ^ 115) << " ".length()) > 0) {
+                  return;
+               }
+            }
+         } else {
+            (new AutoToggleThread()).perform();
+            if(null != null) {
+               return;
+            }
+         }
+      } else {
+         // hotkey 0 stops every auto feature
+         SessionThread.index = constants[1];
+         SequenceSenderThread.stateIndex = constants[1];
+         CycleWorker.cursor = constants[1];
+         X32.d = constants[1];
+         X35.d = constants[1];
+         X36.d = constants[1];
+         X37.d = constants[1];
+         X38.d = constants[1];
+         X39.d = constants[1];
+         X40.d = constants[1];
+         X41.d = constants[1];
+         X42.d = constants[1];
+         X44.d = constants[1];
+         X45.d = constants[1];
+         X46.d = constants[1];
+         X47.d = constants[1];
+         X48.d = constants[1];
+         X49.d = constants[1];
+         X50.d = constants[1];
+         X51.d = constants[1];
+         X52.d = constants[1];
+         X53.d = constants[1];
+         X54.d = constants[1];
+         X55.d = constants[1];
+         X56.d = constants[1];
+         X66.d = constants[1];
+         X77.d = constants[1];
+         roman7.d = constants[1];
+         g10.d = constants[1];
+         g11.d = constants[1];
+         g12.d = constants[1];
+         g13.d = constants[1];
+         g14.d = constants[1];
+         g15.d = constants[1];
+         g16.d = constants[1];
+         g17.d = constants[1];
+         g18.d = constants[1];
+         g19.d = constants[1];
+         g20.d = constants[1];
+         x26.d = constants[1];
+         x27.d = constants[1];
+         x28.d = constants[1];
+         x29.d = constants[1];
+         x30.d = constants[1];
+         x31.d = constants[1];
+         x33.d = constants[1];
+         x34.d = constants[1];
+         Game.showMessage("D\u1eebng Auto");
+         if(((129 ^ 170) & ~(43 ^ '\u0000')) != 0) {
+            return;
+         }
+      }
+
+   }
+}

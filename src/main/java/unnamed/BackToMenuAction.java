@@ -1,0 +1,15 @@
+package unnamed;
+
+final class BackToMenuAction implements Action {
+    public Opcodes game;
+
+    public BackToMenuAction(Opcodes game) {
+        this.game = game;
+    }
+
+    @Override
+    public final void execute() {
+        MessageSender.getInstance().sendByteT(2);
+        this.game.screens.history.pop();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class BackToMenuAction2 implements Action {
+  public SelectionHandler menu;
+  
+  /**
+   * This is passed to showMessage. It fires the panel's button listener, then rebuilds the menu.
+   */
+  public final void perform() {
+    SelectionHandler selectionHandler2 = this.menu;
+    selectionHandler2.panel.game.buttons.listener.trigger();
+    Game.updateMenu();
+  }
+  
+  public BackToMenuAction2(SelectionHandler selectionHandler2) {
+    this.menu = selectionHandler2;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class BasketPromptAction implements Action {
+   public final void run() {
+      Game.ask("Bạn muốn bỏ đồ thời trang vào rương không ?", new BasketConfirmAction(this));
+   }
+
+   public BasketPromptAction(Battle minigame) {
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class BasketPromptAltAction implements Action {
+   public final void run() {
+      Game.ask("Bạn muốn bỏ đồ thời trang vào rương không ?", new BasketConfirmAltAction(this));
+   }
+
+   public BasketPromptAltAction(Battle minigame) {
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Lets a Battle be used as an Action; execute forwards to target.handle().
+ */
+final class BattleActionAdapter implements Action
+{
+    public Battle target;
+    
+    public BattleActionAdapter(final Battle target) {
+        super();
+        this.target = target;
+    }
+    
+    @Override
+    public final void execute() {
+        this.target.handle();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class BuyPromptAction implements Action {
+
+	public final Battle board;
+
+	public BuyPromptAction(Battle board) {
+		this.board = board;
+	}
+	
+	private static boolean isLess(int i, int j) {
+		return i < j;
+	}
+
+	public final void perform() {
+		// Prompts only when the cursor points at an existing goods entry.
+		if (isLess(board.cursor, board.goods.size())) {
+			GameUI.showYesNo("B\u1ea1n c\u00f3 mu\u1ed1n mua kh\u00f4ng ?", new PurchaseAction(this));
+		}
+	}
+}

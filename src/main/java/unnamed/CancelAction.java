@@ -1,0 +1,13 @@
+package unnamed;
+
+final class CancelAction
+implements Action {
+    public CancelAction(CharacterActionHandler handler) {
+    }
+
+    @Override
+    public final void perform() {
+        // Closing means clearing GameEngine.dialog. The handler argument is not kept.
+        GameEngine.dialog = null;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Card entry form with two input panels; keys 2 and 8 toggle focus.
+ */
+final class CardScreen
+        extends Widget {
+
+    public final FieldValue leftPanel;
+    public final FieldValue rightPanel;
+    private static int[] constants;
+
+    static {
+        initConstants();
+    }
+
+    @Override
+    public final void update() {
+        // Switch focus between the two input panels
+        if ((!isZero(Game.isKeyPressed(constants[0]) ? 1 : 0))
+                || (isNonZero(Game.isKeyPressed(constants[1]) ? 1 : 0))) {
+            if (isNonZero(leftPanel.focused ? 1 : 0)) {
+                leftPanel.focused = (constants[2] != 0);
+                rightPanel.focused = (constants[3] != 0);
+                // Typed input is routed to whichever panel gains focus.
+                PopupScreen.getInstance().activeInput = rightPanel.input;
+            } else {
+                leftPanel.focused = (constants[3] != 0);
+                rightPanel.focused = (constants[2] != 0);
+                PopupScreen.getInstance().activeInput = leftPanel.input;
+            }
+        }
+        leftPanel.update();
+        rightPanel.update();
+    }
+
+    @Override
+    public final void paint(Graphics g) {
+        Fonts.regular.drawString(g, "Seri", constants[4], constants[5], constants[2]);
+        Fonts.regular.drawString(g, "Mã thẻ", constants[4], constants[6], constants[2]);
+        leftPanel.paint(g);
+        // Right panel is clipped to 140×100 at the origin.
+        g.setClip(constants[2], constants[2], constants[7], constants[8]);
+        rightPanel.paint(g);
+    }
+
+    private static void initConstants() {
+        constants = new int[9];
+        constants[0] = 1 << 1;
+        constants[1] = 1 << 3;
+        // Evaluates to 32 & ~32 = 0, used as false, x/y origin and anchor.
+        constants[2] = 1 << 3 << (1 << 1) & (1 << 3 << (1 << 1) ^ -1);
+        constants[3] = 1 << 0;
+        constants[4] = 5 << 1;
+        constants[5] = 13 << 1;
+        constants[6] = 61;
+        constants[7] = 35 << 2;
+        constants[8] = 25 << 2;
+    }
+
+    @Override
+    public final void handleKey(int check) {
+        // Both panels receive every key, focused or not.
+        leftPanel.handleKey(check);
+        rightPanel.handleKey(check);
+    }
+
+    private static boolean isZero(int v) {
+        return v == 0;
+    }
+
+    private static boolean isNonZero(int v) {
+        return v != 0;
+    }
+
+    public CardScreen(Notifier owner, FieldValue leftPanel, FieldValue rightPanel) {
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class CheckTargetAction implements Action {
+
+    public void execute() {
+        // Cancels only when a selection exists with index not -1 or count of at least 0.
+        if (Board.selected != null && (Board.selected.index != -1 || Board.selected.count > -1)) {
+            Board.cancelTarget(screen);
+        }
+    }
+
+    public CheckTargetAction(Board screen) {
+        this.screen = screen;
+    }
+
+    public Board screen;
+}

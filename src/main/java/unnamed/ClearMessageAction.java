@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Closes the current popup and does nothing else. The notifier argument is not kept.
+ */
+final class ClearMessageAction implements Action {
+
+	public final void perform() {
+		Game.popup = null;
+	}
+
+	public ClearMessageAction(final Notifier notifier) {
+	}
+}

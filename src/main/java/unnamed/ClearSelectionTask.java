@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ClearSelectionTask implements Action {
+
+    public final void run() {
+        Game.activePopup = null;
+    }
+
+    /**
+     * The argument is unused. run only clears Game.activePopup.
+     */
+    public ClearSelectionTask(SessionExpiryTask task) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class CloseAction
+implements Action {
+    public CloseAction(CharacterActionHandler handler) {
+    }
+
+    @Override
+    public final void perform() {
+        // Closing means clearing GameEngine.dialog. The handler argument is not kept.
+        GameEngine.dialog = null;
+    }
+}

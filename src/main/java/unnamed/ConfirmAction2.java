@@ -1,0 +1,12 @@
+package unnamed;
+
+final class ConfirmAction2 implements Action {
+    public ConfirmAction2(final GameScreen owner) {
+        this.owner = owner;
+    }
+    public final void execute() {
+        // The menu text is read when the action runs, not when it is created.
+        GameScreen.confirm(owner, Game.menu.text);
+    }
+    public GameScreen owner;
+}

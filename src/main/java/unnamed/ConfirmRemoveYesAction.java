@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ConfirmRemoveYesAction implements Action {
+   public ConfirmRemoveAction owner;
+
+   public ConfirmRemoveYesAction(ConfirmRemoveAction action) {
+      this.owner = action;
+   }
+
+   @Override
+   public final void run() {
+      MessageSender.getInstance().sendByteInt((byte)this.owner.game.slot, this.owner.game.itemId);
+      Game.dialog = null;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ConsumeAction implements Action {
+   public final ActorState item;
+
+   public ConsumeAction(ConsumeOwner owner, ActorState item) {
+      this.item = item;
+   }
+
+   @Override
+   public final void run() {
+      MessageSender.getInstance().sendByteC((int) this.item.width);
+      Game.reset();
+   }
+}

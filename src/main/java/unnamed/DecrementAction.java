@@ -1,0 +1,20 @@
+package unnamed;
+
+final class DecrementAction implements Action
+{
+
+    public Panel holder;
+
+    public DecrementAction(Panel panel)
+    {
+        holder = panel;
+    }
+
+    /**
+     * The step is Game.options.value as read when the action runs.
+     */
+    public final void perform()
+    {
+        Panel.decrementIndex(holder, Game.options.value);
+    }
+}

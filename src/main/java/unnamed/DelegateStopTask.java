@@ -1,0 +1,16 @@
+package unnamed;
+
+final class DelegateStopTask implements Action {
+    public Opcodes panel;
+
+    public DelegateStopTask(Opcodes panel) {
+        this.panel = panel;
+    }
+
+    /**
+     * Stops the panel it was built with each time it runs.
+     */
+    public final void execute() {
+        panel.stop();
+    }
+}

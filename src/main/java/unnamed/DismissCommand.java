@@ -1,0 +1,17 @@
+package unnamed;
+
+final class DismissCommand implements Action {
+
+    public PopupScreen target;
+
+    public DismissCommand(PopupScreen s) {
+        target = s;
+    }
+
+    /**
+     * Closes target by showing the screen that was shown before it.
+     */
+    public final void run() {
+        PopupScreen.getPrevious(target).show();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class DropItemHandler implements Action
+{
+    public Notifier controller;
+    private static int[] constants;
+    
+    public final void perform() {
+        // The target must be a Player, or the cast throws. A fixed constant goes as the second
+        // argument.
+        this.controller.service.dropItem(((Player)this.controller.target).id, DropItemHandler.constants[0]);
+    }
+    
+    private static void initConstants() {
+        (DropItemHandler.constants = new int[1])[0] = (0xBE ^ 0xB5) << " ".length() & ~((0x95 ^ 0x9E) << " ".length());
+    }
+    
+    public DropItemHandler(final Notifier controller) {
+        this.controller = controller;
+    }
+    
+    static {
+        initConstants();
+    }
+}

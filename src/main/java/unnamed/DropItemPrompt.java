@@ -1,0 +1,18 @@
+package unnamed;
+
+final class DropItemPrompt implements Action {
+    public final int slot;
+    public final Opcodes owner;
+
+    /**
+     * The confirm keeps this prompt so it can reach the owner's menu row.
+     */
+    public void perform() {
+        Game.showConfirm("Bạn muốn bỏ vật phẩm này không ?", new DropItemConfirm(this, this.slot));
+    }
+
+    public DropItemPrompt(Opcodes owner, int slot) {
+        this.owner = owner;
+        this.slot = slot;
+    }
+}

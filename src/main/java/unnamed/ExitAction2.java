@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ExitAction2
+implements Action {
+    public ExitAction2(CharacterScreen screen) {
+    }
+
+    @Override
+    public final void perform() {
+        // Disconnects first and closes the view afterwards.
+        Connection2.getInstance().disconnect();
+        GameEngine.view.close();
+    }
+}

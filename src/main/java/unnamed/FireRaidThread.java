@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class FireRaidThread
+        extends Thread
+        implements Action {
+    public static String[] labels;
+    public static int index;
+    public static boolean enabled;
+
+    public final void advance() {
+        if (++FireRaidThread.index >= FireRaidThread.labels.length) {
+            FireRaidThread.index = 0;
+        }
+        Game.screen.state = 3;
+        if (FireRaidThread.index == 1) {
+            this.start();
+        }
+    }
+
+    public static void clears() {
+        enabled = false;
+        labels = null;
+        index = 0;
+    }
+
+    public static String getStatusText() {
+        return new StringBuffer("Lửa Lan 0.5% : ")
+                .append(FireRaidThread.labels[FireRaidThread.index]).toString();
+    }
+
+    public final void run() {
+        for (;;) {
+            if (FireRaidThread.index == 0 || FireRaidThread.index >= FireRaidThread.labels.length) {
+                break;
+            }
+            if (FireRaidThread.index != 1) continue;
+            SaveLoad.selectedItem = (Item) SaveLoad.items.elementAt(0);
+            SaveLoad.currentKv = ClientState.cacheKv;
+            MessageSender.getInstance().sendShortIntShortInt(SaveLoad.currentKv.id, 1, SaveLoad.selectedItem.id, SaveLoad.selectedItem.owned ? 1 : 0);
+            DecodeUtil.sleep(250L);
+            if (ClientState.errorText.indexOf("Lửa") != -1 && ClientState.errorText.indexOf("0.5") != -1) {
+                FireRaidThread.index = 0;
+                Notifier.show("Ra r\u1ed3i kia.........");
+            }
+            SaveLoad s = new SaveLoad();
+            s.save(s.slot, true);
+            try {
+                Thread.sleep(100L);
+                continue;
+            }
+            catch (Exception exception) {
+            }
+        }
+    }
+
+    static {
+        FireRaidThread.labels = new String[] {"OFF", "ON"};
+    }
+
+    public static void cinitclone() {
+        index = 0;
+        FireRaidThread.labels = new String[] {"OFF", "ON"};
+    }
+}

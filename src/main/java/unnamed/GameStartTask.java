@@ -1,0 +1,10 @@
+package unnamed;
+
+final class GameStartTask implements Action {
+   public final void run() {
+      GameController.startGame();
+   }
+
+   public GameStartTask(TradeConfirmAction owner) {
+   }
+}

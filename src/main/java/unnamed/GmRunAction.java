@@ -1,0 +1,14 @@
+package unnamed;
+
+final class GmRunAction implements Action {
+    public Battle owner;
+
+    public void perform() {
+        // Delegates to the static Battle.runTurn for the owning battle; holds no state.
+        Battle.runTurn(this.owner);
+    }
+
+    public GmRunAction(Battle owner) {
+        this.owner = owner;
+    }
+}

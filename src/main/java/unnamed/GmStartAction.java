@@ -1,0 +1,16 @@
+package unnamed;
+
+final class GmStartAction implements Action {
+    public Battle owner;
+
+    public GmStartAction(Battle owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Delegates to the static Battle.start for the owning battle; holds no state.
+     */
+    public void perform() {
+        Battle.start(this.owner);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class GuildFTask implements Action {
+
+    public GuildFTask(GameContext gp) {
+        target = gp;
+    }
+
+    public GameContext target;
+
+    @Override
+    public void perform() {
+        // Delegates to GameContext.onPrimary with the context given at construction.
+        GameContext.onPrimary(target);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class GuildGTask implements Action {
+
+    public GuildGTask(GameContext gp) {
+        target = gp;
+    }
+
+    public GameContext target;
+
+    @Override
+    public void perform() {
+        GameContext.onSecondary(target);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class IdleTask implements Action {
+   public final void run() {
+   }
+
+   public IdleTask(ChatSetupAction owner) {
+   }
+}

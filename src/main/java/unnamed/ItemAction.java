@@ -1,0 +1,29 @@
+package unnamed;
+
+final class ItemAction implements Action {
+
+    public final InventorySlot item;
+
+    private static int[] constants;
+
+    public final void run()
+    {
+        // Sends the slot id with flag byte 1. ItemRemoveAction sends the same id with 0.
+        CommandDispatcher.getInstance().sendShortByteCb((int) item.id, (byte)constants[0]);
+    }
+
+    public ItemAction(Board board, InventorySlot slot) {
+        item = slot;
+    }
+
+    private static void initConstants()
+    {
+        constants = new int[1];
+        constants[0] = " ".length();
+    }
+
+    static 
+    {
+        initConstants();
+    }
+}

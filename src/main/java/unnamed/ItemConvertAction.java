@@ -1,0 +1,46 @@
+package unnamed;
+
+final class ItemConvertAction implements Action {
+
+	public final Item stack;
+	private static int[] constants;
+	public Battle board;
+
+	private static void initConstants() {
+		constants = new int[2];
+		constants[0] = 5;
+		constants[1] = 1;
+	}
+
+	static {
+		initConstants();
+	}
+
+	public ItemConvertAction(Battle board, Item stack) {
+		this.board = board;
+		this.stack = stack;
+	}
+
+	public final void perform() {
+		// The selection accepts at most 5 entries. Past that, nothing changes.
+		if (isLess(board.selection.size(), constants[0])) {
+			stack.price -= constants[1];
+			if (isNonPositive(stack.price)) {
+				board.inventory.removeElement(stack);
+			}
+			Cell cell;
+
+			(
+					cell = new Cell(stack.category)).row = stack.id;
+			board.selection.addElement(cell);
+		}
+	}
+
+	private static boolean isLess(int i, int j) {
+		return i < j;
+	}
+
+	private static boolean isNonPositive(int i) {
+		return i <= 0;
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class ItemMenuAction implements Action {
+   public final MenuItem item;
+   private static int[] constants;
+
+   static {
+      initConstants();
+   }
+
+   public ItemMenuAction(GameState state, MenuItem item) {
+      this.item = item;
+   }
+
+   public final void execute() {
+      Vector items;
+      (items = new Vector()).addElement(this.item);
+      items.addElement(new MenuItem("", new WifiMenu(this)));
+      Game.menu.open(items, constants[0]);
+   }
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = 0;
+   }
+}

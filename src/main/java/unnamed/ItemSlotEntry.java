@@ -1,0 +1,20 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Draws like ItemIconEntry, from slot.height; the board argument is not stored.
+ */
+final class ItemSlotEntry extends MenuItem {
+
+   public final InventorySlot2 slot;
+
+   public ItemSlotEntry(Board board, String label, Action action, InventorySlot2 slot) {
+      super(label, action);
+      this.slot = slot;
+   }
+
+   public final void paint(Graphics graphics, int x, int y) {
+      ItemRegistry.paint(graphics, this.slot.height, x, y);
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+final class LearnSkillTask implements Action {
+
+	private static boolean isZero( final int a ) {
+		return a == 0;
+	}
+	private static boolean isLess( final int a, final int b ) {
+		return a < b;
+	}
+
+	static {
+		initConstants();
+	}
+
+	public Battle battle;
+	private static int[] constants;
+
+	/**
+	 * Checks run in order: no skill points, then hero level below the requirement for the selected
+	 * skill at its current level. Only when both pass is the request sent.
+	 */
+	public void perform() {
+		if ( isZero(Game.world.hero.skillPoints) ) {
+			Game.showMessage("Đã hết điểm kỹ năng để cộng. Xin đánh lên level để có điểm kỹ năng.");
+		}
+		else {
+			if ( isLess(Game.world.hero.level,
+					Behaviors.requiredLevel(this.battle.selected, Player.skillLevels[this.battle.selected])) ) {
+				Game.showMessage("Chưa đủ cấp độ để cộng. Xin đánh lên level yêu cầu để có thể cộng.");
+			}
+			else {
+				MessageSender.getInstance().sendByteM(this.battle.selected);
+				// constants[0] is 1, so this argument is always true.
+				Game.showBusy("Xin chờ..", constants[0] != 0);
+			}
+		}
+	}
+
+	public LearnSkillTask( final Battle battle ) {
+		this.battle = battle;
+	}
+	
+	private static void initConstants() {
+		(LearnSkillTask.constants = new int[1])[0] = " ".length();
+	}
+}

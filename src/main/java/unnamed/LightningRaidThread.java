@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class LightningRaidThread
+        extends Thread
+        implements Action {
+    public static String[] labels;
+    public static boolean enabled;
+    public static int index;
+
+    public final void advance() {
+        if (++LightningRaidThread.index >= LightningRaidThread.labels.length) {
+            LightningRaidThread.index = 0;
+        }
+        Game.screen.state = 3;
+        if (LightningRaidThread.index == 1) {
+            this.start();
+        }
+    }
+
+    public static void clears() {
+        enabled = false;
+        labels = null;
+        index = 0;
+    }
+
+    public static String getStatusText() {
+        return new StringBuffer("Sét Lan 0.5% : ")
+                .append(LightningRaidThread.labels[LightningRaidThread.index]).toString();
+    }
+
+    public final void run() {
+        for (;;) {
+            if (LightningRaidThread.index == 0 || LightningRaidThread.index >= LightningRaidThread.labels.length) {
+                break;
+            }
+            if (LightningRaidThread.index != 1) continue;
+            SaveLoad.selectedItem = (Item) SaveLoad.items.elementAt(0);
+            SaveLoad.currentKv = ClientState.cacheKv;
+            MessageSender.getInstance().sendShortIntShortInt(SaveLoad.currentKv.id, 1, SaveLoad.selectedItem.id, SaveLoad.selectedItem.owned ? 1 : 0);
+            DecodeUtil.sleep(250L);
+            if (ClientState.errorText.indexOf("Sét") != -1 && ClientState.errorText.indexOf("0.5") != -1) {
+                LightningRaidThread.index = 0;
+                Notifier.show("Ra r\u1ed3i kia.........");
+            }
+            SaveLoad s = new SaveLoad();
+            s.save(s.slot, true);
+            try {
+                Thread.sleep(ShopMenu2.durationMs);
+                continue;
+            }
+            catch (Exception exception) {
+            }
+        }
+    }
+
+    static {
+        LightningRaidThread.labels = new String[] {"OFF", "ON"};
+    }
+
+    public static void cinitclone() {
+        index = 0;
+        LightningRaidThread.labels = new String[] {"OFF", "ON"};
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Action that shows the owning chat screen's menu.
+ */
+final class ListFlushAction implements Action
+{
+    public CloseTabMenu host;
+    
+    public final void execute() {
+        ChatScreen.getMenu(this.host.owner).show();
+    }
+    
+    public ListFlushAction(final CloseTabMenu host) {
+        super();
+        this.host = host;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+final class LockEquipAction implements Action {
+
+    private static int[] constants;
+    public Logger target;
+
+    public final void run() {
+        // Same flow as the pet lock but with mode 3. constants[1] works out to 0, so the flag
+        // passed to show is false.
+        GameContext.getInstance().setTarget(target);
+        GameContext.getInstance().show((byte)constants[0], constants[1] != 0);
+        GameContext.getInstance().title = "Khóa trang bị";
+    }
+
+    public LockEquipAction(Logger logger) {
+        target = logger;
+    }
+
+    private static void initConstants()
+    {
+        constants = new int[2];
+        constants[0] = "   ".length();
+        constants[1] = (90 + 43 - 83 + 165 ^ (0xf6 ^ 0xc7) << (" ".length() << " ".length())) & (" ".length() << (0x2b ^ 0x2c) ^ 32 + 83 - 31 + 63 ^ -" ".length());
+    }
+
+    static 
+    {
+        initConstants();
+    }
+
+    
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+final class LockPetAction implements Action {
+
+    private static int[] constants;
+    public Logger target;
+
+    public final void run() {
+        // Points the shared context at the target, then opens mode 2 with flag false. The title is
+        // assigned only after show returns.
+        GameContext.getInstance().setTarget(target);
+        GameContext.getInstance().show((byte)constants[0], constants[1] != 0);
+        GameContext.getInstance().title = "Khóa đồ thú";
+    }
+
+    public LockPetAction(Logger logger) {
+        target = logger;
+    }
+
+    private static void initConstants()
+    {
+        constants = new int[2];
+        constants[0] = " ".length() << " ".length();
+        constants[1] = " ".length() << "   ".length() & ~(" ".length() << "   ".length());
+    }
+
+    static 
+    {
+        initConstants();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class LoginSyncTask implements Action {
+   public AutoController source;
+
+   public LoginSyncTask(AutoController source) {
+      this.source = source;
+   }
+
+   public final void run() {
+      Notifier.current = this.source.current;
+      GameController.gameScreen.reset();
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+final class LogoutAction
+implements Action
+{
+  private static int[] intConstants = new int[1];
+  static {
+    // Evaluates to 0.
+    intConstants[0] = (165 ^ 0xBC) << " ".length() & 
+      ~((0x77 ^ 0x6E) << " ".length());
+  }
+
+  public LogoutAction() {}
+
+  /**
+   * Screen state is cleared before the socket disconnects. Console.show receives 0, and Manager
+   * resets last.
+   */
+  public final void execute()
+  {
+    GameScreen.closeDialog();
+    GameScreen.instance.reset();
+    SocketSession.getInstance().disconnect();
+
+    Console.show(intConstants[0], null);
+
+    Manager.getInstance().reset();
+  }
+}

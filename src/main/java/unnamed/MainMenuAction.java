@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class MainMenuAction implements Action {
+   public final GameScreen list;
+   private static int[] constants;
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = 0;
+   }
+
+   public MainMenuAction(GameScreen list) {
+      this.list = list;
+   }
+
+   public final void execute() {
+      this.list.selecting = constants[0] != 0;
+      Vector items;
+      (items = new Vector()).addElement(new MenuItem("", new ItemDispatchAction(this)));
+      items.addElement(new MenuItem("", new PriceInputAction2(this)));
+      Game.menu.open(items, constants[0]);
+   }
+
+   static {
+      initConstants();
+   }
+}

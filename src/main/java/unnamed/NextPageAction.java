@@ -1,0 +1,14 @@
+package unnamed;
+
+final class NextPageAction implements Action {
+    public Context owner;
+
+    public final void execute() {
+        this.owner.board.screens.history.pop();
+        Game.goBack();
+    }
+
+    public NextPageAction(Context owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class NoOpAction3 implements Action
+{
+    /**
+     * The battle argument is ignored and perform() has no effect.
+     */
+    public NoOpAction3(Battle battle) {
+    }
+
+    public final void perform()
+  {
+  }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class NoOpActionB implements Action {
+    /**
+     * The battle argument is ignored and perform() has no effect.
+     */
+    public NoOpActionB(Battle battle) {
+    }
+
+    public final void perform()
+  {
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Action that does nothing when run. The GameScreen argument is ignored.
+ */
+final class NoOpRunner implements Action
+{
+    public final void run() {
+    }
+    
+    public NoOpRunner(final GameScreen gameScreen) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Does nothing when run; the screen passed in is ignored.
+ */
+final class NoOpTask5 implements Action {
+   public final void perform() {
+   }
+
+   public NoOpTask5(GameScreen screen) {
+   }
+}

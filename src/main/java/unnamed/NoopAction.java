@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Does nothing; the owner passed in is not kept.
+ */
+final class NoopAction implements Action {
+
+    public final void run() {
+    }
+
+    public NoopAction(Form3 owner) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class NoopControllerTask implements Action {
+   public final void run() {
+   }
+
+   public NoopControllerTask(AutoController owner) {
+   }
+}

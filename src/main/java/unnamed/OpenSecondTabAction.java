@@ -1,0 +1,11 @@
+package unnamed;
+
+final class OpenSecondTabAction implements Action {
+    public OpenSecondTabAction() {
+    }
+
+    public final void execute() {
+        Notifier.currentScreen = Notifier.secondTab;
+        Notifier.currentScreen.open(Game.hud.cursorX, Game.hud.cursorY, Notifier.secondTab.tabId);
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+public final class PenetrationToggle extends Thread implements Action {
+    public static int index;
+    public static boolean enabled;
+    public static String[] labels;
+
+    static {
+        PenetrationToggle.index = 0;
+        PenetrationToggle.labels = new String[] { "OFF", "ON" };
+    }
+
+    public static void cinitclone() {
+        PenetrationToggle.index = 0;
+        PenetrationToggle.labels = new String[] { "OFF", "ON" };
+    }
+
+    public static void clears() {
+        PenetrationToggle.index = 0;
+        PenetrationToggle.labels = null;
+        PenetrationToggle.enabled = false;
+    }
+
+    @Override
+    public final void advance() {
+        PenetrationToggle.index += 1;
+        if (PenetrationToggle.index >= PenetrationToggle.labels.length) {
+            PenetrationToggle.index = 0;
+        }
+        Game.hud.mode = 3;
+        if (PenetrationToggle.index == 1) {
+            this.start();
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Sends the stored values repeatedly until the game text reports the effect
+        while (PenetrationToggle.index != 0 && PenetrationToggle.index < PenetrationToggle.labels.length) {
+            if (PenetrationToggle.index != 1) {
+                continue;
+            }
+            GameContext.tertiaryStore = GameData.tertiaryStore;
+            GameContext.secondaryStore = GameData.secondaryStore;
+            GameContext.cacheKv = GameData.cacheKv;
+            final int secondaryRaw = GameContext.secondaryStore.flag ? 1 : 0;
+            int secondaryBit = 0;
+            if (secondaryRaw != 0) {
+                secondaryBit = 1;
+            }
+            else {
+                secondaryBit = 0;
+            }
+            final int secondaryFlag = secondaryBit;
+            final short secondaryValue = GameContext.secondaryStore.value;
+            final byte tertiaryRaw = GameContext.tertiaryStore.flag ? (byte)1 : 0;
+            final int tertiaryInt = tertiaryRaw;
+            int tertiaryBit = 0;
+            if (tertiaryInt != 0) {
+                tertiaryBit = 1;
+            }
+            else {
+                tertiaryBit = 0;
+            }
+            final int tertiaryFlag = tertiaryBit;
+            final short tertiaryValue = GameContext.tertiaryStore.value;
+            final int subCommand = 5;
+            final short index = GameContext.cacheKv.index;
+            final MessageSender instance = MessageSender.getInstance();
+            final DataPacket dataPacket = new DataPacket((byte) -68);
+            try {
+                dataPacket.getOutput().writeByte(5);
+                dataPacket.getOutput().writeShort(index);
+                dataPacket.getOutput().writeShort(tertiaryValue);
+                dataPacket.getOutput().writeByte(tertiaryFlag);
+                dataPacket.getOutput().writeShort(secondaryValue);
+                dataPacket.getOutput().writeByte(secondaryFlag);
+            }
+            catch (Exception error) {
+                error.printStackTrace();
+            }
+            instance.connection.send(dataPacket);
+            DecodeUtil.sleep(250L);
+            if (GameData.errorText.indexOf("Xuy\u00ean gi\u00e1p 5%") != -1) {
+                PenetrationToggle.index = 0;
+                Notifier.show("Done \\n -Kestrel-......");
+            }
+            new GameContext().execute((byte)(1 << (1 << 1)), true);
+            try {
+                Thread.sleep(ShopMenu2.durationMs);
+            }
+            catch (Exception error3) {}
+        }
+    }
+
+    public static String statusText() {
+        return new StringBuffer("Xuy\u00ean gi\u00e1p 5%").append(": ").append(PenetrationToggle.labels[PenetrationToggle.index]).toString();
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public class PeriodicPingTask implements Action, Runnable {
+    public static int stateIndex = 0;
+    public static Thread worker = null;
+
+    private static int[] constants;
+
+    static {
+        initConstants();
+    }
+
+    public static String[] statusLabels = new String[]{"OFF", "ON"};
+
+    private static void initConstants() {
+        constants = new int[5];
+        // constants[4] is 3 << 1 = 6, the byte that run sends.
+        constants[0] = " ".length() << " ".length();
+        constants[1] = " ".length() << "   ".length() & (" ".length() << "   ".length() ^ -1);
+        constants[2] = " ".length();
+        constants[3] = "   ".length();
+        constants[4] = "   ".length() << " ".length();
+    }
+
+    private static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    @Override
+    public void execute() {
+        // Khởi tạo luồng nếu chưa tạo
+        if (isNull(worker)) {
+            worker = new Thread(this);
+            worker.start();
+        }
+
+        stateIndex += constants[2];
+        stateIndex %= statusLabels.length;
+        Game.menu.focusIndex = constants[3];
+    }
+
+    public static String getStatusText() {
+        return "Đào Mỏ: " + statusLabels[stateIndex];
+    }
+
+    public void run() {
+        // Vòng lặp để gửi Byte dữ liệu định kỳ
+        for (; ; ) {
+            try {
+                MessageSender.getInstance().sendByte(constants[4]);
+                // 3 * 60 * 1000 = 180000 ms, so one byte every three minutes; an interrupt ends
+                // the thread.
+                Thread.sleep(3 * 60 * 1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+
+            "".length();
+            if (" ".length() == ((0x5B ^ 0x3A) << " ".length() & ((0x98 ^ 0xCB) << " ".length() ^ -1))) {
+                return;
+            }
+        }
+    }
+}

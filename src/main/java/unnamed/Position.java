@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class Position {
+   public int x;
+   public int y;
+   public int row;
+   public int column;
+   public int type;
+   public byte flag;
+   public int count;
+   /**
+    * Every Position starts with timeout 0. The no-argument constructor leaves all other fields at
+    * their defaults.
+    */
+   public int timeout = constants[0];
+   
+   private static int[] constants;
+   
+   public Position(int x, int y) {
+      this.x = x;
+      this.y = y;
+   }
+   
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = 0;
+   }
+   
+   static {
+      initConstants();
+   }
+   
+   public Position() {
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class PrevPageAction implements Action {
+    public Context owner;
+
+    public final void execute() {
+        this.owner.board.screens.history.pop();
+        Game.goBack();
+    }
+
+    public PrevPageAction(Context owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+final class PurchaseAction implements Action {
+
+	private static int[] constants;
+	public BuyPromptAction prompt;
+
+	private static void initConstants() {
+		constants = new int[2];
+		constants[0] = 0;
+		constants[1] = 1;
+	}
+
+	static {
+		initConstants();
+	}
+
+	public PurchaseAction(BuyPromptAction prompt) {
+		this.prompt = prompt;
+	}
+
+	private static boolean isNonZero(int i) {
+		return i != 0;
+	}
+
+	public final void perform() {
+		// Assumes cursor indexes goods. BuyPromptAction checks this before creating the action.
+		if (isNonZero(prompt.board.goods
+				.elementAt(prompt.board.cursor) instanceof BonusSet ? 1 : 0)) {
+			BonusSet bonus = (BonusSet)prompt.board.goods
+					.elementAt(prompt.board.cursor);
+			// BonusSet entries send their itemId with a final argument of 0.
+			MessageSender.getInstance().sendBuy(constants[0], constants[0],
+					constants[0], bonus.itemId, constants[0]);
+		} else {
+			Cell cell = (Cell)prompt.board.goods
+					.elementAt(prompt.board.cursor);
+			// Cell entries send col with a final argument of 1.
+			MessageSender.getInstance().sendBuy(constants[0], constants[0],
+					constants[0], cell.col, constants[1]);
+		}
+		GameUI.closeDialog();
+	}
+}

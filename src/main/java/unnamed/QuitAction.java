@@ -1,0 +1,16 @@
+package unnamed;
+
+final class QuitAction implements Action {
+	@Override
+	public final void execute() {
+		// The engine quits before the current character is cleared.
+		GameEngine.getInstance().quit();
+		CharacterInfo.current = null;
+	}
+
+	/**
+	 * owner is not stored.
+	 */
+	public QuitAction(CharacterInfo owner) {
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds the board it was built with and only delegates to its refresh.
+ */
+final class RefreshAction5 implements Action {
+
+	public RefreshAction5(Battle board) {
+		this.board = board;
+	}
+
+	public final void perform() {
+		board.refresh();
+	}
+
+	public Battle board;
+}

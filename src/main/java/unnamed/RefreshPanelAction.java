@@ -1,0 +1,17 @@
+package unnamed;
+
+final class RefreshPanelAction implements Action {
+  public Context state;
+  
+  /**
+   * Fires the session's button listener before rebuilding the menu.
+   */
+  public final void perform() {
+    this.state.session.buttons.listener.trigger();
+    Game.updateMenu();
+  }
+  
+  public RefreshPanelAction(Context context2) {
+    this.state = context2;
+  }
+}

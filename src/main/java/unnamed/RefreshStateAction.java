@@ -1,0 +1,27 @@
+package unnamed;
+
+final class RefreshStateAction implements Action {
+   private static int[] constants;
+
+   /**
+    * Copies the stat value, truncated to int, to the status bar. Then it clears waiting and closes
+    * the dialog.
+    */
+   public final void execute() {
+      Game.session.statusBar.setStatValue((int)Game.session.player.statValue);
+      Game.session.player.waiting = 0 != constants[0];
+      Game.activeDialog = null;
+   }
+
+   public RefreshStateAction(WaitAction3 source) {
+   }
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = (0x45 ^ 0x7A ^ (0x35 ^ 0x6A) << " ".length()) & ~0x81;
+   }
+
+   static {
+      initConstants();
+   }
+}

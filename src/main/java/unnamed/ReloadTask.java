@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ReloadTask implements Action {
+
+   public final void run() {
+      Game.reload();
+   }
+
+    /**
+     * The argument is unused. run always calls Game.reload.
+     */
+    public ReloadTask(OpenConfirmTask openConfirmTask) {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ResetAction4 implements Action {
+   public Opcodes inventory;
+
+   public ResetAction4(Opcodes inventory) {
+      this.inventory = inventory;
+   }
+
+   public final void perform() {
+      // Resets the inventory before closing the menu.
+      this.inventory.reset();
+      Game.closeMenu();
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+final class ResetAction5 implements Action {
+  
+    private static int[] constants;
+
+    static {
+      initConstants();
+    }
+    
+    private static void initConstants() {
+      constants = new int[1];
+      constants[0] = " ".length() << " ".length();
+  }
+  
+  public Battle target;
+
+  public final void perform() {
+    // The byte constants[0] is sent before the popup menu is reset.
+    MessageSender.getInstance().sendByteT(constants[0]);
+    this.target.popup.menu.reset();
+  }
+
+  public ResetAction5(Battle target) {
+    this.target = target;
+  }
+}

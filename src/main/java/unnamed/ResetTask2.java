@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ResetTask2 implements Action
+{
+    public ResetTask2(final Notifier notifier) {}
+
+    public final void run() {
+        // Clears the pending value, then resets the manager and disconnects the socket session.
+        Game.pending = null;
+        Manager.getInstance().reset();
+        SocketSession.getInstance().disconnect();
+    }
+}

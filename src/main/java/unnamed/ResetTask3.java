@@ -1,0 +1,10 @@
+package unnamed;
+
+final class ResetTask3 implements Action {
+   public ResetTask3(AutoController owner) {
+   }
+
+   public final void run() {
+      GameController.gameScreen.reset();
+   }
+}

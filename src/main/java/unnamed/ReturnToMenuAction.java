@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Action that resets the owner's panel list and goes back
+ */
+final class ReturnToMenuAction implements Action {
+
+    public Battle owner;
+
+    /**
+     * Creates a ReturnToMenuAction associated with a Battle.
+     *
+     * @param screen the Battle this action belongs to
+     */
+    public ReturnToMenuAction(Battle screen) {
+        owner = screen;
+    }
+
+    public final void perform() {
+        // The owner's list is reset before navigating back, while this Battle is still the current
+        // screen.
+        owner.panel.list.reset();
+        Game.goBack();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ReturnToMenuAction2 implements Action {
+   /**
+    * The screen argument is not kept. This only returns to the menu.
+    */
+   public final void execute() {
+      Game.returnToMenu();
+   }
+
+   public ReturnToMenuAction2(MessageScreen screen) {
+   }
+}

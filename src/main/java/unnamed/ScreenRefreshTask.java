@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ScreenRefreshTask implements Action
+{
+    /**
+     * Refreshes the screen first, then updates its content.
+     */
+    @Override
+    public final void execute()
+    {
+        Game.screen.refresh();
+        Game.screen.content.update();
+    }
+
+    public ScreenRefreshTask(final Logger logger)
+    {
+    }
+}

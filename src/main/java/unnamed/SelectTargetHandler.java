@@ -1,0 +1,27 @@
+package unnamed;
+
+final class SelectTargetHandler implements Action
+{
+    private static int[] constants;
+    public Notifier controller;
+    
+    static {
+        initConstants();
+    }
+    
+    private static void initConstants() {
+        (SelectTargetHandler.constants = new int[1])[0] = "   ".length() << (" ".length() << " ".length()) & ("   ".length() << (" ".length() << " ".length()) ^ -" ".length());
+    }
+    
+    public final void perform() {
+        // Closes the menu, then records the target id locally before sending the selection with
+        // byte 0.
+        Game.closeMenu();
+        this.controller.selectedId = this.controller.target.id;
+        this.controller.service.selectTarget(this.controller.target.id, (byte)SelectTargetHandler.constants[0]);
+    }
+    
+    public SelectTargetHandler(final Notifier controller) {
+        this.controller = controller;
+    }
+}

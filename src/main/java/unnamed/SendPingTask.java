@@ -1,0 +1,24 @@
+package unnamed;
+
+final class SendPingTask implements Action
+{
+    private static int[] codes;
+    public final BonusSet entity;
+    
+    static {
+        initConstants();
+    }
+    
+    private static void initConstants() {
+        (SendPingTask.codes = new int[1])[0] = (0x3B ^ 0x1E ^ (0x85 ^ 0x90) << 1);
+    }
+    
+    public final void run() {
+        // Sends code 15 (0x25 ^ 0x2A) with the id of the entity captured at construction.
+        MessageSender.getInstance().sendConditionalVector(SendPingTask.codes[0], this.entity.id);
+    }
+    
+    public SendPingTask(final Board board, final BonusSet entity) {
+        this.entity = entity;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class SendSignalTask implements Action
+{
+    public final BonusSet entity;
+    private static int[] codes;
+    
+    static {
+        initConstants();
+    }
+    
+    public final void run() {
+        // Sends code 11 (0xB3 ^ 0xB8) with the id of the entity captured at construction.
+        MessageSender.getInstance().sendConditionalVector(SendSignalTask.codes[0], this.entity.id);
+    }
+    
+    public SendSignalTask(final Board board, final BonusSet entity) {
+        this.entity = entity;
+    }
+    
+    private static void initConstants() {
+        (SendSignalTask.codes = new int[1])[0] = (0xB3 ^ 0xB8);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+final class ShopAction2 implements Action {
+    private static int[] constants;
+    public Logger player;
+    
+    public ShopAction2(final Logger player) {
+        this.player = player;
+    }
+    
+    static {
+        initConstants();
+    }
+    
+    private static void initConstants() {
+        ShopAction2.constants = new int[1];
+        ShopAction2.constants[0] = " ".length();
+    }
+    
+    private static boolean isNotNull(final Object o) {
+        return o != null;
+    }
+    
+    public final void run() {
+        if (isNotNull(this.player.selected)) {
+            final Entity selected = (Npc) this.player.selected;
+            // Same as ShopAction but requests with type byte 1. Again only the low 8 bits of the
+            // NPC id are sent.
+            this.player.handler.requestShop((byte)ShopAction2.constants[0], (byte)selected.id);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class ShowAction implements Action {
+   private static int[] constants;
+   public final int id;
+   public Notifier screen;
+
+   static {
+      initConstants();
+   }
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = (0xf4 ^ 0x89) << (" ".length() << " ".length());
+   }
+
+   public final void perform() {
+      // Same call as PositionAction and PositionAction2, all passing 500; keep them in step.
+      Notifier.showPopup(this.screen.focus, Painter2.forId(this.id), constants[0]);
+   }
+
+   public ShowAction(Notifier screen, int id) {
+      this.screen = screen;
+      this.id = id;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ShowInfoAction implements Action {
+   public final ActorState npc;
+
+   public ShowInfoAction(Screen screen, ActorState npc) {
+      this.npc = npc;
+   }
+
+   @Override
+   public final void perform() {
+      MessageSender.getInstance().sendByteC((int)this.npc.width);
+      Game.closeDialog();
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ShowInfoHandler implements Action
+{
+    public Notifier controller;
+    
+    public final void perform() {
+        // The target must be a Player; its infoId is requested.
+        this.controller.service.showInfo(((Player)this.controller.target).infoId);
+    }
+    
+    public ShowInfoHandler(final Notifier controller) {
+        this.controller = controller;
+    }
+}

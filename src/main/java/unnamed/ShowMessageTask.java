@@ -1,0 +1,20 @@
+package unnamed;
+
+import game.GameMidlet;
+
+final class ShowMessageTask implements Action {
+
+   public final String message;
+
+
+   /**
+    * The task argument is not kept. Only the message is stored.
+    */
+   public ShowMessageTask(SessionExpiryTask task, String message) {
+      this.message = message;
+   }
+
+   public final void run() {
+      GameMidlet.showMessage(this.message);
+   }
+}

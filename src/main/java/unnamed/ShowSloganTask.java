@@ -1,0 +1,28 @@
+package unnamed;
+
+final class ShowSloganTask implements Action {
+
+    public final LoginScreen state;
+    private static int[] constants;
+
+    public ShowSloganTask(LoginScreen screen) {
+        state = screen;
+    }
+
+    public final void run() {
+        // Passes 0, 50 and false along with a SessionStarter back to this task.
+        Game.popup.show("Slogan", new SessionStarter(this), constants[0], constants[1], (constants[0] != 0));
+        // The popup becomes active only after show has configured it.
+        Game.activePopup = Game.popup;
+    }
+
+    private static void initConstants() {
+        constants = new int[2];
+        constants[0] = 0;
+        constants[1] = 50;
+    }
+
+    static {
+        initConstants();
+    }
+}

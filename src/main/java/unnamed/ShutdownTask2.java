@@ -1,0 +1,30 @@
+package unnamed;
+
+final class ShutdownTask2 implements Action {
+
+    private static int[] constants;
+    static {
+        initConstants();
+    }
+
+    /**
+     * The Game argument is not kept.
+     */
+    public ShutdownTask2(final Game g) {
+    }
+
+    /**
+     * Cleanup and the saver close before the socket disconnects; the manager closes last.
+     */
+    public final void shutdown() {
+        Game.cleanup();
+        Game.saver.close();
+        SocketSession.getInstance().disconnect();
+        Console.print(ShutdownTask2.constants[0], null);
+        Manager.getInstance().close();
+    }
+    
+    private static void initConstants() {
+        (constants = new int[1])[0] = 0;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class SkillLearnConfirm implements Action {
+    public SkillLearnPrompt owner;
+
+    /**
+     * The index is read again when confirming, so the battle's current selection is sent along
+     * with skillPoints.
+     */
+    public void perform() {
+        MessageSender.getInstance().sendTwoBytesB((int) Game.screen.player.skillPoints, this.owner.owner.selectedIndex);
+        Game.closeDialog();
+    }
+
+    public SkillLearnConfirm(SkillLearnPrompt owner) {
+        this.owner = owner;
+    }
+}

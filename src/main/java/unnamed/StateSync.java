@@ -1,0 +1,18 @@
+package unnamed;
+
+final class StateSync implements Action{
+
+	public Notifier controller;
+
+	public StateSync(Notifier controller) {
+		super();
+		this.controller = controller;
+	}
+
+	@Override
+	public final void run() {
+		// Reads the selection's name directly, so selected must be non-null.
+		Notifier.showInfo(this.controller.selected.name, this.controller.selected);
+	}
+
+}

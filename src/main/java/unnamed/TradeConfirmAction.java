@@ -1,0 +1,13 @@
+package unnamed;
+
+final class TradeConfirmAction
+implements Action
+{
+  public final void execute()
+  {
+    // Confirming runs ChatSetupAction, and the other choice runs GameStartTask.
+    GameScreen.showConfirm("Bạn thật sự muốn trao đổi", new ChatSetupAction(this), new GameStartTask(this));
+  }
+
+  public TradeConfirmAction(TradeHandler handler) {}
+}

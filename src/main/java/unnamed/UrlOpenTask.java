@@ -1,0 +1,28 @@
+package unnamed;
+
+import game.GameMidlet;
+
+import javax.microedition.midlet.MIDlet;
+
+final class UrlOpenTask implements Action {
+  public final String url;
+
+  /**
+   * Asks the platform to open url and waits half a second. The MIDlet then ends whether or not the
+   * request succeeded.
+   */
+  public final void execute() {
+    try {
+      ((MIDlet) GameMidlet.midlet).platformRequest(this.url);
+      Thread.sleep(500L);
+    } catch (Exception exception) {
+      ((MIDlet) GameMidlet.midlet).notifyDestroyed();
+      return;
+    }
+    ((MIDlet) GameMidlet.midlet).notifyDestroyed();
+  }
+
+  public UrlOpenTask(Session session, String targetUrl) {
+    this.url = targetUrl;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+final class UseSkillTask implements Action {
+	private static boolean isPositive( final int a ) {
+		return a > 0;
+	}
+	
+	public Battle host;
+	public final boolean enabled;
+
+	/**
+	 * Skills whose level in Player.skillLevels is 0 or below are not applied; only a message is
+	 * shown.
+	 */
+	public void perform() {
+		if ( isPositive(Player.skillLevels[this.host.selected]) ) {
+			this.host.applySkill(this.host.selected, this.enabled);
+		}
+		else {
+			Game.showMessage("Chưa học kỹ năng này");
+		}
+	}
+
+	public UseSkillTask( final Battle battle, final boolean enabled ) {
+		this.host = battle;
+		this.enabled = enabled;
+	}
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class ViewRefresher implements Action{
+
+	
+	public ViewRefresher(Notifier controller) {
+		super();
+		this.controller = controller;
+	}
+
+	@Override
+	public final void run() {
+		// Both labels are cleared on every run, before the hidden check.
+		this.controller.target.label = null;
+		this.controller.selected.label = null;
+		// A visible selection whose duration is not 7, 10, 22, 31, 21 or 25 gets the looked-up
+		// text, passing 500, and stops here.
+		if (isZero(this.controller.selected.isHidden() ? 1 : 0)
+				&& isNotEqual(this.controller.selected.getDuration(), constants[0])
+				&& isNotEqual(this.controller.selected.getDuration(), constants[1])
+				&& isNotEqual(this.controller.selected.getDuration(), constants[2])
+				&& isNotEqual(this.controller.selected.getDuration(), constants[3])
+				&& isNotEqual(this.controller.selected.getDuration(), constants[4])
+				&& isNotEqual(this.controller.selected.getDuration(), constants[5])) {
+			Notifier.showText(this.controller.selected,
+					TextTable.lookup(this.controller.selected.getDuration()),
+					constants[6]);
+			return;
+		}
+		// Only a visible selection with one of those six durations reaches this; a hidden one gets
+		// nothing but cleared labels.
+		if (isZero(this.controller.selected.isHidden() ? 1 : 0)) {
+			Notifier
+					.showItems(this.controller, this.controller.selected.getDuration(),
+							new Vector());
+		}
+	}
+
+	private static boolean isZero(int paramInt) {
+		boolean bool = paramInt == 0;
+		return bool;
+	}
+
+	private static boolean isNotEqual(int paramInt1, int paramInt2) {
+		boolean bool = paramInt1 != paramInt2;
+		return bool;
+	}
+
+
+	private static void initConstants() {
+		constants = new int[7];
+		constants[0] = 0xA5 ^ 0xA2;
+		constants[1] = ((0xB5 ^ 0xA4) << 1 ^ (0xA4 ^ 0x83)) << 1;
+		constants[2] = (0xCB ^ 0xC0) << 1;
+		constants[3] = 0x53 ^ 0 ^ (0x27 ^ 0x34) << (1 << 1);
+		constants[4] = 26 + 16 - -42 + 71 ^ (0xC8 ^ 0x8F) << 1;
+		constants[5] = 0x96 ^ 0x8F;
+		constants[6] = (0x6A ^ 0x17) << (1 << 1);
+	}
+
+	private static int[] constants;
+
+	public Notifier controller;
+	static {
+		initConstants();
+	}
+
+}

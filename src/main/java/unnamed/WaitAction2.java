@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Action that sends a request for the player and shows a wait message
+ */
+final class WaitAction2 implements Action {
+
+    public Battle owner;
+
+    /**
+     * Creates a WaitAction2 owned by the given Battle.
+     *
+     * @param owner the Battle screen that owns this action
+     */
+    public WaitAction2(Battle owner) {
+        this.owner = owner;
+    }
+
+    public final void perform() {
+        // The menu is hidden before the request. statusItem then shows the wait label with a
+        // ResetTask7 action until it is replaced.
+        owner.hideMenu();
+        Game.character.service.request((int) Game.character.player.id);
+        owner.statusItem = new MenuItem("Xin chờ", new ResetTask7(this));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class WindowResetTask implements Action
+{
+    /**
+     * Clears the active window. The screen argument is not kept.
+     */
+    @Override
+    public final void execute()
+    {
+        Game.activeWindow = null;
+    }
+
+    public WindowResetTask(final TextScreen screen)
+    {
+    }
+}

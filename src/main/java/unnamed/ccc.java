@@ -1,0 +1,777 @@
+package unnamed;
+
+/*
+ * Each handler stops its state holder when the current message text matches,
+ * or when the combined text of the packet's entries contains the target label.
+ */
+public class ccc {
+    private static int[] constants;
+
+    static {
+        ccc.initConstants();
+    }
+
+    public static void x(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X39.d = constants[1];
+            X39.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+                X39.d = constants[1];
+                X39.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X39.d)) {
+            X39.f = constants[3] != 0;
+        }
+    }
+
+    public static void l(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X36.d = constants[1];
+            X36.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+                X36.d = constants[1];
+                X36.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X36.d)) {
+            X36.g = constants[3] != 0;
+        }
+    }
+
+    public static void a(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X32.d = constants[1];
+            X32.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+                X32.d = constants[1];
+                X32.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X32.d)) {
+            X32.f = constants[3] != 0;
+        }
+    }
+
+    public static void k(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X36.d = constants[1];
+            X36.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+                X36.d = constants[1];
+                X36.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X36.d)) {
+            X36.f = constants[3] != 0;
+        }
+    }
+
+    public static void y(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X40.d = constants[1];
+            X40.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+                X40.d = constants[1];
+                X40.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X40.d)) {
+            X40.f = constants[3] != 0;
+        }
+    }
+
+    public static void yyy(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X40.d = constants[1];
+            X40.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+                X40.d = constants[1];
+                X40.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X40.d)) {
+            X40.h = constants[3] != 0;
+        }
+    }
+
+    public static void nn(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X38.d = constants[1];
+            X38.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+                X38.d = constants[1];
+                X38.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X38.d)) {
+            X38.g = constants[3] != 0;
+        }
+    }
+
+    public static void c(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X32.d = constants[1];
+            X32.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+                X32.d = constants[1];
+                X32.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X32.d)) {
+            X32.h = constants[3] != 0;
+        }
+    }
+
+    public static void ll(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X37.d = constants[1];
+            X37.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+                X37.d = constants[1];
+                X37.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X37.d)) {
+            X37.g = constants[3] != 0;
+        }
+    }
+
+    public static void e(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X35.d = constants[1];
+            X35.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+                X35.d = constants[1];
+                X35.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X35.d)) {
+            X35.g = constants[3] != 0;
+        }
+    }
+
+    public static void zz(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X41.d = constants[1];
+            X41.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+                X41.d = constants[1];
+                X41.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X41.d)) {
+            X41.g = constants[3] != 0;
+        }
+    }
+
+    public static void yy(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X40.d = constants[1];
+            X40.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+                X40.d = constants[1];
+                X40.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X40.d)) {
+            X40.g = constants[3] != 0;
+        }
+    }
+
+    private static void initConstants() {
+        // [0] marks "not found", [2] is the slot in Game.flags used on failure
+        ccc.constants = new int[4];
+        ccc.constants[0] = -1;
+        ccc.constants[1] = 0;
+        ccc.constants[2] = 12;
+        ccc.constants[3] = 1;
+    }
+
+    public static void mm(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X37.d = constants[1];
+            X37.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+                X37.d = constants[1];
+                X37.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X37.d)) {
+            X37.h = constants[3] != 0;
+        }
+    }
+
+    public static void n(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X38.d = constants[1];
+            X38.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+                X38.d = constants[1];
+                X38.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X38.d)) {
+            X38.f = constants[3] != 0;
+        }
+    }
+
+    public static void yyyy(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X40.d = constants[1];
+            X40.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+                X40.d = constants[1];
+                X40.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void ww(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X42.d = constants[1];
+            X42.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+                X42.d = constants[1];
+                X42.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X42.d)) {
+            X42.g = constants[3] != 0;
+        }
+    }
+
+    public static void nnn(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X38.d = constants[1];
+            X38.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+                X38.d = constants[1];
+                X38.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X38.d)) {
+            X38.h = constants[3] != 0;
+        }
+    }
+
+    public static void wwww(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X42.d = constants[1];
+            X42.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+                X42.d = constants[1];
+                X42.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void kkk(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X36.d = constants[1];
+            X36.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+                X36.d = constants[1];
+                X36.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void xxxx(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X39.d = constants[1];
+            X39.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+                X39.d = constants[1];
+                X39.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void m(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X36.d = constants[1];
+            X36.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+                X36.d = constants[1];
+                X36.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X36.d)) {
+            X36.h = constants[3] != 0;
+        }
+    }
+
+    private static boolean isNonZero(final int value) {
+        return value != 0;
+    }
+
+    public static void kk(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X37.d = constants[1];
+            X37.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+                X37.d = constants[1];
+                X37.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X37.d)) {
+            X37.f = constants[3] != 0;
+        }
+    }
+
+    public static void w(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X42.d = constants[1];
+            X42.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+                X42.d = constants[1];
+                X42.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X42.d)) {
+            X42.f = constants[3] != 0;
+        }
+    }
+
+    public static void b(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X32.d = constants[1];
+            X32.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+                X32.d = constants[1];
+                X32.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X32.d)) {
+            X32.g = constants[3] != 0;
+        }
+    }
+
+    public static void xx(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X39.d = constants[1];
+            X39.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+                X39.d = constants[1];
+                X39.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X39.d)) {
+            X39.g = constants[3] != 0;
+        }
+    }
+
+    public static void f(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X35.d = constants[1];
+            X35.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+                X35.d = constants[1];
+                X35.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X35.d)) {
+            X35.h = constants[3] != 0;
+        }
+    }
+
+    public static void nnnn(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X38.d = constants[1];
+            X38.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+                X38.d = constants[1];
+                X38.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void zzz(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X41.d = constants[1];
+            X41.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+                X41.d = constants[1];
+                X41.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X41.d)) {
+            X41.h = constants[3] != 0;
+        }
+    }
+
+    public static void z(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X41.d = constants[1];
+            X41.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+                X41.d = constants[1];
+                X41.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X41.d)) {
+            X41.f = constants[3] != 0;
+        }
+    }
+
+    private static boolean isLessThan(final int n, final int n2) {
+        return n < n2;
+    }
+
+    public static void www(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X42.d = constants[1];
+            X42.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+                X42.d = constants[1];
+                X42.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X42.d)) {
+            X42.h = constants[3] != 0;
+        }
+    }
+
+    public static void lll(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X37.d = constants[1];
+            X37.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+                X37.d = constants[1];
+                X37.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void zzzz(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X41.d = constants[1];
+            X41.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+                X41.d = constants[1];
+                X41.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void d(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X35.d = constants[1];
+            X35.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+                X35.d = constants[1];
+                X35.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X35.d)) {
+            X35.f = constants[3] != 0;
+        }
+    }
+
+    public static void xxx(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X39.d = constants[1];
+            X39.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+                X39.d = constants[1];
+                X39.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+        if (isNonZero(X39.d)) {
+            X39.h = constants[3] != 0;
+        }
+    }
+
+    private static boolean isNotEqual(final int n, final int n2) {
+        return n != n2;
+    }
+
+    public static void y15(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Chúc mừng"), constants[0])) {
+            X54.d = constants[1];
+            abbb.bl = (constants[1] != 0);
+            roman7.ba = (constants[1] != 0);
+        }
+        if (isNotEqual(abbb.ee.indexOf("thất bại"), constants[0])) {
+            DecodeUtil.sleep(90L);
+            Game.flags[constants[2]] = (constants[3] != 0);
+            roman7.ba = (constants[3] != 0);
+            DecodeUtil.sleep(90L);
+        }
+    }
+
+    public static void dd(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X35.d = constants[1];
+            X35.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+                X35.d = constants[1];
+                X35.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+
+    public static void cc(final Packet2 packet) {
+        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+            X32.d = constants[1];
+            X32.i = constants[3] != 0;
+        }
+        String text = "";
+        for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
+            final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
+            text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
+            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+                X32.d = constants[1];
+                X32.i = constants[3] != 0;
+                Notifier.notify("Done \\n -Kestrel-");
+                break;
+            }
+        }
+    }
+}
