@@ -26,11 +26,11 @@ final class SmsSender implements Runnable
             message.setAddress(this.address);
             message.setPayloadText(this.payload);
             connection.send(message);
-            this.onSuccess.perform();
+            this.onSuccess.execute();
         }
         catch (Exception ex) {
             "".length();
-            this.onFailure.perform();
+            this.onFailure.execute();
         }
     }
     

@@ -8,7 +8,7 @@ import java.util.Vector;
 final class AboutMenu implements Action
 {
 	@Override
-	public final void activate()
+	public final void execute()
 	{
 		Vector vector = new Vector();
 		if (isZero(Board.getMode(owner)))

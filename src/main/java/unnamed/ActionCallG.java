@@ -6,7 +6,7 @@ package unnamed;
 final class ActionCallG implements Action {
   public Battle target;
 
-  public final void perform() {
+  public final void execute() {
     this.target.handleAction();
   }
 

@@ -24,7 +24,7 @@ final class ActionHandler implements Action
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // The first activation requests the details from the server
         if (this.pet.infoRequested ^ true) {
             // The flag is set before the request goes out. A second activation therefore shows the

@@ -18,7 +18,7 @@ final class AddItemAction implements Action {
      * A full container shows the message even when the target is locked, while a locked target
      * returns silently.
      */
-    public final void perform() {
+    public final void execute() {
         // the container takes at most constants[0] entries
         if (Packet3.instance.container.items.size() >= constants[0]) {
             Packet3.showMessage("Không thể thêm.");

@@ -5,7 +5,7 @@ final class AddRowAction implements Action {
     public Logger list;
     private static int[] constants;
 
-    public final void run()
+    public final void execute()
     {
         // Opens mode 4 on the shared context for the list, with flag false. The title is assigned
         // after show returns.

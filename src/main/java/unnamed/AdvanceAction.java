@@ -12,7 +12,7 @@ final class AdvanceAction implements Action {
     * Closes the dialog first, then pre-increments counter and sends the new value. Mode 1 sends
     * the selected member's targetId; any other mode sends the mode itself.
     */
-   public final void perform() {
+   public final void execute() {
       Game.closeDialog();
       if (isEqual(ClanPanel.getMode(this.panel), constants[0])) {
          MessageSender.getInstance()

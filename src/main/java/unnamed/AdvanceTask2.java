@@ -20,7 +20,7 @@ final class AdvanceTask2 implements Action {
 	 * constants[0] is -1. current is set to it here, so a repeat call finds -1 and only refreshes
 	 * the world.
 	 */
-	public void perform() {
+	public void execute() {
 		if (isNotEqual(this.state.current, AdvanceTask2.constants[0])) {
 			final ActionHelper state = this.state;
 			final ActionHelper state2 = this.state;

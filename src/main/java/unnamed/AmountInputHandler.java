@@ -11,7 +11,7 @@ final class AmountInputHandler implements Action
     private static int[] constants;
     
     @Override
-    public final void perform() {
+    public final void execute() {
         try {
             final String e = Game.inputDialog.textField.getText();
             // Input whose hash is zero (such as empty text) is ignored

@@ -23,7 +23,7 @@ class ApplyStatsAction implements Action {
 		initConstants();
 	}
 	
-	public void perform() {
+	public void execute() {
 		// data holds triples. Menu index n reads data[3n], data[3n+1] and data[3n+2], so index 2
 		// reads 6, 7 and 8.
 		int index = GameUI.menu.selected;

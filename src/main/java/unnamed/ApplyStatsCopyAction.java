@@ -26,7 +26,7 @@ class ApplyStatsCopyAction implements Action {
 		initConstants();
 	}
 
-	public void perform() {
+	public void execute() {
 		int index = GameUI.menu.selected;
 		MessageSender
 				.getInstance()

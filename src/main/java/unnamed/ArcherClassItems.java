@@ -10,7 +10,7 @@ public class ArcherClassItems implements Action {
    public int equipmentType;
    private static int[] values;
 
-   public final void perform() {
+   public final void execute() {
       Vector items = new Vector();
       // the equipment type picks which item lists are offered
       switch(this.equipmentType) {

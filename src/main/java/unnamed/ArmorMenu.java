@@ -14,7 +14,7 @@ public class ArmorMenu implements Action {
 
     public int armor;
 
-    public void run() {
+    public void execute() {
         // Values 0 to 3 send a level update, 4 and 5 open submenus, and any other value does
         // nothing.
         switch (this.armor) {

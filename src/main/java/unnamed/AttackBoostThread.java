@@ -61,7 +61,7 @@ public final class AttackBoostThread extends Thread implements Action
     }
 
     @Override
-    public final void advanceAndStart() {
+    public final void execute() {
         AttackBoostThread.index += AttackBoostThread.cds[2];
         if (AttackBoostThread.index >= AttackBoostThread.labels.length) {
             AttackBoostThread.index = AttackBoostThread.cds[1];

@@ -22,7 +22,7 @@ public final class AttackBoostToggle extends Thread implements Action {
     }
 
     @Override
-    public final void advance() {
+    public final void execute() {
         AttackBoostToggle.index += 1;
         if (AttackBoostToggle.index >= AttackBoostToggle.labels.length) {
             AttackBoostToggle.index = 0;

@@ -41,7 +41,7 @@ public final class AttackCycle extends Thread implements Action {
     }
 
     @Override
-    public void activate() {
+    public void execute() {
         // Each call moves index one step and wraps at labels.length. With two labels it alternates
         // 0 → 1 → 0, so the states are OFF and ON.
         index += constants[2];

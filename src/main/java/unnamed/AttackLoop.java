@@ -12,7 +12,7 @@ public final class AttackLoop extends Thread implements Action {
 	public static boolean firstPending, secondPending, thirdPending, cancelled;
 
     private static int[] constants;
-	public final void advance() {
+	public final void execute() {
 		// With two state names the index alternates 0 and 1 (OFF, ON). Game.screen.mode is set to
 		// 3 on every toggle.
 		stateIndex += constants[2];

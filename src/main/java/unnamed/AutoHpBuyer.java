@@ -23,7 +23,7 @@ public final class AutoHpBuyer
                 .append(AutoHpBuyer.labels[AutoHpBuyer.index]).toString();
     }
 
-    public final void advance() {
+    public final void execute() {
         if (++AutoHpBuyer.index >= AutoHpBuyer.labels.length) {
             AutoHpBuyer.index = 0;
         }

@@ -23,7 +23,7 @@ public final class AutoMpBuyer
                 .append(AutoMpBuyer.labels[AutoMpBuyer.index]).toString();
     }
 
-    public final void advance() {
+    public final void execute() {
         if (++AutoMpBuyer.index >= AutoMpBuyer.labels.length) {
             AutoMpBuyer.index = 0;
         }

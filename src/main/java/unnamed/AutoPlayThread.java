@@ -43,7 +43,7 @@ public final class AutoPlayThread extends Thread implements Action {
     }
 
     @Override
-    public final void tick() {
+    public final void execute() {
         // Adds 1 and wraps past the last label: OFF(0) becomes ON(1), and ON becomes 2, which
         // resets to OFF.
         if (isAtLeast(labelIndex += constants[0], labels.length)) {

@@ -36,7 +36,7 @@ public final class AutoReplyThread extends Thread implements Action {
 				.append(modeNames[modeIndex]).toString();
 	}
 	@Override
-	public final void perform() {
+	public final void execute() {
 		if (isAtLeast(++modeIndex, modeNames.length)) {
 			modeIndex = constants[0];
 		}

@@ -36,7 +36,7 @@ public final class AutoSkillThread extends Thread implements Action {
         this.count = count;
     }
 
-    public final void begin() {
+    public final void execute() {
         // With two labels, index runs 0 -> 1 -> 0. This wraps back to OFF on the second call.
         index += 1;
         if (index >= labels.length)

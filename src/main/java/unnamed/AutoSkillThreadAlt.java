@@ -35,7 +35,7 @@ public final class AutoSkillThreadAlt extends Thread implements Action {
         this.count = count;
     }
 
-    public final void begin() {
+    public final void execute() {
         // With two labels, index runs 0 -> 1 -> 0, and each switch to ON starts this instance. A
         // Thread can be started only once, so switching on again needs a new instance.
         index += 1;

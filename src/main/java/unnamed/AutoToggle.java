@@ -12,7 +12,7 @@ final class AutoToggle implements Action
 	}
 
 	@Override
-	public void activate()
+	public void execute()
 	{
 		// auto may only be enabled outside the listed maps
 		if (isNonZero(Console.mapId) && notEqual(Console.mapId, constants[0]) && notEqual(Console.mapId, constants[1]) && !equal(Console.mapId, constants[2]))

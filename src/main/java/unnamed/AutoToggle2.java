@@ -13,7 +13,7 @@ public class AutoToggle2 implements Action {
 		}
 	
 	@Override
-	public void perform() {
+	public void execute() {
 		int n;
 		if (ChatSender.enabled) {
 			n = constants[0];
@@ -27,6 +27,6 @@ public class AutoToggle2 implements Action {
 		} else {
 			worker = null;
 		}
-		((new ChatSender())).perform();
+		((new ChatSender())).execute();
 	}
 }

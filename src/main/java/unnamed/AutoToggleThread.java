@@ -119,7 +119,7 @@ public final class AutoToggleThread extends Thread implements Action {
    }
 
    @Override
-   public final void perform() {
+   public final void execute() {
       if(isAtLeast(state += constants[0], stateLabels.length)) {
          state = constants[1];
       }
@@ -195,7 +195,7 @@ public final class AutoToggleThread extends Thread implements Action {
                }
             }
          } else {
-            (new AutoToggleThread()).perform();
+            (new AutoToggleThread()).execute();
             if(null != null) {
                return;
             }

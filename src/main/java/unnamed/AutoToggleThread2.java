@@ -179,7 +179,7 @@ implements Action {
     /**
      * Cycles 0 → 1 → 0. The thread starts only on the step to 1.
      */
-    public final void perform() {
+    public final void execute() {
         AutoToggleThread2.index += AutoToggleThread2.constants[2];
         if (isAtLeast(AutoToggleThread2.index, AutoToggleThread2.labels.length)) {
             AutoToggleThread2.index = AutoToggleThread2.constants[1];

@@ -6,7 +6,7 @@ final class BackToMenuAction2 implements Action {
   /**
    * This is passed to showMessage. It fires the panel's button listener, then rebuilds the menu.
    */
-  public final void perform() {
+  public final void execute() {
     SelectionHandler selectionHandler2 = this.menu;
     selectionHandler2.panel.game.buttons.listener.trigger();
     Game.updateMenu();

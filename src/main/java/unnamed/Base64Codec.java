@@ -67,7 +67,7 @@ public final class Base64Codec implements Action {
       return result;
    }
 
-   public void run() {
+   public void execute() {
    }
 
    static {

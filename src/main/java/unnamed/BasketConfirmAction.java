@@ -14,7 +14,7 @@ final class BasketConfirmAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		MessageSender.getInstance().sendByteSimple((byte) CONSTANTS[0]);
 		Game.closeMenu();
 		Game.session.refresh();

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BasketPromptAction implements Action {
-   public final void run() {
+   public final void execute() {
       Game.ask("Bạn muốn bỏ đồ thời trang vào rương không ?", new BasketConfirmAction(this));
    }
 

@@ -23,7 +23,7 @@ public class BootsItems implements Action {
       return "Giày";
    }
 
-   public final void perform() {
+   public final void execute() {
       Vector items = new Vector();
       items.addElement(new MenuItem(Swordsman.getDisplayName(), new Swordsman(values[0])));
       items.addElement(new MenuItem(Warrior.getDisplayName(), new Warrior(values[0])));

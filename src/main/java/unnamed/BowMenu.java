@@ -14,7 +14,7 @@ public class BowMenu implements Action
 	}
 	
 	@Override
-	public final void populate() {
+	public final void execute() {
 		final Vector<MenuItem> threads = new Vector<MenuItem>();
 		// Every entry gets 4, 80, 129, 1, 0.
 		threads.addElement(new MenuItem(SkillRotationThread.describeToggle(), new SkillRotationThread(values[0], values[1], values[2], values[3], values[4])));

@@ -98,7 +98,7 @@ public final class BuffWatcherThread extends Thread implements Action {
    }
 
    @Override
-	public final void toggle() {
+	public final void execute() {
       // 1 + 1 = 2 equals the label count and wraps to 0, so calls flip OFF and ON.
       if(isAtLeast(stateIndex += constants[2], stateLabels.length)) {
          stateIndex = constants[1];

@@ -11,7 +11,7 @@ final class BuildMenuAction2 implements Action {
    * Builds a two-entry menu backed by SelectionHandler and InfoPanelAction and shows it with
    * argument 3. activeMenu is cleared after show is called.
    */
-  public final void perform() {
+  public final void execute() {
     Vector vector = new Vector();
     vector.addElement(new MenuItem("Bỏ vào", new SelectionHandler(this)));
     vector.addElement(new MenuItem("Thông tin", new InfoPanelAction(this)));

@@ -15,7 +15,7 @@ final class BuyItemCommand2 implements Action {
     * The amount charged is itemDef.itemCode, widened to long; any check that the player can afford
     * it must happen before this runs.
     */
-   public final void run() {
+   public final void execute() {
       Game.state.player.money -= (long)this.itemDef.itemCode;
       this.shop.owner.inventory.addElement(this.item);
       Game.showMessage("Đã mua. Món đồ đang ở trong hành trang.", constants[0] != 0);

@@ -12,7 +12,7 @@ final class BuyPromptAction implements Action {
 		return i < j;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Prompts only when the cursor points at an existing goods entry.
 		if (isLess(board.cursor, board.goods.size())) {
 			GameUI.showYesNo("B\u1ea1n c\u00f3 mu\u1ed1n mua kh\u00f4ng ?", new PurchaseAction(this));

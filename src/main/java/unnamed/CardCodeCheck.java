@@ -27,7 +27,7 @@ final class CardCodeCheck implements Action {
      * cardCode must not be null here, since hashCode is called on it directly. The boxed hash is
      * compared with Integer 0. The label uses 80 and 120, as SaveAction does.
      */
-    public void perform() {
+    public void execute() {
         String code = Opcodes.state.cardCode;
         // skipped when the code's hash is zero, as for an empty code
         if (isZero(Integer.valueOf(constants[0]).equals(code.hashCode()) ? 1 : 0)) {

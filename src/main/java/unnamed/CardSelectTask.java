@@ -8,7 +8,7 @@ public class CardSelectTask implements Runnable, Action {
     private static int[] constants;
 
     @Override
-    public void tick() {
+    public void execute() {
         // A single worker thread is created on the first tick. It loops forever, and later ticks
         // only change cardIndex.
         if (isNull(worker)) {

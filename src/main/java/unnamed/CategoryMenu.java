@@ -10,7 +10,7 @@ static {
       initConstants();
    }
 
-   public final void perform() {
+   public final void execute() {
       Vector items = new Vector();
       items.addElement(new MenuItem("Vũ khí", new RepairAction(this)));
       items.addElement(new MenuItem("Quần áo", new RepairOptionAction(this)));

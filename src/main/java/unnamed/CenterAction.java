@@ -8,7 +8,7 @@ final class CenterAction implements Action {
       initConstants();
    }
 
-   public final void perform() {
+   public final void execute() {
       // Focus coordinates are divided by 16, truncating toward zero. For example, (40, 70) centres
       // on (2, 4).
       this.screen.entries.centerOn(this.screen.focus.x / constants[0], this.screen.focus.y / constants[0]);

@@ -25,7 +25,7 @@ final class CenterOnTileAction implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // selectedCell is a row-major index converted to pixels, with constants[0] pixels per
         // cell. With columns 5 and selectedCell 12, the column is 2 and the row is 2. columns must
         // be non-zero.

@@ -15,7 +15,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // the chosen option is recognised by the hash code of its caption
         String string = this.owner.focusedButton.caption;
         if (CharacterActionHandler.isNonZero(Integer.valueOf(constants[0]).equals(string.hashCode()) ? 1 : 0)) {

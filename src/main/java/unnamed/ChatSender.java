@@ -35,7 +35,7 @@ public class ChatSender implements Runnable,Action{
 			  }
 		 }
 		 @Override
-		 public void perform() {
+		 public void execute() {
 			    Vector items = new Vector();
 			    items.addElement(new MenuItem(enabled ? "OFF" : "ON",new AutoToggle2()));
 			    items.addElement(new MenuItem("Nội dung",new ChatTextForm(constants[0])));

@@ -36,7 +36,7 @@ public class ChatTextForm implements Action, CommandListener {
 	        textBox.setCommandListener(this);
 	    }
 	    @Override
-		public void perform(){
+		public void execute(){
 	        String text = null; 
 	        if (this.target == chatMode){
 	        	 textBox.setTicker(new Ticker("Nhiều đoạn cách nhau bằng dấu xuống dòng"));
@@ -55,11 +55,11 @@ public class ChatTextForm implements Action, CommandListener {
 	        if (command == okCommand) {
 	            if (this.target == chatMode) {
 	            	 RecordStoreUtil.writeRecord("chat1", constants[0], textBox.getString().getBytes());
-	            	(new ChatSender()).perform();
+	            	(new ChatSender()).execute();
 	            } 
 	           else if (this.target == mode) {
 		            	 RecordStoreUtil.writeRecord("pmtext", constants[0], textBox.getString().getBytes());
-		            	(new ChatSender()).perform();
+		            	(new ChatSender()).execute();
 		            }
 	            Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
 	        }

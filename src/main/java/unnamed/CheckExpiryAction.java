@@ -16,7 +16,7 @@ final class CheckExpiryAction implements Action {
         constants[0] = -1;
     }
 	
-    public final void perform() { 
+    public final void execute() { 
     	// Expires unless expiry is exactly -1 and remaining is -1 or less; does nothing when there
     	// is no current battle.
     	if (Battle.current != null && (Battle.current.expiry != constants[0] || Battle.current.remaining > constants[0])) {

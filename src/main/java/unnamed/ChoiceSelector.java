@@ -42,7 +42,7 @@ public class ChoiceSelector implements Action, Runnable {
         return o != null;
     }
 
-  public void perform() {
+  public void execute() {
         // Only the first call starts the polling thread. Later calls just cycle the choice.
         if (isNull(ChoiceSelector.worker)) {
             ChoiceSelector.worker = new Thread(this);

@@ -6,7 +6,7 @@ final class CipherUpdateTask implements Action {
    public final int offset;
    public final byte[] data;
 
-   public final void run() {
+   public final void execute() {
       int lastOffset = CONSTANTS[0];
       int secondLastOffset = CONSTANTS[1];
       this.target.applyUpdate(this.offset, this.data[this.data.length - lastOffset], this.data[this.data.length - secondLastOffset]);

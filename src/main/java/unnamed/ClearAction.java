@@ -7,7 +7,7 @@ final class ClearAction implements Action {
      * While editing, leave edit mode and reset items to one empty string so the array is never
      * empty; otherwise slide the list into place.
      */
-    public void run() {
+    public void execute() {
         if (form.editing != false) {
             form.editing = false;
             form.lastItem = form.activeItem;

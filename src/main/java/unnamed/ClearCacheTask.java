@@ -19,7 +19,7 @@ final class ClearCacheTask implements Action {
       constants[0] = 0;
    }
 
-   public final void run() {
+   public final void execute() {
       // Dismisses the form, shows the GridScreen singleton, and then always clears showing.
       this.state.dismiss();
       GridScreen.getInstance().show();

@@ -6,7 +6,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // The dialog is closed by dropping its reference; the constructor argument is ignored.
         Game.dialog = null;
     }

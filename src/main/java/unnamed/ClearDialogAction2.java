@@ -2,7 +2,7 @@ package unnamed;
 
 final class ClearDialogAction2 implements Action {
 
-   public final void run() {
+   public final void execute() {
       Game.dialog = null;
    }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class ClearMessageAction implements Action {
 
-	public final void perform() {
+	public final void execute() {
 		Game.popup = null;
 	}
 

@@ -4,7 +4,7 @@ final class ClearScreenAction implements Action {
 
 	public GuideScreen screen;
 
-	public final void perform() {
+	public final void execute() {
 		GameUI.screen.resume();
 		// Resets the static instance before this screen's lines are dropped.
 		GuideScreen.clearInstance((GuideScreen) null);

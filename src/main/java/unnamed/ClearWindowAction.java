@@ -7,7 +7,7 @@ final class ClearWindowAction implements Action {
     public ClearWindowAction(TrainingAction trainingaction) {
     }
 
-    public final void perform() {
+    public final void execute() {
         // GameScreen2.paint draws its child components only while no dialog is set.
         Game.dialog = null;
     }

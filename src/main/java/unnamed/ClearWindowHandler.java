@@ -5,7 +5,7 @@ package unnamed;
  */
 final class ClearWindowHandler implements Action
 {
-    public final void perform() {
+    public final void execute() {
         Game.dialog = null;
     }
     

@@ -6,7 +6,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // Closing means clearing GameEngine.dialog. The handler argument is not kept.
         GameEngine.dialog = null;
     }

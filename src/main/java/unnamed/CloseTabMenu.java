@@ -11,7 +11,7 @@ final class CloseTabMenu implements Action
      * "Đóng tab" is offered only when the selected index is nonzero, so the tab at index 0 cannot
      * be closed here. "Đóng" is always offered.
      */
-    public final void buildMenu() {
+    public final void execute() {
         final Vector vector = new Vector();
         if (isNonZero(ChatScreen.getSelectedIndex(owner))) {
             vector.addElement(new MenuItem("Đóng tab", new ListRemoveAction(this)));

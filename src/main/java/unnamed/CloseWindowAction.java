@@ -7,7 +7,7 @@ final class CloseWindowAction implements Action {
     /**
      * Unlike ShowWindowAction, this refreshes after sending the target id.
      */
-    public final void perform() { 		
+    public final void execute() { 		
 		Packet6.getInstance().sendIdShort(this.target.id);
 		
 		Packet3.refresh();

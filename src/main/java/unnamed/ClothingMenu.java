@@ -15,7 +15,7 @@ public class ClothingMenu implements Action
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void populate() {
+	public final void execute() {
 		final Vector items = new Vector();
 		// Every entry gets 1 as its only argument.
 		items.addElement(new MenuItem(Swordsman.getDisplayName(), new Swordsman(ClothingMenu.values[0])));

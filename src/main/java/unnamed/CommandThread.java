@@ -59,7 +59,7 @@ public final class CommandThread extends Thread implements Action{
      * Advances modeIndex by one and wraps to the first entry once it reaches modes.length, so
      * repeated calls cycle OFF, ON, OFF.
      */
-    public final void prepare() {
+    public final void execute() {
         modeIndex += nums[2];
         if (isAtLeast(modeIndex, modes.length)) {
             modeIndex = nums[1];

@@ -5,7 +5,7 @@ public class CommandTrigger implements Action {
    private static int[] constants;
 
 
-   public final void perform() {
+   public final void execute() {
       MessageSender.getInstance().sendByteFlush(constants[0]);
    }
 

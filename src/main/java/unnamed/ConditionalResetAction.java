@@ -20,7 +20,7 @@ final class ConditionalResetAction implements Action
   public ConditionalResetAction(Manager player) {
     }
 
-    public final void perform()
+    public final void execute()
   {
     // The screen is refreshed only when Manager.activeIndex differs from constants[0].
     if (isNotEqual(Manager.activeIndex, constants[0]))

@@ -15,7 +15,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // A loading box is shown first, then the selected character's id is sent with byte 2.
         // selectedIndex must lie inside characters.
         GameEngine.showLoading("Xin ch\u1edd..", constants[0] != 0);

@@ -8,7 +8,7 @@ final class ConfirmRemoveAction implements Action {
    }
 
    @Override
-   public final void run() {
+   public final void execute() {
       Game.confirm(new StringBuffer("Bạn có muốn ").append(Battle.itemName).append(" vật phẩm này không ?").toString(), new ConfirmRemoveYesAction(this), new ClearDialogAction2(this));
    }
 }

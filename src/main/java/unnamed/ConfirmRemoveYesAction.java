@@ -8,7 +8,7 @@ final class ConfirmRemoveYesAction implements Action {
    }
 
    @Override
-   public final void run() {
+   public final void execute() {
       MessageSender.getInstance().sendByteInt((byte)this.owner.game.slot, this.owner.game.itemId);
       Game.dialog = null;
    }

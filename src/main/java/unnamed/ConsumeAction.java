@@ -8,7 +8,7 @@ final class ConsumeAction implements Action {
    }
 
    @Override
-   public final void run() {
+   public final void execute() {
       MessageSender.getInstance().sendByteC((int) this.item.width);
       Game.reset();
    }

@@ -8,7 +8,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Passes 0, 100 and false; both zero constants are x & ~x. The dialog is assigned only
         // after init, so it is shown already set up.
         Game.inputDialog.init("N\u1ed9i dung", new SendMessageAction(this), ContentInputAction.constants[0], ContentInputAction.constants[1], ContentInputAction.constants[0] != 0);

@@ -16,7 +16,7 @@ final class ContinueAction implements Action {
      * The object at playerIndex must be a Player or null. If present it is targeted with mode 1;
      * otherwise the owner's dialog is cancelled. The screen is refreshed either way.
      */
-    public void perform() {
+    public void execute() {
         Player player = (Player) Game.screen.getObject(Game.screen.playerIndex);
         if (isNotNull36(player)) {
             Game.screen.controller.sendTarget(player.id, (byte) constants[0]);

@@ -9,7 +9,7 @@ final class ControllerCallTask implements Action {
       this.value = value;
    }
 
-   public final void run() {
+   public final void execute() {
       this.target.select(this.value);
    }
 }

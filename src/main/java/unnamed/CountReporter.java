@@ -8,7 +8,7 @@ final class CountReporter implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		if (isNotNull(this.controller.selected)) {
 			// Any selection that is not a TreeSprite throws ClassCastException here.
 			TreeSprite sprite = (TreeSprite) this.controller.selected;

@@ -126,7 +126,7 @@ implements Action {
      * ON, and the screen state is set to 3 on each toggle.
      */
     @Override
-    public final void advance() {
+    public final void execute() {
         stateIndex += constants[2];
         if (CounterModeThread.atLeast(stateIndex, stateLabels.length)) {
             stateIndex = constants[1];

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  * frameSets sequence, 4 looping attack frames, 5 particle burst. Frame tables have one row per
  * direction 0..3. Direction 3 repeats direction 2, and render mirrors it.
  */
-public final class Creature2 extends Actor2 {
+public final class Creature2 extends Creature {
     private static int[] constants14;
 
     public Vector effects3 = new Vector();

@@ -27,7 +27,7 @@ final class CursorMoveAction implements Action {
 		return i != 0;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Each row adds three to the index, so the layout lines up with three cells on each side.
 		// With columns 6, cursor 10 is row 1, column 4, giving i = 7.
 		int i = board.cursor

@@ -103,7 +103,7 @@ public final class CycleThread extends Thread implements Action
     }
     
     @Override
-    public final void advance() {
+    public final void execute() {
         if (isAtLeast(CycleThread.index = CycleThread.index + CycleThread.constants[2], CycleThread.labels.length)) {
             CycleThread.index = CycleThread.constants[0];
         }

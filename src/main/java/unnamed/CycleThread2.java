@@ -51,7 +51,7 @@ public final class CycleThread2 extends Thread implements Action {
       constants[3] = 3;
    }
 
-   public final void perform() {
+   public final void execute() {
       // With two labels, index steps 0→1 and then wraps back to 0.
       if(isAtLeast(index += constants[2], labels.length)) {
          index = constants[0];

@@ -20,7 +20,7 @@ public final class DebuffLoop extends Thread implements Action {
 	public static boolean secondPending;
 	public static String[] stateNames;
 
-	public final void advance() {
+	public final void execute() {
 		// The index alternates 0 and 1 because stateNames has two entries. The screen mode is
 		// forced to 3 on each toggle.
 		stateIndex += constants[2];

@@ -13,7 +13,7 @@ final class DecrementAction implements Action
     /**
      * The step is Game.options.value as read when the action runs.
      */
-    public final void perform()
+    public final void execute()
     {
         Panel.decrementIndex(holder, Game.options.value);
     }

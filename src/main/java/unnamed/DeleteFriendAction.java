@@ -15,7 +15,7 @@ final class DeleteFriendAction implements Action {
     * An empty list only shows a message. Otherwise removal waits for confirmation through
     * RemoveFriendAction.
     */
-   public final void perform() {
+   public final void execute() {
       if (isZero(this.panel.list.size())) {
          Game.showMessage("Danh s\u00e1ch tr\u1ed1ng");
       } else {

@@ -15,7 +15,7 @@ final class DiscardConfirm implements Action {
     /**
      * Nothing is sent here; the dialog receives the slot, item id and quantity.
      */
-    public final void run() {
+    public final void execute() {
         final String string = "B\u1ea1n c\u00f3 mu\u1ed1n b\u1ecf h\u1ebft v\u1eadt ph\u1ea9m n\u00e0y kh\u00f4ng ?";
         Game.showDialog(string, new DiscardDialog(this, this.slot, this.itemId, this.quantity));
     }

@@ -5,7 +5,7 @@ implements Action {
 
     public final BonusSet item;
 
-    public final void run() {
+    public final void execute() {
         // Sends command 12, the same code EquipItem sends, with the item's slot.
         CommandDispatcher.getInstance().sendBytePairA(12, this.item.slot);
     }

@@ -11,7 +11,7 @@ final class DismissCommand implements Action {
     /**
      * Closes target by showing the screen that was shown before it.
      */
-    public final void run() {
+    public final void execute() {
         PopupScreen.getPrevious(target).show();
     }
 }

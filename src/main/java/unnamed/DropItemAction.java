@@ -4,7 +4,7 @@ final class DropItemAction implements Action {
 
 	public final InventorySlot item;
 
-	public final void run()
+	public final void execute()
 	{
 		CommandDispatcher.getInstance().sendShort((int) item.category);
 	}

@@ -18,7 +18,7 @@ final class DropItemConfirm implements Action {
      * Sends the drop for slot, removes the owner's selected menu row, sets the slot's count to 0,
      * then clears the dialog.
      */
-    public void perform() {
+    public void execute() {
         Game.refresh();
         MessageSender.getInstance().sendShortP(this.slot);
         this.owner.owner.menuItems.removeElementAt(this.owner.owner.selectedRow);

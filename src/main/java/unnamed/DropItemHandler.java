@@ -5,7 +5,7 @@ final class DropItemHandler implements Action
     public Notifier controller;
     private static int[] constants;
     
-    public final void perform() {
+    public final void execute() {
         // The target must be a Player, or the cast throws. A fixed constant goes as the second
         // argument.
         this.controller.service.dropItem(((Player)this.controller.target).id, DropItemHandler.constants[0]);

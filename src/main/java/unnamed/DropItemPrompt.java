@@ -7,7 +7,7 @@ final class DropItemPrompt implements Action {
     /**
      * The confirm keeps this prompt so it can reach the owner's menu row.
      */
-    public void perform() {
+    public void execute() {
         Game.showConfirm("Bạn muốn bỏ vật phẩm này không ?", new DropItemConfirm(this, this.slot));
     }
 

@@ -56,7 +56,7 @@ public final class ElementCycleThread extends Thread implements Action {
    }
 
    @Override
-	public final void toggle() {
+	public final void execute() {
       // Cycles 0, 1, 0. Adding 1 to index 1 gives 2, which equals the label count, so it wraps
       // back to OFF.
       if(isAtLeast(stateIndex += constants[2], stateLabels.length)) {

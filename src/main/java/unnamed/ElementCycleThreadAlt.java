@@ -70,7 +70,7 @@ public final class ElementCycleThreadAlt extends Thread implements Action {
    }
 
    @Override
-	public final void toggle() {
+	public final void execute() {
       // 1 + 1 = 2 reaches the label count and wraps to 0, so each call flips OFF and ON.
       if(isAtLeast(stateIndex += constants[2], stateLabels.length)) {
          stateIndex = constants[1];

@@ -7,6 +7,6 @@ final class EmptyAction implements Action {
     public EmptyAction(Form2 form) {
     }
 
-    public void run() {
+    public void execute() {
     }
 }

@@ -176,7 +176,7 @@ public final class Enhancement extends Thread implements Action {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         // Cycles 0, 1, 0 over the two labels.
         stateIndex = stateIndex + 1 >=
                                       Enhancement.labels.length

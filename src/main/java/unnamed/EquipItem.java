@@ -5,7 +5,7 @@ implements Action {
 
     public final BonusSet item;
 
-    public final void run() {
+    public final void execute() {
         // Command 12 carries the item's slot; the board argument is not kept.
         CommandDispatcher.getInstance().sendBytePairA(12, this.item.slot);
     }

@@ -16,7 +16,7 @@ public class EquipMenu implements Action {
 	/**
 	 * The items appear in the order they are added, from clothing through gems.
 	 */
-	public final void perform() {
+	public final void execute() {
 		final Vector<MenuItem> vector = new Vector<MenuItem>();
 		vector.addElement(new MenuItem(ClothingMenu.getLabel(), new ClothingMenu()));
 		vector.addElement(new MenuItem(PantsItems.getTitle(), new PantsItems()));

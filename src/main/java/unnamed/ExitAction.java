@@ -12,7 +12,7 @@ final class ExitAction implements Action
     /**
      * notifyDestroyed ends the MIDlet without the system calling destroyApp.
      */
-    public final void perform()
+    public final void execute()
   {
     ((MIDlet)GameMidlet.instance).notifyDestroyed();
   }

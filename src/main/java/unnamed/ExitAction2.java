@@ -6,7 +6,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // Disconnects first and closes the view afterwards.
         Connection2.getInstance().disconnect();
         GameEngine.view.close();

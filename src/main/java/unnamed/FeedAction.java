@@ -24,7 +24,7 @@ final class FeedAction implements Action {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		Game.session.profile.gold -= this.item.itemCode;
 		this.pet.screen.selected.addElement(this.renderer);
 		Game.showMessage("Đã chọn vật phẩm cho thú cưng ăn.", CONSTANTS[0] != 0);

@@ -7,7 +7,7 @@ public final class FireRaidThread
     public static int index;
     public static boolean enabled;
 
-    public final void advance() {
+    public final void execute() {
         if (++FireRaidThread.index >= FireRaidThread.labels.length) {
             FireRaidThread.index = 0;
         }

@@ -6,7 +6,7 @@ final class FlushAction implements Action {
     /**
      * Defers the form's flush until the action runs.
      */
-    public void run() {
+    public void execute() {
         form.flush();
     }
 

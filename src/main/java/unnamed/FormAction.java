@@ -15,7 +15,7 @@ final class FormAction implements Action {
 	 * Enables the linked form.
 	 */
 	@Override
-	public final void run() {
+	public final void execute() {
 		// constants[0] is 1, so this always enables the form and never disables it.
 		Form3.setEnabled(this.form, constants[0] != 0);
 	}

@@ -9,7 +9,7 @@ final class ForwardAction implements Action {
     /**
      * Hands the target to the handler, which must be non-null.
      */
-    public final void perform() { 
+    public final void execute() { 
     	this.handler.apply(this.target);
     } 
 	

@@ -23,7 +23,7 @@ final class FusionCheck implements Action {
 		this.game = game;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// CONSTANTS[0] is 3, so 2 items give the alert and 3 or more go on to the confirmation.
 		if (isLess(this.game.cells.size(), FusionCheck.CONSTANTS[0])) {
 			Game.alert("Bạn phải ép ít nhất 3 vật phẩm.");

@@ -6,7 +6,7 @@ package unnamed;
 final class GameFAction implements Action {
   public Battle target;
 
-  public final void perform() {
+  public final void execute() {
     this.target.handleSecondaryAction();
   }
 

@@ -43,7 +43,7 @@ public final class GameLoop extends Thread implements Action
     }
     
     @Override
-    public final void perform() {
+    public final void execute() {
         // With two labels, each press alternates between 0 (OFF) and 1 (ON).
         if (++GameLoop.cycleIndex >= toggleLabels.length) {
             GameLoop.cycleIndex = constants[1];
@@ -53,7 +53,7 @@ public final class GameLoop extends Thread implements Action
             // A Thread can be started only once, so each switch to ON needs a new GameLoop
             // instance.
             this.start();
-            new AdvanceTask2(MapState.current).advance();
+            new AdvanceTask2(MapState.current).execute();
         }
     }
     

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class GameStartTask implements Action {
-   public final void run() {
+   public final void execute() {
       GameController.startGame();
    }
 

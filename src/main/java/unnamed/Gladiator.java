@@ -24,7 +24,7 @@ public class Gladiator implements Action {
 	}
 	
 	// tiers 1-3 offer four entries, tiers 4-8 offer two; other tiers open an empty menu
-	public final void perform(){
+	public final void execute(){
 		Vector ga=new Vector();
 		// Ids start at 4 and rise by 5 per step, one above Mage's: tiers 1-3 give 4, 9, 14 and
 		// tiers 4-8 give 4, 9, 14, 19, 24.

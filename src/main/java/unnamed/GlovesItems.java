@@ -8,7 +8,7 @@ import java.util.Vector;
 public class GlovesItems implements Action {
    private static int[] values;
 
-   public final void perform() {
+   public final void execute() {
       Vector items = new Vector();
       items.addElement(new MenuItem(Swordsman.getDisplayName(), new Swordsman(values[0])));
       items.addElement(new MenuItem(Warrior.getDisplayName(), new Warrior(values[0])));

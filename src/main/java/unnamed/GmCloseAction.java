@@ -7,7 +7,7 @@ final class GmCloseAction implements Action {
         this.owner = owner;
     }
 
-    public void perform() {
+    public void execute() {
         // Delegates to the owning battle's close; this action holds no other state.
         this.owner.close();
     }

@@ -3,7 +3,7 @@ package unnamed;
 final class GmRunAction implements Action {
     public Battle owner;
 
-    public void perform() {
+    public void execute() {
         // Delegates to the static Battle.runTurn for the owning battle; holds no state.
         Battle.runTurn(this.owner);
     }

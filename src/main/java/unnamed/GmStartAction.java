@@ -10,7 +10,7 @@ final class GmStartAction implements Action {
     /**
      * Delegates to the static Battle.start for the owning battle; holds no state.
      */
-    public void perform() {
+    public void execute() {
         Battle.start(this.owner);
     }
 }

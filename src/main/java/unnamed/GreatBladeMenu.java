@@ -29,7 +29,7 @@ public class GreatBladeMenu implements Action
 	}
 
 	@Override
-	public final void populate() {
+	public final void execute() {
 		final Vector<MenuItem> threads = new Vector<MenuItem>();
 		// The argument order differs from SwordMenu: slot four takes values[0] and slot five takes
 		// values[3]. The result is 1, 94, 115, 1, 0, the same as SwordMenu except for the first

@@ -9,7 +9,7 @@ final class GuildFTask implements Action {
     public GameContext target;
 
     @Override
-    public void perform() {
+    public void execute() {
         // Delegates to GameContext.onPrimary with the context given at construction.
         GameContext.onPrimary(target);
     }

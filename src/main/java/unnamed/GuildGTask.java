@@ -9,7 +9,7 @@ final class GuildGTask implements Action {
     public GameContext target;
 
     @Override
-    public void perform() {
+    public void execute() {
         GameContext.onSecondary(target);
     }
 }

@@ -22,7 +22,7 @@ final class GuildToggleTask implements Action {
 	 * 1, so true becomes false and false becomes true. state.refresh runs after the flip and sees
 	 * the new value.
 	 */
-	public void perform() {
+	public void execute() {
 		Game.world.refresh();
 		MessageSender.getInstance().sendStart();
 		Game.showMessage(isNonZero(Player.inGuild ? 1 : 0)

@@ -18,7 +18,7 @@ public class HatItems implements Action {
       initTable();
    }
 
-   public final void perform() {
+   public final void execute() {
       Vector items = new Vector();
       items.addElement(new MenuItem(Swordsman.getDisplayName(), new Swordsman(values[0])));
       items.addElement(new MenuItem(Warrior.getDisplayName(), new Warrior(values[0])));

@@ -7,7 +7,7 @@ public final class IceRaidThread
     public static boolean enabled;
     public static String[] labels;
 
-    public final void advance() {
+    public final void execute() {
         if (++IceRaidThread.index >= IceRaidThread.labels.length) {
             IceRaidThread.index = 0;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class IdleTask implements Action {
-   public final void run() {
+   public final void execute() {
    }
 
    public IdleTask(ChatSetupAction owner) {

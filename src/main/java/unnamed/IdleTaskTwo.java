@@ -1,7 +1,7 @@
 package unnamed;
 
 final class IdleTaskTwo implements Action {
-   public final void run() {
+   public final void execute() {
    }
 
    public IdleTaskTwo(ChatSetupAction owner) {

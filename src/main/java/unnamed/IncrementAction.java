@@ -7,7 +7,7 @@ final class IncrementAction implements Action
     /**
      * The step is Game.options.value as read when the action runs.
      */
-    public final void perform()
+    public final void execute()
     {
         Panel.incrementIndex(holder, Game.options.value);
     }

@@ -9,7 +9,7 @@ final class InfoPanelAction implements Action {
    * While the game is busy, uiMode is set to 5, the same value SelectionHandler uses. The view
    * refreshes either way.
    */
-  public final void perform() {
+  public final void execute() {
     if (isTrue(Game.busy ? 1 : 0)) {
       this.panel.game.uiMode = (byte)flagArgs[0];
     } 

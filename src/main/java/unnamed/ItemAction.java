@@ -6,7 +6,7 @@ final class ItemAction implements Action {
 
     private static int[] constants;
 
-    public final void run()
+    public final void execute()
     {
         // Sends the slot id with flag byte 1. ItemRemoveAction sends the same id with 0.
         CommandDispatcher.getInstance().sendShortByteCb((int) item.id, (byte)constants[0]);

@@ -21,7 +21,7 @@ final class ItemConvertAction implements Action {
 		this.stack = stack;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// The selection accepts at most 5 entries. Past that, nothing changes.
 		if (isLess(board.selection.size(), constants[0])) {
 			stack.price -= constants[1];

@@ -19,7 +19,7 @@ final class ItemCountAction implements Action {
    /**
     * Takes one unit of the entry out of the basket and adds it to the bag.
     */
-   public final void run() {
+   public final void execute() {
       Item entry1;
       this.entry.price -= CONSTANTS[0];
       if (isLessThanEqualZero(this.entry.price)) {

@@ -13,7 +13,7 @@ final class ItemDeliveryTask implements Action {
 	public Battle board;
 	public final Item stack;
  
-	public final void perform() {
+	public final void execute() {
 		if (isNonZero(isSell ? 1 : 0)) {
 			Battle.takeBack(board, stack);
 		}

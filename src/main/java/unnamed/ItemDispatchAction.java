@@ -22,7 +22,7 @@ final class ItemDispatchAction implements Action
     /**
      * Skips on a negative selection.
      */
-    public final void perform()
+    public final void execute()
     {
         if (isNegative(holder.list.selected))
         {

@@ -19,7 +19,7 @@ final class ItemDrawCommand implements Action {
     * For example, selectedIndex 7 with 3 columns gives column 1, row 2, each scaled by
     * constants[0].
     */
-   public final void run() {
+   public final void execute() {
       GameContext.showNotice(this.canvas, this.item.describe(), this.canvas.selectedIndex % this.canvas.columns * constants[0], this.canvas.selectedIndex / this.canvas.columns * constants[0]);
    }
 

@@ -8,7 +8,7 @@ final class ItemList implements Action
     public final Vector items;
     
     @Override
-    public final void show() {
+    public final void execute() {
         // The second argument is always 0, the value set up in init.
         Game.listMenu.open(this.items, ItemList.constants[0]);
     }

@@ -33,7 +33,7 @@ public class ItemListBuilder implements Action {
      * at the moment of this call.
      */
     @Override
-    public final void populateEntries() {
+    public final void execute() {
         // A new Vector is made on every call, so a list handed out earlier is never changed by a
         // later call. Vector keeps insertion order, so the order of the addElement calls below is
         // the order of the list.

@@ -138,7 +138,7 @@ implements Action {
      * the screen state is set to 3 on every call.
      */
     @Override
-    public final void advance() {
+    public final void execute() {
         stateIndex += constants[2];
         if (ItemModeThread.atLeast(stateIndex, stateLabels.length)) {
             stateIndex = constants[1];

@@ -37,7 +37,7 @@ final class ItemQuantityCommand implements Action {
     * The canvas is refreshed first, so it is redrawn even when input is locked and nothing else
     * happens.
     */
-   public final void run() {
+   public final void execute() {
       this.canvas.refresh();
       if(isNonZero(GameContext.isInputLocked(this.canvas)?1:0)) {
          return;

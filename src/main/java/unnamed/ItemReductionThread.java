@@ -194,7 +194,7 @@ public final class ItemReductionThread extends Thread implements Action {
      * (OFF). The thread starts only on the OFF-to-ON flip. Switching OFF stops the loop through
      * its condition rather than by any call here.
      */
-    public final void begin() {
+    public final void execute() {
         ItemReductionThread.stateIndex += ItemReductionThread.constants[2];
         if (ItemReductionThread.atLeast(
                 ItemReductionThread.stateIndex, ItemReductionThread.stateLabels.length)) {

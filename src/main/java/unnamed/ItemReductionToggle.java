@@ -81,7 +81,7 @@ public final class ItemReductionToggle extends Thread implements Action {
     }
 
     @Override
-    public final void advance() {
+    public final void execute() {
         ItemReductionToggle.index += 1;
         if (ItemReductionToggle.index >= ItemReductionToggle.labels.length) {
             ItemReductionToggle.index = 0;

@@ -6,7 +6,7 @@ final class ItemRemoveAction implements Action {
 
     private static int[] constants;
 
-    public final void run()
+    public final void execute()
     {
         // Sends the slot id with flag byte 0, since constants[0] is 0. ItemAction sends the same
         // id with 1.

@@ -21,7 +21,7 @@ final class ItemRemoveAction2 implements Action {
 	 * The item looked up by the cell's row has its price raised by 1 before the cell is removed
 	 * from the board.
 	 */
-	public final void perform() {
+	public final void execute() {
 		final Item byId;
 		(byId = Item.findById(this.item.row)).price += ItemRemoveAction2.CONSTANTS[0];
 		// Only this one cell object is removed from the vector, and the other cells keep their

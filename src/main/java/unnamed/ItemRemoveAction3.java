@@ -16,7 +16,7 @@ final class ItemRemoveAction3 implements Action {
 		initConstants();
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// The cell's row carries the item id, as ItemConvertAction sets it. One unit goes back to
 		// that item before the cell is dropped.
 		Item item1 = Item.findById(item.row);

@@ -197,7 +197,7 @@ public class ItemTable implements Action {
 	 * Builds one menu item per row listed by indicesFor and hands the list to Game.display. It
 	 * shows labels[26] instead when findIndex reports -1.
 	 */
-	public void loadItems() {
+	public void execute() {
 		Vector v = new Vector();
 		int index = findIndex();
 

@@ -13,7 +13,7 @@ final class KeyNumberMenu implements Action {
         initConstants();
     }
 
-    public void perform() {
+    public void execute() {
         Vector options = new Vector();
         int index = constants[0];
         "".length();

@@ -18,7 +18,7 @@ final class KeyNumberSelect implements Action {
      * constants[0] is 0, so page picks the slot directly in the current row. Quick slots are saved
      * only after the slot is assigned.
      */
-    public void perform() {
+    public void execute() {
         ItemRegistry.items[Notifier.row][constants[0] + this.page].use(this.index);
         RecordStoreUtil2.saveQuickSlots();
     }

@@ -19,7 +19,7 @@ public class KeyValidator
     constants[5] = 67983147 + 158295139 - 39391317 + 183222108;
   }
   
-  public void update()
+  public void execute()
   {
     if (isNull(worker))
     {

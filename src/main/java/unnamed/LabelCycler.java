@@ -6,7 +6,7 @@ public final class LabelCycler extends Thread implements Action
 	public static String[] labels;
 
 	@Override
-	public final void activate()
+	public final void execute()
 	{
 		// With two labels, index alternates 0, 1, 0.
 		if (isAtLeast(index += constants[2], labels.length))

@@ -28,7 +28,7 @@ public final class LabelCycler2 extends Thread implements Action
     }
     
     @Override
-    public final void advance() {
+    public final void execute() {
         if (isAtLeast(LabelCycler2.index = LabelCycler2.index + LabelCycler2.constants[2], LabelCycler2.labels.length)) {
             LabelCycler2.index = LabelCycler2.constants[0];
         }

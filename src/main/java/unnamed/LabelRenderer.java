@@ -17,7 +17,7 @@ final class LabelRenderer implements Action {
 		// Cells are 18 pixels square, so entry 6 in a 4-column grid is drawn at (36, 18).
 		constants[0] = (0x84 ^ 0x8d) << " ".length();
 	}
-	public final void perform() {
+	public final void execute() {
 		String text = (new StringBuffer(String.valueOf(Packet2.colorize(state.name, "0")))).append(Packet2.colorize(state.label, "0")).toString();
 		String suffix;
 		StringBuffer buffer = new StringBuffer("Giá: ").append(state.count);

@@ -20,7 +20,7 @@ final class LearnSkillTask implements Action {
 	 * Checks run in order: no skill points, then hero level below the requirement for the selected
 	 * skill at its current level. Only when both pass is the request sent.
 	 */
-	public void perform() {
+	public void execute() {
 		if ( isZero(Game.world.hero.skillPoints) ) {
 			Game.showMessage("Đã hết điểm kỹ năng để cộng. Xin đánh lên level để có điểm kỹ năng.");
 		}

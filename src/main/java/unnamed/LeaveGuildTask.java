@@ -10,7 +10,7 @@ final class LeaveGuildTask implements Action {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         CommandDispatcher.getInstance().sendEmptyM();
 
         // constants4[0] is -1. It is stored after the send and before the refresh and the close.

@@ -12,7 +12,7 @@ final class LeaveServerAction implements Action {
 		initConstants();
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// The arguments are the byte -1, an empty string and the int 1, in that order.
 		MessageSender.getInstance().sendShortByteStringInt(this.screen.panel.leaveCode, (byte) LeaveServerAction.CONSTANTS[0],
 				"", LeaveServerAction.CONSTANTS[1]);

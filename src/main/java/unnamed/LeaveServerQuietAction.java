@@ -20,7 +20,7 @@ final class LeaveServerQuietAction implements Action {
 		this.screen = screen;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// The arguments are the byte -1, an empty string and the int 1, in that order.
 		MessageSender.getInstance().sendShortByteStringInt(this.screen.panel.leaveCode, (byte) LeaveServerQuietAction.CONSTANTS[0],
 				"", LeaveServerQuietAction.CONSTANTS[1]);

@@ -4,7 +4,7 @@ final class LevelCheckAction
 implements Action {
     public Logger owner;
 
-    public final void run() {
+    public final void execute() {
         // The map opens only for a level above zero. A level of zero or below leaves the screen
         // unchanged.
         if (LevelCheckAction.isPositive(this.owner.progress.level)) {

@@ -32,7 +32,7 @@ implements Action {
      * The index must be below values.length / constants[0] and below names.length, or an
      * ArrayIndexOutOfBoundsException is thrown.
      */
-    public final void run() {
+    public final void execute() {
         // values holds three entries per level: id, start x, start y
         short startX = this.values[this.index * constants[0] + constants[1]];
         short startY = this.values[this.index * constants[0] + constants[2]];

@@ -13,7 +13,7 @@ public final class LightningRaid04Thread
         index = 0;
     }
 
-    public final void advance() {
+    public final void execute() {
         if (++LightningRaid04Thread.index >= LightningRaid04Thread.labels.length) {
             LightningRaid04Thread.index = 0;
         }

@@ -7,7 +7,7 @@ public final class LightningRaidThread
     public static boolean enabled;
     public static int index;
 
-    public final void advance() {
+    public final void execute() {
         if (++LightningRaidThread.index >= LightningRaidThread.labels.length) {
             LightningRaidThread.index = 0;
         }

@@ -11,7 +11,7 @@ final class ListSelectAction implements Action
     public Panel panel;
 
     
-    public final void perform()
+    public final void execute()
     {
         // A negative selected index means nothing is chosen, so no item lookup happens.
         if (isNegative(panel.selected))

@@ -5,7 +5,7 @@ final class LockEquipAction implements Action {
     private static int[] constants;
     public Logger target;
 
-    public final void run() {
+    public final void execute() {
         // Same flow as the pet lock but with mode 3. constants[1] works out to 0, so the flag
         // passed to show is false.
         GameContext.getInstance().setTarget(target);

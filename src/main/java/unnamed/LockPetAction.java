@@ -5,7 +5,7 @@ final class LockPetAction implements Action {
     private static int[] constants;
     public Logger target;
 
-    public final void run() {
+    public final void execute() {
         // Points the shared context at the target, then opens mode 2 with flag false. The title is
         // assigned only after show returns.
         GameContext.getInstance().setTarget(target);

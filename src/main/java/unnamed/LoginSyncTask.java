@@ -7,7 +7,7 @@ final class LoginSyncTask implements Action {
       this.source = source;
    }
 
-   public final void run() {
+   public final void execute() {
       Notifier.current = this.source.current;
       GameController.gameScreen.reset();
    }

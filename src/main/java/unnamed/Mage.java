@@ -24,7 +24,7 @@ public class Mage implements Action {
 	}
 	
 	// tiers 1-3 offer four entries, tiers 4-8 offer two; other tiers open an empty menu
-	public final void perform(){
+	public final void execute(){
 		Vector mamember=new Vector();
 		// Ids start at 3 and rise by 5 per step, one above Warrior's: tiers 1-3 give 3, 8, 13 and
 		// tiers 4-8 give 3, 8, 13, 18, 23, so tier 7 passes 18.

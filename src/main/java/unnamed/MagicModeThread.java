@@ -22,7 +22,7 @@ implements Action {
     }
 
     @Override
-    public final void advance() {
+    public final void execute() {
         // Toggles 0 to 1, or 1 to 2 and wraps that to 0. The thread is started only on the switch
         // to ON, and the screen state becomes 3 either way.
         stateIndex += constants[2];

@@ -60,7 +60,7 @@ public final class MagicReduceThread extends Thread implements Action
     }
 
     @Override
-    public final void advanceAndStart() {
+    public final void execute() {
         MagicReduceThread.index += MagicReduceThread.cdu[2];
         if (MagicReduceThread.index >= MagicReduceThread.labels.length) {
             MagicReduceThread.index = MagicReduceThread.cdu[1];

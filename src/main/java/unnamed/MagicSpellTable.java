@@ -31,7 +31,7 @@ public class MagicSpellTable implements Action {
      * 2).
      */
     @Override
-    public final void buildEntries(){
+    public final void execute(){
 		// A fresh Vector on each call, so nothing from an earlier build carries over into this
 		// one.
 		Vector<MenuItem> entries = new Vector<>();

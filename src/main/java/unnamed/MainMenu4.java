@@ -8,7 +8,7 @@ implements Action {
     private static int[] constants;
     
     @Override
-    public final void perform() {
+    public final void execute() {
         final Vector<MenuItem> menuItems = new Vector<MenuItem>();
         menuItems.addElement(new MenuItem("Đập", new Context(this.host)));
         menuItems.addElement(new MenuItem("Đập Auto", new MainMenuPopulator()));

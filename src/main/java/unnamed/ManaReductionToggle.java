@@ -16,7 +16,7 @@ public final class ManaReductionToggle extends Thread implements Action {
     }
 
     @Override
-    public final void advance() {
+    public final void execute() {
         ManaReductionToggle.index += 1;
         if (ManaReductionToggle.index >= ManaReductionToggle.labels.length) {
             ManaReductionToggle.index = 0;

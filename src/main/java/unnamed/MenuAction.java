@@ -18,7 +18,7 @@ public class MenuAction implements Action {
    }
 
    @Override
-   public void perform() {
+   public void execute() {
       // These modes must match the values buildMenu gives its items. constants[2] goes to
       // toggleFlag and constants[3] to pauseTicker.
       if(isEqual(this.mode, constants[0])) {
@@ -40,7 +40,7 @@ public class MenuAction implements Action {
             return;
          }
       } else {
-         (new ArmorMenu(constants[4])).run();
+         (new ArmorMenu(constants[4])).execute();
          Game.menu.selectedIndex = this.mode;
       }
 

@@ -70,7 +70,7 @@ public class MenuScreen3 implements Action
             }
         }
         else {
-            new ArmorMenu(MenuScreen3.codes[4]).run();
+            new ArmorMenu(MenuScreen3.codes[4]).execute();
             Game.menu.lastChoice = this.mode;
         }
     }

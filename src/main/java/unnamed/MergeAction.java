@@ -19,7 +19,7 @@ final class MergeAction implements Action {
 		this.tradeScreen = tradeScreen;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// The selection is cleared only after the send call, so the call receives the chosen
 		// items.
 		MessageSender.getInstance().sendConditionalVector(constants[0],

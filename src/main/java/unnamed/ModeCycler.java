@@ -9,7 +9,7 @@ public final class ModeCycler extends Thread implements Action {
   public static String[] labels;
 
   @Override
-  public final void advance() {
+  public final void execute() {
     // index goes 0, 1, 0. Reaching 2 wraps it to 0.
     if (!(!isAtLeast(index += values[2], labels.length))) index = values[0];
 

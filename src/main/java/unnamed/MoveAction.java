@@ -23,7 +23,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Turns a cell index into pixels on an 18-pixel grid. With 5 columns, index 7 is column 2,
         // row 1, so (36, 18).
         Board.moveUnit(this.board, this.unit, this.board.activeCell, this.index % this.board.columns * MoveAction.constants[0], this.index / this.board.columns * MoveAction.constants[0]);

@@ -23,7 +23,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // moveItem gets pixel coordinates on the 18-pixel grid. With 4 columns, index 9 is column
         // 1, row 2, so (18, 36).
         this.board.moveItem(this.item.id, this.index % this.board.columns * MoveItemAction.constants[0], this.index / this.board.columns * MoveItemAction.constants[0]);

@@ -250,7 +250,7 @@ public final class MultiTapInput {
                                     // A soft command runs only when its label matches the delete
                                     // key's label.
                                     if (Game.currentScreen.softCommand.label.hashCode() == "X\u00f3a".hashCode()) {
-                                        Game.currentScreen.softCommand.action.perform();
+                                        Game.currentScreen.softCommand.action.execute();
                                     }
                                 }
                                 break;

@@ -13,7 +13,7 @@ final class NameValidationTask implements Action {
       initTable();
    }
 
-   public final void perform() {
+   public final void execute() {
       try {
          // The name is stored before the check, so a rejected name still stays on the screen.
          this.screen.name = Game.inputDialog.textField.getText();

@@ -7,7 +7,7 @@ public class NickMenu implements Action
     private static int[] constants;
     public static boolean enabled;
 
-    public void buildMenu() {
+    public void execute() {
         final Vector vector = new Vector();
         vector.addElement(new MenuItem("Tên Nick Giao Thẻ ", new SettingsMenu3(NickMenu.constants[0])));
         vector.addElement(new MenuItem("Tên Nick Rồng STH ", new OptionMenu2(NickMenu.constants[0])));

@@ -8,7 +8,7 @@ final class NoOpAction3 implements Action
     public NoOpAction3(Battle battle) {
     }
 
-    public final void perform()
+    public final void execute()
   {
   }
 

@@ -7,7 +7,7 @@ final class NoOpActionB implements Action {
     public NoOpActionB(Battle battle) {
     }
 
-    public final void perform()
+    public final void execute()
   {
   }
 }

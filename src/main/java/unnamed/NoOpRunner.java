@@ -5,7 +5,7 @@ package unnamed;
  */
 final class NoOpRunner implements Action
 {
-    public final void run() {
+    public final void execute() {
     }
     
     public NoOpRunner(final GameScreen gameScreen) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class NoopAction implements Action {
 
-    public final void run() {
+    public final void execute() {
     }
 
     public NoopAction(Form3 owner) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class NoopControllerTask implements Action {
-   public final void run() {
+   public final void execute() {
    }
 
    public NoopControllerTask(AutoController owner) {

@@ -26,7 +26,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // Alternates 1 → 2, which wraps to 0, then 0 → 1. The empty run means starting this thread
         // does nothing.
         ++toggleIndex;

@@ -8,7 +8,7 @@ final class OpenConfirmTask implements Action {
       this.owner = owner;
    }
 
-   public final void run() {
+   public final void execute() {
       // ProfileSaveAction and ReloadTask are the two choices for the item-name prompt.
       Game.showConfirmFor("Bạn có muốn mở không? ", this.owner.itemName, new ProfileSaveAction(this), new ReloadTask(this));
    }

@@ -15,7 +15,7 @@ final class OpenMenuAction implements Action {
 
 	public final Packet2 target;
 	
-    public final void perform() { 
+    public final void execute() { 
     	// Sends the target id followed by 0, -1, 0, then refreshes.
     	Packet6.getInstance().sendIntPair(OpenMenuAction.this.target.id, constants[0], constants[1], constants[0]);
 		Packet3.refresh();

@@ -81,7 +81,7 @@ public class OptionCycler implements Action, Runnable {
 	 * Only the first call starts the worker. Because worker is static, later calls from any
 	 * instance only flip selected between 0 and 1 and reset the menu cursor to 0.
 	 */
-	public void perform() {
+	public void execute() {
 		if (isNull(worker)) {
 			worker = new Thread(this);
 			worker.start();

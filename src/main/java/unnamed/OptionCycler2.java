@@ -89,7 +89,7 @@ public final class OptionCycler2 extends Thread
     constants[3] = "   ".length();
   }
   
-  public final void update()
+  public final void execute()
   {
     if (isAtLeast(index += constants[2], labels.length)) {
       index = constants[0];

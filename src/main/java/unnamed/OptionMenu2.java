@@ -39,7 +39,7 @@ implements Action {
      * Mode 2 opens the menu, 3 flips GameStore.ready and 4 runs the store action. Any other mode
      * opens ArmorMenu(1) and stores the mode as the menu state.
      */
-    public void perform() {
+    public void execute() {
         if (OptionMenu2.equals(this.mode, constants[0])) {
             this.showMenu();
             return;
@@ -53,7 +53,7 @@ implements Action {
             return;
         }
         ArmorMenu armorMenu = new ArmorMenu(constants[4]);
-        armorMenu.perform();
+        armorMenu.execute();
         GameEngine.menu.state = this.mode;
     }
 

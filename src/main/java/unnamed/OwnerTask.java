@@ -8,7 +8,7 @@ final class OwnerTask implements Action
         this.owner = owner;
     }
     
-    public final void run() {
+    public final void execute() {
         // Runs the controller's perform step for the owner.
         AutoController.perform(owner);
     }

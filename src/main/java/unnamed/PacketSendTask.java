@@ -17,7 +17,7 @@ final class PacketSendTask implements Action {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         // constants13[0] is 0, so the second and fourth fields are always zero. slot is narrowed
         // to a byte, so values outside -128..127 wrap.
         CommandDispatcher.getInstance().sendFourFields(

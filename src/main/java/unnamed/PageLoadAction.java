@@ -11,7 +11,7 @@ final class PageLoadAction implements Action {
    * Shows the piece for the slot fixed at construction on the loader's target. The last argument
    * is always 500.
    */
-  public final void perform() {
+  public final void execute() {
     Notifier.show(this.loader.target, Painter2.pieceFor(this.slot), argIndexes[0]);
   }
   

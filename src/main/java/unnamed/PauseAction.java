@@ -7,7 +7,7 @@ final class PauseAction implements Action {
 	public Battle screen;
 
 	public PauseAction(Battle screen) { this.screen = screen; }
-	public final void perform() {
+	public final void execute() {
 		Battle.pause(screen);
 	}
 }

@@ -22,7 +22,7 @@ public final class PenetrationToggle extends Thread implements Action {
     }
 
     @Override
-    public final void advance() {
+    public final void execute() {
         PenetrationToggle.index += 1;
         if (PenetrationToggle.index >= PenetrationToggle.labels.length) {
             PenetrationToggle.index = 0;

@@ -71,7 +71,7 @@ public final class PillTimer extends Thread implements Action {
     * Cycles index 0, 1, 0 and resets hud.pillCount to 3 on every press. Each instance may be
     * switched ON only once, because a Thread can be started only once.
     */
-   public final void perform() {
+   public final void execute() {
       index += constants[2];
       if (isAtLeast(index, names.length)) {
          index = constants[0];

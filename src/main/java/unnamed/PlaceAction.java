@@ -23,7 +23,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Maps the cell index to pixels on the same 18-pixel grid as moves. With 6 columns, index
         // 13 is column 1, row 2, so (18, 36).
         Board.placeUnit(this.board, Board.unitForId(this.unit), this.index % this.board.columns * PlaceAction.constants[0], this.index / this.board.columns * PlaceAction.constants[0]);

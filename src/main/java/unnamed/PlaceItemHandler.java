@@ -12,7 +12,7 @@ final class PlaceItemHandler implements Action
     /**
      * A Packet2 slot shows its description in a popup; any other entry is treated as a Cell.
      */
-    public final void perform() {
+    public final void execute() {
         if (isNonZero((this.panel.slotItems.elementAt(this.index) instanceof Packet2) ? 1 : 0)) {
             // x and y both scale by cellWidth with no scroll offset. Index 7 with 5 columns lands
             // at 2 widths across and 1 width down.

@@ -15,7 +15,7 @@ final class PlaceTileTask implements Action
      * offsets[0] is 18 (9 << 1), so tiles sit on an 18-unit grid. For example, with 5 columns,
      * index 7 draws at (36, 18). Zero columns would throw ArithmeticException.
      */
-    public final void run() {
+    public final void execute() {
         // index is laid out row by row over the board's columns
         Battle.drawTile(this.board, this.unit.getIcon(), this.index % this.board.columns * PlaceTileTask.offsets[0], this.index / this.board.columns * PlaceTileTask.offsets[0]);
     }

@@ -10,7 +10,7 @@ final class PlayerFAction implements Action {
     this.player = player;
   }
 
-  public final void perform()
+  public final void execute()
   {
     player.handleAction();
   }

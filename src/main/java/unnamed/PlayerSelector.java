@@ -11,7 +11,7 @@ public class PlayerSelector implements Runnable, Action {
   public static Thread thread;
 
   @Override
-  public void advance() {
+  public void execute() {
     if (isNull(thread)) {
       thread = new Thread(this);
       thread.start();

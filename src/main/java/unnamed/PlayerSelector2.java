@@ -52,7 +52,7 @@ public class PlayerSelector2 implements Action, Runnable {
 		}
 	}
 
-	public void perform() {
+	public void execute() {
 		// worker is static, so every instance shares one thread and it starts only once.
 		if (isNull(worker)) {
 			worker = new Thread(this);

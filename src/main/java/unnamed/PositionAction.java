@@ -14,7 +14,7 @@ final class PositionAction implements Action {
       this.id = id;
    }
 
-   public final void perform() {
+   public final void execute() {
       // Opens the popup for the Painter2 with this id at the focus, passing 500 as ShowAction
       // does.
       Notifier.showPopup(this.screen.focus, Painter2.forId(this.id), constants[0]);

@@ -14,7 +14,7 @@ final class PositionAction2 implements Action {
       this.id = id;
    }
 
-   public final void perform() {
+   public final void execute() {
       // Same popup call as PositionAction; this constant also works out to 500, from (219 ^ 166)
       // << 2.
       Notifier.showPopup(this.screen.focus, Painter2.forId(this.id), constants[0]);

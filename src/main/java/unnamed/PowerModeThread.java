@@ -156,7 +156,7 @@ implements Action {
      * this thread, while turning OFF only lets run() leave its loop.
      */
     @Override
-    public final void advance() {
+    public final void execute() {
         stateIndex += constants[2];
         if (PowerModeThread.atLeast(stateIndex, stateLabels.length)) {
             stateIndex = constants[1];

@@ -23,7 +23,7 @@ final class PriceInputAction2 implements Action
         return value < 0;
     }
 
-    public final void perform()
+    public final void execute()
     {
         if (isNegative(holder.list.selected))
         {

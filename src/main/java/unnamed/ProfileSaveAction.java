@@ -11,7 +11,7 @@ final class ProfileSaveAction implements Action {
 	/**
 	 * Sends the holder's index to the controller and restarts.
 	 */
-	public final void run() {
+	public final void execute() {
 		// Key 1 gets the holder index narrowed to a byte, so only values from -128 to 127 pass
 		// unchanged.
 		GameManager.world.controller.setValue((byte) constants[0], (byte) Holder.getIndex((this.profile).owner));

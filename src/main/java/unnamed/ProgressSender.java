@@ -28,7 +28,7 @@ public final class ProgressSender extends Thread implements Action
      * Steps the toggle forward by one and wraps past the last name, so with two names it flips OFF
      * (0) to ON (1) and ON back to OFF.
      */
-    public final void startSequence() {
+    public final void execute() {
         ProgressSender.stateIndex += ProgressSender.constants[2];
         if (ProgressSender.stateIndex >= ProgressSender.stateNames.length) {
             ProgressSender.stateIndex = ProgressSender.constants[1];

@@ -39,7 +39,7 @@ final class PunishConfirm implements Action {
         return left >= right;
     }
 
-    public void perform() {
+    public void execute() {
         // Indices 14..18 are refused with a message while the player's visible flag is set, and
         // nothing else happens.
         if (isNonZero(Game.screen.player.visible ? 1 : 0) && isAtLeast(this.index, constants[0]) && isAtMost(this.index, constants[1])) {

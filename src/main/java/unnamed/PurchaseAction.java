@@ -23,7 +23,7 @@ final class PurchaseAction implements Action {
 		return i != 0;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Assumes cursor indexes goods. BuyPromptAction checks this before creating the action.
 		if (isNonZero(prompt.board.goods
 				.elementAt(prompt.board.cursor) instanceof BonusSet ? 1 : 0)) {

@@ -19,7 +19,7 @@ final class PurchaseAction2 implements Action {
         initIndexes();
     }
 
-    public final void perform() {
+    public final void execute() {
         // Only a negative balance is refused; a balance of zero goes on to send.
         if ((Game.character.player.money - 0L) < 0) {
             Game.showMessage("Kh\u00F4ng \u0111\u1EE7 ti\u1EC1n");

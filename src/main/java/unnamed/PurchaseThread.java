@@ -268,7 +268,7 @@ public final class PurchaseThread extends Thread implements Action {
 	}
 
 	@Override
-	public final void perform() {
+	public final void execute() {
 		// State is set to 1 before start(), so run() enters its loop straight away.
 		PurchaseThread.state = PurchaseThread.CONSTANTS[0];
 		Game.menu.focus = PurchaseThread.CONSTANTS[1];

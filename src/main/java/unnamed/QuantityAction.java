@@ -23,7 +23,7 @@ final class QuantityAction implements Action
         initConstants();
     }
 
-    public final void perform()
+    public final void execute()
     {
         // Reads the selection through holder.owner.holder.list, so it sees the list as it is when
         // the action runs.

@@ -3,7 +3,7 @@ package unnamed;
 final class RedrawAction implements Action {
    public Notifier screen;
 
-   public final void perform() {
+   public final void execute() {
       // Menu callback that only redraws the notifier screen.
       this.screen.redraw();
    }

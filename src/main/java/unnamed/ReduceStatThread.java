@@ -35,7 +35,7 @@ public final class ReduceStatThread extends Thread implements Action {
       this.delay = delay;
    }
 
-   public final void tick() {
+   public final void execute() {
       if (++index >= labels.length) {
          index = 0;
       }

@@ -15,7 +15,7 @@ public final class ReflectStatThread extends Thread implements Action {
    public static boolean skipThird;
    public static boolean cancelled;
 
-   public final void tick() {
+   public final void execute() {
       if (++index >= labels.length) {
          index = 0;
       }

@@ -10,7 +10,7 @@ final class RefreshAction3 implements Action {
    /**
     * Menu callback that only asks the clan panel to refresh.
     */
-   public final void perform() {
+   public final void execute() {
       this.screen.refresh();
    }
 }

@@ -9,7 +9,7 @@ final class RefreshAction5 implements Action {
 		this.board = board;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		board.refresh();
 	}
 

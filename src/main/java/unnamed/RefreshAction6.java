@@ -6,7 +6,7 @@ package unnamed;
 final class RefreshAction6 implements Action {
 	public Battle screen;
 
-	public final void perform() {
+	public final void execute() {
 		screen.refresh();
 	}
 

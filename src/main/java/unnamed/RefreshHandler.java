@@ -11,7 +11,7 @@ final class RefreshHandler implements Action
     /**
      * Delegates to the controller's refresh without checks of its own.
      */
-    public final void perform() {
+    public final void execute() {
         this.controller.refresh();
     }
 }

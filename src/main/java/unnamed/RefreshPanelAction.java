@@ -6,7 +6,7 @@ final class RefreshPanelAction implements Action {
   /**
    * Fires the session's button listener before rebuilding the menu.
    */
-  public final void perform() {
+  public final void execute() {
     this.state.session.buttons.listener.trigger();
     Game.updateMenu();
   }

@@ -14,7 +14,7 @@ final class RefreshStateTask implements Action {
     * The form is dismissed first. Then items, labels and values are rebuilt from the state in that
     * order.
     */
-   public final void run() {
+   public final void execute() {
       this.state.dismiss();
       // Always sets showing to false.
       this.state.showing = (constants[0] & 1) != 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ReloadTask implements Action {
 
-   public final void run() {
+   public final void execute() {
       Game.reload();
    }
 

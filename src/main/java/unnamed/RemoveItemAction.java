@@ -15,7 +15,7 @@ final class RemoveItemAction implements Action {
 	}
 
    @Override
-   public final void run() {
+   public final void execute() {
       this.game.stash.addElement(this.item);
       Battle.slotsOf(this.game)[this.game.slot] = null;
       this.game.setState(CONSTANTS[0]);

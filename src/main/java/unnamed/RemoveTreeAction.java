@@ -15,7 +15,7 @@ final class RemoveTreeAction implements Action
         return obj != null;
     }
 
-    public final void perform()
+    public final void execute()
     {
         // Asks for confirmation only when a selected sprite has a non-null item. The selection
         // must be a TreeSprite or the cast fails.

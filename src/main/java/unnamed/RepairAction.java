@@ -27,7 +27,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Refuses when money is below the cost for argument 1; equal money passes. Both values are
         // compared as long.
         if (isNegative(compare(this.player.parent.hero.money, this.player.parent.hero.repairCost(RepairAction.constants[0])))) {

@@ -27,7 +27,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // constants[0] works out to 0, so this checks and quotes repairCost(0) rather than the
         // argument 1 used by RepairAction. Money equal to the cost passes.
         if (isNegative(compare(this.player.parent.hero.money, this.player.parent.hero.repairCost(RepairOptionAction.constants[0])))) {

@@ -20,7 +20,7 @@ final class ResetAction implements Action {
      * Sends a reset value to the controller, restarts, and clears the menu's state.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         // Writes 100 under key 2, then restarts, and only then clears the menu.
         GameManager.world.controller.setValue((byte) constants[0], (byte) constants[1]);
         GameManager.restart();

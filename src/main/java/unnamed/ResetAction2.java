@@ -14,7 +14,7 @@ implements Action {
         constants[0] = (0x57 ^ 0x6e) & ~(0x92 ^ 0xab);
     }
 
-    public final void run() {
+    public final void execute() {
         // The flag passed is fixed by the table built at class load, so every run sets the same
         // state.
         this.owner.setEnabled(constants[0] != 0);

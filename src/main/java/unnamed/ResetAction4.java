@@ -7,7 +7,7 @@ final class ResetAction4 implements Action {
       this.inventory = inventory;
    }
 
-   public final void perform() {
+   public final void execute() {
       // Resets the inventory before closing the menu.
       this.inventory.reset();
       Game.closeMenu();

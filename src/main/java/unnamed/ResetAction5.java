@@ -15,7 +15,7 @@ final class ResetAction5 implements Action {
   
   public Battle target;
 
-  public final void perform() {
+  public final void execute() {
     // The byte constants[0] is sent before the popup menu is reset.
     MessageSender.getInstance().sendByteT(constants[0]);
     this.target.popup.menu.reset();

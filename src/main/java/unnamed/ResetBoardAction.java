@@ -2,7 +2,7 @@ package unnamed;
 
 final class ResetBoardAction implements Action {
 
-	public final void run() {
+	public final void execute() {
 		// Clears this board's view, widget and list, then the shared current board.
 		Board.getView((this.board)).clear();
 		Board.setWidget((this.board), (GameScreen2) null);

@@ -14,7 +14,7 @@ final class ResetGameAction2 implements Action {
 		CONSTANTS[1] = " ".length();
 	}
 
-   public final void run() {
+   public final void execute() {
       if (isTrue(this.game.ended ? 1 : 0)) {
          this.game.endBattle();
          return;

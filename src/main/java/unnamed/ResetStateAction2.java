@@ -24,7 +24,7 @@ final class ResetStateAction2 implements Action {
    * A pending reset is consumed once: the flag is cleared, the current state saved and a snapshot
    * pushed. Otherwise everything is cleared and the listed indices return to 0.
    */
-  public final void perform() {
+  public final void execute() {
     if (isNonZero(this.game.pendingReset ? 1 : 0)) {
       this.game.pendingReset = !(resetArgs[0] == 0);
       this.game.previousState = this.game.currentState;

@@ -19,7 +19,7 @@ final class ResetStateAction3 implements Action {
 		CONSTANTS[0] = (0x89 ^ 0xA0) << " ".length() & ~((0x69 ^ 0x40) << " ".length());
 	}
 
-	public final void perform() {
+	public final void execute() {
 		MessageSender.getInstance().sendRetry();
 		Trail2.getInstance().show();
 		// CONSTANTS[0] is 0, so both trail parameters after the length are reset to 0.

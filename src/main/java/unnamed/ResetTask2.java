@@ -4,7 +4,7 @@ final class ResetTask2 implements Action
 {
     public ResetTask2(final Notifier notifier) {}
 
-    public final void run() {
+    public final void execute() {
         // Clears the pending value, then resets the manager and disconnects the socket session.
         Game.pending = null;
         Manager.getInstance().reset();

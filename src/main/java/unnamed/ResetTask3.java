@@ -4,7 +4,7 @@ final class ResetTask3 implements Action {
    public ResetTask3(AutoController owner) {
    }
 
-   public final void run() {
+   public final void execute() {
       GameController.gameScreen.reset();
    }
 }

@@ -18,7 +18,7 @@ final class ResetTask5 implements Action {
     /**
      * Resets the scene view, then the list's selection index and content height.
      */
-    public final void tick() {
+    public final void execute() {
         Game.scene.resetView();
         // This is a chained assignment: contentHeight is set to 0, and that result is stored in
         // selectedIndex.

@@ -4,7 +4,7 @@ final class ResetTask7 implements Action
 {
     private static int[] constants;
     
-    public final void run() {
+    public final void execute() {
         final Game game;
         (game = Game.instance).screen.setPosition((int)game.state.savedPosition);
         // constants[0] evaluates to 0, so waiting is always cleared here.

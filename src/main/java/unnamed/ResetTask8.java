@@ -11,7 +11,7 @@ public class ResetTask8
     constants[0] = -(0x84 ^ 0x94);
   }
   
-  public final void update()
+  public final void execute()
   {
     MessageSender.getInstance().sendByteFlush(constants[0]);
   }

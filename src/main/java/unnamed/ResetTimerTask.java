@@ -18,7 +18,7 @@ final class ResetTimerTask implements Action {
         initConstants();
     }
 
-    public final void run() {
+    public final void execute() {
         // Always marks the owner busy.
         GameState.setBusy(this.owner, constants[0] != 0);
         // Whole seconds, two from now. For example, 1000500 ms gives 1002.

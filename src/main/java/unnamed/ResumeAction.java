@@ -8,7 +8,7 @@ final class ResumeAction implements Action {
 	public ResumeAction(MapState state) {
 	}
 
-	public final void perform() {
+	public final void execute() {
 		GameUI.screen.resume();
 	}
 }

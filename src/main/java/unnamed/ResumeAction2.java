@@ -6,7 +6,7 @@ package unnamed;
 final class ResumeAction2 implements Action {
 	public Battle screen;
 
-	public final void perform() {
+	public final void execute() {
 		Battle.resume(screen);
 	}
 

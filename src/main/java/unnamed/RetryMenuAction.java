@@ -10,7 +10,7 @@ final class RetryMenuAction implements Action {
   /**
    * Same steps as BackToMenuAction2, handed to showMessage from the bonus branch.
    */
-  public final void perform() {
+  public final void execute() {
     SelectionHandler selectionHandler2 = this.menu;
     selectionHandler2.panel.game.buttons.listener.trigger();
     Game.updateMenu();

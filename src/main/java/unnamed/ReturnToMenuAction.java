@@ -16,7 +16,7 @@ final class ReturnToMenuAction implements Action {
         owner = screen;
     }
 
-    public final void perform() {
+    public final void execute() {
         // The owner's list is reset before navigating back, while this Battle is still the current
         // screen.
         owner.panel.list.reset();

@@ -7,7 +7,7 @@ final class ReturnToMenuHandler implements Action
     /**
      * The menu's owner window is closed before the game returns to the menu.
      */
-    public final void perform() {
+    public final void execute() {
         this.panel.menu.owner.close();
         Game.returnToMenu();
     }

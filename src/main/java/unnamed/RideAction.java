@@ -21,7 +21,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Riding is allowed when both mountId and carryId are at most -1, or whenever the item has
         // nonzero flags. Otherwise only a message is shown and nothing is sent.
         if ((lessOrEqual(Game.player.hero.mountId, RideAction.constants[0]) && !greaterThan(Game.player.hero.carryId, RideAction.constants[0])) || !isZero(this.item.flags)) {

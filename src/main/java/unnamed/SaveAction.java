@@ -22,7 +22,7 @@ final class SaveAction implements Action {
      * Draws the card code, passed through Packet2.orDefault with "0", using 80 and 120 as the last
      * arguments, then refreshes.
      */
-    public void perform() {
+    public void execute() {
         Opcodes.drawLabel(this.owner, Packet2.orDefault(Opcodes.state.cardCode, "0"), constants[0], constants[1]);
         Game.refresh();
     }

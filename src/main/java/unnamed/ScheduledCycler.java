@@ -57,7 +57,7 @@ public class ScheduledCycler implements Action, Runnable
     }
     
     @Override
-    public void advance() {
+    public void execute() {
         if (isNull(ScheduledCycler.worker)) {
             (ScheduledCycler.worker = new Thread(this)).start();
         }

@@ -230,7 +230,7 @@ public final class ScrollList extends Component {
                 if (Math.abs(Game.pointerStartY - Game.pointerY) <= 10 && scrollOffset == scrollTarget) {
                     selected = itemIndex;
                     if (selected != -1 && backItem != null) {
-                        backItem.action.run();
+                        backItem.action.execute();
                     }
                 }
             }

@@ -382,7 +382,7 @@ public class SearchTable implements Action
 	 * Shows a menu of rows for the label found in the current text, or a message when no label is
 	 * found. Each call builds a fresh Vector, so no entries carry over between calls.
 	 */
-	public void loadMatches()
+	public void execute()
 	{
 		final Vector vector=new Vector();
 		final int index=findKeyIndex();

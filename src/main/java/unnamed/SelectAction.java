@@ -11,7 +11,7 @@ final class SelectAction implements Action {
      * Sends the selected value to the controller, refreshes the trail view
      * and stores the selected label as the title.
      */
-    public final void run() {
+    public final void execute() {
         // Values holds three shorts per choice, so index 2 sends values[6].
         screen.controller.setIntValue((byte) this.kind, (int) this.values[this.index * SelectAction.constants[0]]);
         Trail2.getInstance().show();

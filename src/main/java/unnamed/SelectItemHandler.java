@@ -13,7 +13,7 @@ final class SelectItemHandler implements Action
         this.controller = controller;
     }
     
-    public final void perform() {
+    public final void execute() {
         // One constant is sent as the byte argument and, through a nonzero test, as the flag.
         // Casting to byte keeps only the low 8 bits.
         this.controller.service.selectItem(this.controller.target.id, (byte)SelectItemHandler.constants[0], SelectItemHandler.constants[0] != 0);

@@ -13,7 +13,7 @@ final class SelectTargetHandler implements Action
         (SelectTargetHandler.constants = new int[1])[0] = "   ".length() << (" ".length() << " ".length()) & ("   ".length() << (" ".length() << " ".length()) ^ -" ".length());
     }
     
-    public final void perform() {
+    public final void execute() {
         // Closes the menu, then records the target id locally before sending the selection with
         // byte 0.
         Game.closeMenu();

@@ -9,7 +9,7 @@ final class SelectionAction implements Action {
    * Sends the board origin, layer, the tile's value and a kind flag. Anything at the cursor that
    * is not a Packet2 is cast to Cell, so tiles may hold only those two types.
    */
-  public final void perform() {
+  public final void execute() {
     if (!(this.owner.board.tiles.elementAt(this.owner.board.cursor) instanceof Packet2)) {
       Cell cell = (Cell)this.owner.board.tiles.elementAt(this.owner.board.cursor);
       MessageSender.getInstance().sendFiveBytesA(this.owner.board.originX, this.owner.board.originY, this.owner.board.layer, cell.col, initArgs[1]);

@@ -9,7 +9,7 @@ final class SelectionHandler implements Action {
    * stateArgs holds 5, 1, -1, 2, 3 and 4. viewMode 1 picks from bonusList and viewMode 0 from a
    * non-empty itemList. Any other viewMode leaves the selection unchanged.
    */
-  public final void perform() {
+  public final void execute() {
     if (isNonZero(Game.busy ? 1 : 0))
       this.panel.game.uiMode = (byte)stateArgs[0]; 
     if (isEqual(this.panel.game.viewMode, stateArgs[1])) {

@@ -23,7 +23,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Sends the sell request with flag byte 1 and shows progress. The row is then removed
         // locally without waiting for a reply, so slot must still be a valid index.
         CommandDispatcher.getInstance().sendShortByteD(this.item.category, (byte)SellAction.constants[0]);

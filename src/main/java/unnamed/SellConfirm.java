@@ -9,7 +9,7 @@ final class SellConfirm implements Action {
     public final int itemId;
     public final GameContext screen;
 
-    public final void run() {
+    public final void execute() {
         this.screen.refresh();
         // While the screen reports busy, nothing is resolved and no dialog opens.
         if (GameContext.isBusy(screen)) {

@@ -7,7 +7,7 @@ implements Action {
     public final BonusSet item;
     public final int index;
 
-    public final void run() {
+    public final void execute() {
         CommandDispatcher.getInstance().sendSelection(this.item.slot);
         Game.showWait("\u0110ang b\u00e1n..", true);
         // Removed from the local list right after sending, without waiting for a reply; index must

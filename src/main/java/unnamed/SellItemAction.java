@@ -14,7 +14,7 @@ final class SellItemAction implements Action {
         this.slot = slot;
     }
 
-    public final void run()
+    public final void execute()
     {
         // Unlike SellAction, this sends flag byte 0 (2 & ~2). The progress flag is still true, and
         // the row is removed locally at once.

@@ -9,7 +9,7 @@ final class SendCommandTask implements Action
         initConstants();
     }
     
-    public final void run() {
+    public final void execute() {
         // Sends code 14 (0x07 << 1) with the id of the entity captured at construction.
         MessageSender.getInstance().sendConditionalVector(SendCommandTask.codes[0], this.entity.id);
     }

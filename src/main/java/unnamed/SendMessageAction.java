@@ -12,7 +12,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         final String text;
         // text whose hash is zero (such as the empty string) is not sent
         if (isZero(Integer.valueOf(SendMessageAction.constants[0]).equals((text = Game.inputDialog.textField.getText()).hashCode()) ? 1 : 0)) {

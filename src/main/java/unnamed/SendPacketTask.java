@@ -23,7 +23,7 @@ final class SendPacketTask implements Action {
 	 * constants[0] is 0, so the second and fourth fields are always zero. slot is cast to byte, so
 	 * 200 is sent as -56.
 	 */
-	public void perform() {
+	public void execute() {
 		MessageSender.getInstance().sendFourFields(this.tile.id, (byte) SendPacketTask.constants[0],
 				(byte) this.slot, (short) SendPacketTask.constants[0]);
 	}

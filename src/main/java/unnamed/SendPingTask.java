@@ -13,7 +13,7 @@ final class SendPingTask implements Action
         (SendPingTask.codes = new int[1])[0] = (0x3B ^ 0x1E ^ (0x85 ^ 0x90) << 1);
     }
     
-    public final void run() {
+    public final void execute() {
         // Sends code 15 (0x25 ^ 0x2A) with the id of the entity captured at construction.
         MessageSender.getInstance().sendConditionalVector(SendPingTask.codes[0], this.entity.id);
     }

@@ -4,7 +4,7 @@ final class SendRequestTask implements Action {
    public GameScreen screen;
    public final int value;
 
-   public final void perform() {
+   public final void execute() {
       // The request type is read from the screen when run. The wait message follows closing the
       // dialog.
       MessageSender.getInstance().sendByteShort(this.screen.requestType, this.value);

@@ -16,7 +16,7 @@ final class SendShortAction implements Action {
    /**
     * Sends a packet of type -53 carrying the selected member's itemId as a short.
     */
-   public final void perform() {
+   public final void execute() {
       MessageSender instance = MessageSender.getInstance();
       // ClanPanel.selected must index a Profile within members.
       short itemId = ((Profile)this.panel.members.elementAt(ClanPanel.selected)).itemId;

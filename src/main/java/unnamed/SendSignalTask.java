@@ -9,7 +9,7 @@ final class SendSignalTask implements Action
         initConstants();
     }
     
-    public final void run() {
+    public final void execute() {
         // Sends code 11 (0xB3 ^ 0xB8) with the id of the entity captured at construction.
         MessageSender.getInstance().sendConditionalVector(SendSignalTask.codes[0], this.entity.id);
     }

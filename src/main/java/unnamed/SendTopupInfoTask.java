@@ -19,7 +19,7 @@ final class SendTopupInfoTask implements Action {
 
 
 
-    public final void run() {
+    public final void execute() {
         // The card fields are trimmed, so surrounding spaces are never sent.
         this.session.service.sendTopup(this.serverId, this.userName, this.cardInfo.getText().trim(), this.cardSerial.getText().trim());
         // Shown only if sendTopup returns without throwing.

@@ -60,7 +60,7 @@ public final class SequenceSenderThread extends Thread implements Action {
     * flags and starts this thread. A Thread can be started only once, so each instance can be
     * switched ON only once.
     */
-   public void advance() {
+   public void execute() {
       stateIndex += constants[2];
       if (stateIndex >= stateLabels.length) {
          stateIndex = constants[1];

@@ -14,7 +14,7 @@ final class SessionExpiryTask implements Action {
         token = tokenProvider;
     }
 
-    public final void run() {
+    public final void execute() {
       // The exit confirmation appears only when the username hash differs from 1444. A matching
       // hash submits the token directly. A null username throws.
       if (isZero(this.username.hashCode() == constants[0] ? 1 : 0)) {

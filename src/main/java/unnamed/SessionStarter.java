@@ -24,7 +24,7 @@ static {
       return value == 0;
    }
 
-   public final void perform() {
+   public final void execute() {
       String name = Game.profile.info.getName();
       // proceed only when the name's hash code is non-zero
       if(isZero(name.hashCode() == constants[0] ? 1 : 0)) {

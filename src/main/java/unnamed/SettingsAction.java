@@ -9,7 +9,7 @@ public class SettingsAction implements Action {
 	}
 
 	@Override
-	public void run() {
+	public void execute() {
 		// Mode 2 opens the menu, 3 toggles, 4 runs the command; other modes open ArmorMenu(1) and
 		// set the display mode.
 		if (isEqual(this.mode, constants[0])) {
@@ -19,7 +19,7 @@ public class SettingsAction implements Action {
 		} else if (isEqual(this.mode, constants[3])) {
 			runCommand();
 		} else {
-			new ArmorMenu(constants[4]).run();
+			new ArmorMenu(constants[4]).execute();
 			Game.display.mode = this.mode;
 		}
 	}

@@ -19,7 +19,7 @@ public class SettingsMenu implements Action
 	}
 
 	@Override
-	public void activate()
+	public void execute()
 	{
 		if (isEqual(mode, constants[0]))
 		{
@@ -35,7 +35,7 @@ public class SettingsMenu implements Action
 		}
 		else
 		{
-			new ArmorMenu(constants[4]).run();
+			new ArmorMenu(constants[4]).execute();
 			Game.menu.selectedIndex = mode;
 		}
 	}

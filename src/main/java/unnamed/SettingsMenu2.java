@@ -24,7 +24,7 @@ public class SettingsMenu2 implements Action
         }
         else {
             // ArmorMenu(1) runs first, and only then is mode stored as the menu's selected index.
-            new ArmorMenu(SettingsMenu2.CONSTANTS[4]).run();
+            new ArmorMenu(SettingsMenu2.CONSTANTS[4]).execute();
             Game.menuScreen.selectedIndex = this.mode;
         }
     }

@@ -36,7 +36,7 @@ public class SettingsMenu3 implements Action {
       } else if (equalsInt(this.value, constants[3])) {
          this.hide();
       } else {
-         (new ArmorMenu(constants[4])).run();
+         (new ArmorMenu(constants[4])).execute();
          Game.menu.selectedOption = this.value;
       }
    }

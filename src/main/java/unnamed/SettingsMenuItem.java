@@ -24,7 +24,7 @@ public class SettingsMenuItem implements Action {
 		} else if (action == 4) {
 			showForm();
 		} else {
-			new ArmorMenu(1).run();
+			new ArmorMenu(1).execute();
 			Game.menu.lastAction = action;
 		}
 	}

@@ -62,7 +62,7 @@ public class SettingsPage implements Action
             "".length();
         }
         else {
-            new ArmorMenu(SettingsPage.constants[4]).run();
+            new ArmorMenu(SettingsPage.constants[4]).execute();
             Game.menu.focusIndex = this.action;
         }
     }

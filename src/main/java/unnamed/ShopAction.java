@@ -23,7 +23,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Does nothing when there is no selection. A selection that is not an Npc throws
         // ClassCastException. The request carries type byte 0 and the low 8 bits of the id.
         if (isNotNull(this.player.selected)) {

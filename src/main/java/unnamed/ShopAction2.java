@@ -21,7 +21,7 @@ final class ShopAction2 implements Action {
         return o != null;
     }
     
-    public final void run() {
+    public final void execute() {
         if (isNotNull(this.player.selected)) {
             final Entity selected = (Npc) this.player.selected;
             // Same as ShopAction but requests with type byte 1. Again only the low 8 bits of the

@@ -8,7 +8,7 @@ implements Action {
     private static int[] constants;
 
     @Override
-    public void dispatch() {
+    public void execute() {
         switch (this.selection) {
             case 1: {
                 this.showMainMenu();

@@ -18,7 +18,7 @@ public class ShopMenuAction implements Action {
 	/**
 	 * Status texts are read once, when the menu is built.
 	 */
-	public final void perform() {
+	public final void execute() {
 		Vector items = new Vector();
 		items.addElement(new MenuItem(BuffWatcherThread.getStatusText(),
 				new BuffWatcherThread()));

@@ -14,7 +14,7 @@ final class ShowAction implements Action {
       constants[0] = (0xf4 ^ 0x89) << (" ".length() << " ".length());
    }
 
-   public final void perform() {
+   public final void execute() {
       // Same call as PositionAction and PositionAction2, all passing 500; keep them in step.
       Notifier.showPopup(this.screen.focus, Painter2.forId(this.id), constants[0]);
    }

@@ -8,7 +8,7 @@ final class ShowInfoAction implements Action {
    }
 
    @Override
-   public final void perform() {
+   public final void execute() {
       MessageSender.getInstance().sendByteC((int)this.npc.width);
       Game.closeDialog();
    }

@@ -14,7 +14,7 @@ final class ShowMessageTask implements Action {
       this.message = message;
    }
 
-   public final void run() {
+   public final void execute() {
       GameMidlet.showMessage(this.message);
    }
 }

@@ -15,7 +15,7 @@ final class ShowNameAction implements Action {
 	
 	public Battle game;
 
-	public final void perform()
+	public final void execute()
 	{ 
 		// Unlike ShowTextAction, this draws even an empty name and refreshes afterwards.
 		// Battle.current must be non-null.

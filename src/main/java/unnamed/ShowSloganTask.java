@@ -9,7 +9,7 @@ final class ShowSloganTask implements Action {
         state = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         // Passes 0, 50 and false along with a SessionStarter back to this task.
         Game.popup.show("Slogan", new SessionStarter(this), constants[0], constants[1], (constants[0] != 0));
         // The popup becomes active only after show has configured it.

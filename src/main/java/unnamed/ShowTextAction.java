@@ -17,7 +17,7 @@ final class ShowTextAction implements Action {
 
 	public Battle game;
 
-	public final void perform()
+	public final void execute()
 	{ 
 		// Battle.current must be set; a null current or name throws.
 		final String name = Battle.current.name;

@@ -14,7 +14,7 @@ final class ShowWindowAction implements Action {
 	
 	public final Packet2 target;
 	
-    public final void perform() { 
+    public final void execute() { 
 		// Sends the fixed code 10 first, then the target id; no refresh follows.
 		Packet6.getInstance().sendBytePairA(constants[0], this.target.id);
     } 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ShutdownTask implements Action {
     @Override
-    public final void advance() {
+    public final void execute() {
         Game.session.shutdown();
     }
 

@@ -16,7 +16,7 @@ final class ShutdownTask2 implements Action {
     /**
      * Cleanup and the saver close before the socket disconnects; the manager closes last.
      */
-    public final void shutdown() {
+    public final void execute() {
         Game.cleanup();
         Game.saver.close();
         SocketSession.getInstance().disconnect();

@@ -42,7 +42,7 @@ public final class SkillCycle extends Thread implements Action {
     }
 
     @Override
-    public void activate() {
+    public void execute() {
         // The index alternates between 0 (OFF) and 1 (ON), because labels holds two entries.
         index += constants[2];
         if (index >= labels.length) {

@@ -58,7 +58,7 @@ public class SkillCycler implements Action {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
     	ShopMenu menu;
 		switch (id) {
 	    case 1:

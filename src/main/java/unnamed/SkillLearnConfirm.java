@@ -7,7 +7,7 @@ final class SkillLearnConfirm implements Action {
      * The index is read again when confirming, so the battle's current selection is sent along
      * with skillPoints.
      */
-    public void perform() {
+    public void execute() {
         MessageSender.getInstance().sendTwoBytesB((int) Game.screen.player.skillPoints, this.owner.owner.selectedIndex);
         Game.closeDialog();
     }

@@ -33,7 +33,7 @@ public final class SkillRotationThread extends Thread implements Action
     }
 
     @Override
-    public void startRotation() {
+    public void execute() {
         // countTime cycles 0, 1, 0 over the two labels, so each call flips between OFF and ON.
         countTime += 1;
         if (countTime >= arrayOfString.length) {

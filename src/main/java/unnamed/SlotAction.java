@@ -10,7 +10,7 @@ final class SlotAction implements Action {
 	/**
 	 * Passes the slot to the controller and reloads.
 	 */
-	public final void run() {
+	public final void execute() {
 		// The second argument is always 1; reload follows the controller call.
 		owner.controller.setSlot(this.slot, constants[0]);
 		GameManager.reload();

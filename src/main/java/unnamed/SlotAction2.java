@@ -8,7 +8,7 @@ final class SlotAction2 implements Action {
     /**
      * Sends item id, slot and quantity through MessageSender, then refreshes the screen.
      */
-    public final void perform() {
+    public final void execute() {
         MessageSender.getInstance().sendShortIntByte(item.id, slot, quantity);
         Game.refresh();
     }

@@ -24,7 +24,7 @@ final class SlotActionHandler implements Action
         SlotActionHandler.constants[4] = ((0x31 ^ 0x3A) << (" ".length() << (" ".length() << " ".length())) ^ 101 + 132 - 202 + 126) << " ".length() & (((0xD3 ^ 0x98) << " ".length() ^ 94 + 181 - 147 + 59) << " ".length() ^ -" ".length());
     }
     
-    public final void perform() {
+    public final void execute() {
         // Uses the same mapping as SlotUseHandler: 3 entries per row plus the column.
         final int n = this.panel.selectedIndex / this.panel.columns * SlotActionHandler.constants[0] + this.panel.selectedIndex % this.panel.columns;
         Packet2 item = null;

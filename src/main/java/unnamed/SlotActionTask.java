@@ -8,7 +8,7 @@ final class SlotActionTask implements Action {
 	/**
 	 * The row is Notifier.random and the column is index. Saving runs only after apply returns.
 	 */
-	public void perform() {
+	public void execute() {
 		ItemRegistry.table[Notifier.random][this.index].apply(this.quantity, this.force);
 		RecordStoreUtil2.saveQuickSlots();
 	}

@@ -10,7 +10,7 @@ final class SlotClickAction implements Action {
 		this.slotIndex = slotIndex;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		if (isNonZero(board.goods
 				.elementAt(slotIndex) instanceof BonusSet ? 1 : 0)) {
 			// The detail position comes from the grid. With columns 5 and cellWidth 20, slot 7

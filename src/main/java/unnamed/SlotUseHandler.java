@@ -27,7 +27,7 @@ final class SlotUseHandler implements Action
         return a0 != null;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Maps the grid position to a list position with constants[0] = 3 entries per row. For
         // example, selectedIndex 7 with 5 columns gives row 1, column 2, so n = 1*3+2 = 5. columns
         // must be nonzero.

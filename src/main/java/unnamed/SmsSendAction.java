@@ -15,7 +15,7 @@ final class SmsSendAction implements Action {
      * to {@link GameMidlet#sendSms(String, String, Action, Action)}.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         GameMidlet.sendSms(this.message, new StringBuffer().append("sms://").append(this.recipient).toString(), new SmsSentAction(this), new SmsErrorAction(this));
     }
 

@@ -44,7 +44,7 @@ public class SoundSettingsAction implements Action
         }
         else {
             // MODE_SECOND (0) lands here too, and its state becomes the menu selection.
-            new ArmorMenu(constants[4]).run();
+            new ArmorMenu(constants[4]).execute();
             Game.menu.selection = this.state;
         }
     }

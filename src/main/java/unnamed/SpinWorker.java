@@ -15,7 +15,7 @@ public final class SpinWorker extends Thread implements Action {
   public static boolean running = false;
 
   @Override
-  public final void advance() {
+  public final void execute() {
     // Steps index by 1 and wraps it to 0 once it reaches labels.length (2), so each call flips OFF
     // to ON or ON to OFF.
     if (!(!isAtLeast(index += values[0], labels.length))) index = values[1];

@@ -13,7 +13,7 @@ class StageData
     this.tileData = paramArrayOfShort;
   }
   
-  public void update()
+  public void execute()
   {
     int i = Game.menu.selectedIndex;
     MessageSender.getInstance()

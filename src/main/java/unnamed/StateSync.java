@@ -10,7 +10,7 @@ final class StateSync implements Action{
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// Reads the selection's name directly, so selected must be non-null.
 		Notifier.showInfo(this.controller.selected.name, this.controller.selected);
 	}

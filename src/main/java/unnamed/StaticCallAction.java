@@ -6,7 +6,7 @@ package unnamed;
 final class StaticCallAction implements Action {
   public Battle target;
 
-  public final void perform() {
+  public final void execute() {
     Battle.handleStaticAction(this.target);
   }
 

@@ -221,7 +221,7 @@ public final class StatusThread
 
 
     @Override
-    public final void toggle() {
+    public final void execute() {
         // The stage cycles 0, 1, 0 because states has two entries.
         stage += constants[1];
         if (StatusThread.isAtLeast(stage, states.length)) {

@@ -20,7 +20,7 @@ final class StockAddAction implements Action {
 
    
 
-   public final void run() {
+   public final void execute() {
    	 Item entry1;   
    	 Item current;
    	

@@ -41,7 +41,7 @@ final class StockDecrease implements Action {
       return left == right;
    }
 
-   public final void perform() {
+   public final void execute() {
       this.slot.price = this.slot.price - constants[0];
       // A slot whose count falls to zero or below leaves stockList.
       if (isNotPositive(this.slot.price)) {

@@ -33,7 +33,7 @@ final class StockIncrease implements Action {
       constants[2] = " ".length();
    }
 
-   public final void perform() {
+   public final void execute() {
       // The transfer runs only while stockList holds fewer than 6 entries. It is refused once
       // countItems(false) reaches Opcodes.maxCount.
       if (isLessThan(this.stock.stockList.size(), constants[0])) {

@@ -8,7 +8,7 @@ final class StopTask implements Action {
     public StopTask(Notifier notifier) {
     }
 
-    public final void run() {
+    public final void execute() {
         Game.textLayer.stop();
     }
 }

@@ -19,11 +19,11 @@ public class Storage {
 	public static NameSettingsForm2 menu;
 
 	/**
-	 * Every new instance starts a SlideShowThread. getInstance creates one instance lazily and
+	 * Every new instance starts an AutoNameSlideshowThread. getInstance creates one instance lazily and
 	 * reuses it.
 	 */
 	public Storage() {
-		new Thread(new SlideShowThread()).start();
+		new Thread(new AutoNameSlideshowThread()).start();
 	}
 
 	public static void sleep(long millis) {

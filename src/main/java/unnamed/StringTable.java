@@ -9,7 +9,7 @@ public final class StringTable implements Action {
 	/**
 	 * Has no per-instance state to clear, because the tables are static and set once.
 	 */
-	public void reset() {
+	public void execute() {
 	}
 
 	public static String[] strings;

@@ -16,7 +16,7 @@ public class SwordMenu implements Action
 	}
 
 	@Override
-	public final void populate() {
+	public final void execute() {
 		// Twelve new thread objects are built on every call, one per entry, whether or not any is
 		// picked. Labels are fetched now, so they show whatever those calls return when the menu
 		// opens.

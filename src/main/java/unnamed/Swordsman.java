@@ -24,7 +24,7 @@ public class Swordsman implements Action {
 	}
 	
 	// tiers 1-3 offer four entries, tiers 4-8 offer two; other tiers open an empty menu
-	public final void perform(){
+	public final void execute(){
 		Vector modem=new Vector();
 		// Ids start at 1 and rise by 5 per step: tiers 1-3 give 1, 6, 11 and tiers 4-8 give 1, 6,
 		// 11, 16, 21, so tier 5 passes 6.

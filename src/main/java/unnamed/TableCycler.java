@@ -64,7 +64,7 @@ public final class TableCycler extends Thread implements Action {
     }
   }
 
-  public final void advance() {
+  public final void execute() {
     // values[0] is 0 and values[2] is 1, so index goes 0, 1, 0.
     if (!(!isAtLeast(index += values[2], labels.length))) index = values[0];
     // Sets autoPlay.mode to 3 on both ON and OFF.

@@ -7,7 +7,7 @@ final class TargetRunner implements Action
 {
     public GameScreen target;
     
-    public final void run() {
+    public final void execute() {
         this.target.refresh();
     }
     

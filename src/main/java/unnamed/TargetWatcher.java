@@ -60,7 +60,7 @@ public class TargetWatcher implements Runnable, Action {
       constants[9] = -894944496;
    }
 
-   public void perform() {
+   public void execute() {
       // As in ToggleWorker, one thread is created on the first toggle and polls labelIndex from
       // then on.
       if(isNull(worker)) {

@@ -25,7 +25,7 @@ final class TicketAction implements Action {
     * Needs a positive count in stats.counts[20]. Otherwise only a message is shown and the dialog
     * stays open.
     */
-   public final void perform() {
+   public final void execute() {
       if (isNotPositive(this.screen.stats.counts[constants[0]])) {
          Game.showMessage("Ch\u01b0a c\u00f3 v\u00e9");
       } else {

@@ -8,7 +8,7 @@ final class TileDrawer implements Action
     public final int index;
     
     @Override
-    public final void show() {
+    public final void execute() {
         // Converts a row-major cell index to a position 18 units per cell, e.g. index 7 with 5
         // columns gives (36, 18).
         Battle.placeTile(this.map, this.tile, this.map.tileLayer, this.index % this.map.columns * TileDrawer.ENTITIES[0], this.index / this.map.columns * TileDrawer.ENTITIES[0]);

@@ -13,7 +13,7 @@ final class TileMoveAction implements Action {
    * row is a linear cell index, split by board.columns into 18-pixel steps. For example, row 7
    * with 5 columns gives x 36 and y 18.
    */
-  public final void perform() {
+  public final void execute() {
     Opcodes.putTile(this.board, Opcodes.indexOf(this.board, this.col), this.row % this.board.columns * sizeArgs[0], this.row / this.board.columns * sizeArgs[0]);
   }
   

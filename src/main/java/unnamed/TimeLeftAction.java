@@ -15,7 +15,7 @@ final class TimeLeftAction implements Action {
 	
 	public Battle game;
 	
-    public final void perform() { 
+    public final void execute() { 
     	// Elapsed milliseconds are truncated to whole minutes; e.g. 150000 ms since start gives 2,
     	// so a duration of 10 shows 8.
     	if (Battle.current.timer != null) {

@@ -27,7 +27,7 @@ final class TimeLeftDisplay implements Action {
      * after 125 seconds shows 28. The value goes negative past the end. Uses 80 and 120, as
      * SaveAction does.
      */
-    public void perform() {
+    public void execute() {
         if (isNotNull36(Opcodes.state.timer)) {
             Opcodes.drawLabel(this.owner, new StringBuffer(String.valueOf(Packet2.orDefault(Opcodes.state.timer.title, "0"))).append(Packet2.orDefault(new StringBuffer("Còn lại: ").append(Opcodes.state.timer.durationMinutes - (System.currentTimeMillis() - Opcodes.state.timer.startedAt) / 60000L).append(" phút").toString(), "0")).toString(), constants[0], constants[1]);
         }

@@ -13,7 +13,7 @@ final class ToggleTask implements Action
     
     public ToggleTask(final AutoController controller) {}
     
-    public final void run() {
+    public final void execute() {
         // Flips AutoController.enabled: true maps to 0 and becomes false, false maps to 1 and
         // becomes true.
         AutoController.enabled = ((isNonZero(AutoController.enabled ? 1 : 0) ? ToggleTask.constants[0] : ToggleTask.constants[1]) & 0x1) != 0x0;

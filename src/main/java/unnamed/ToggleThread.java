@@ -60,7 +60,7 @@ public final class ToggleThread extends Thread implements Action
     }
 
     
-    public final void perform()
+    public final void execute()
     {
         // Steps through the labels and wraps to the OFF slot. The options value becomes 3, and the
         // polling thread starts only on reaching ON.

@@ -12,7 +12,7 @@ public class ToggleWorker implements Runnable, Action {
       return "Chỉ Đầu-PK: "+ToggleWorker.labels[ToggleWorker.labelIndex];
    }
 
-   public void perform() {
+   public void execute() {
       // The polling thread starts on the first toggle and keeps running; later toggles only change
       // labelIndex, which it rereads every pass.
       if(isNull(worker)) {

@@ -20,7 +20,7 @@ final class TradeConfirmAction2 implements Action {
 		initConstants();
 	}
 
-	public final void perform() {
+	public final void execute() {
 		if (isLess(board.selection.size(), constants[0])) {
 			GameUI.showMessage("B\u1ea1n ph\u1ea3i \u00e9p \u00edt nh\u1ea5t 3 v\u1eadt ph\u1ea9m.");
 			return;

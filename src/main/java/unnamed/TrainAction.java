@@ -23,7 +23,7 @@ implements Action {
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         // Training needs elements. With them, the handler trains with argument 0 (0x4f & ~0x4f).
         // Without them, only a message is shown.
         if (isNonZero(Enemy.hasTrainingElements() ? 1 : 0)) {

@@ -27,7 +27,7 @@ final class TrainingAction implements Action {
 		return obj != null;
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Does nothing while refineSlot is null.
 		if (isNotNull(GameUI.screen.hero.refineSlot)) {
 			if (isNonZero(Player.canRefine() ? 1 : 0)) {

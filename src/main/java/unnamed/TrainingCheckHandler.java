@@ -12,7 +12,7 @@ final class TrainingCheckHandler implements Action
         this.panel = panel;
     }
     
-    public final void perform() {
+    public final void execute() {
         // Nothing happens without a training item.
         if (isNotNull(Game.controller.player.trainingItem)) {
             if (isNonZero(Player.canTrain() ? 1 : 0)) {

@@ -15,7 +15,7 @@ final class TransferMoneyTask implements Action {
 	
 	private static int[] constants;
 
-	public void perform() {
+	public void execute() {
 		String value;
 		// A null read throws at hashCode, which is outside the try.
 		value = (value = Game.strings.source.read());

@@ -5,7 +5,7 @@ implements Action {
 
     public final BonusSet item;
 
-    public final void run() {
+    public final void execute() {
         // Same request as EquipItem but with command 13; the board argument is not kept.
         CommandDispatcher.getInstance().sendBytePairA(13, this.item.slot);
     }

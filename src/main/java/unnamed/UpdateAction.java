@@ -3,7 +3,7 @@ package unnamed;
 final class UpdateAction implements Action {
     public ItemMenuTask player;
 
-    public void run() {
+    public void execute() {
         // Pausing sets the state but does not stop the checks below.
         if (Game.paused != false) {
             player.gameScreen.state = 5;

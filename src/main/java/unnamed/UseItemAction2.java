@@ -14,7 +14,7 @@ final class UseItemAction2 implements Action {
 	
 	public Battle game;
 	
-    public final void perform() { 
+    public final void execute() { 
     	// A non-Player selection makes the cast throw; a null result falls back to the panel
     	// button.
     	final Entity player = (Player) Packet3.instance.find(Packet3.instance.selected);

@@ -12,7 +12,7 @@ final class UseSkillTask implements Action {
 	 * Skills whose level in Player.skillLevels is 0 or below are not applied; only a message is
 	 * shown.
 	 */
-	public void perform() {
+	public void execute() {
 		if ( isPositive(Player.skillLevels[this.host.selected]) ) {
 			this.host.applySkill(this.host.selected, this.enabled);
 		}

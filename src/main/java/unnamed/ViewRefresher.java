@@ -11,7 +11,7 @@ final class ViewRefresher implements Action{
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		// Both labels are cleared on every run, before the hidden check.
 		this.controller.target.label = null;
 		this.controller.selected.label = null;

@@ -16,7 +16,7 @@ final class WaitAction2 implements Action {
         this.owner = owner;
     }
 
-    public final void perform() {
+    public final void execute() {
         // The menu is hidden before the request. statusItem then shows the wait label with a
         // ResetTask7 action until it is replaced.
         owner.hideMenu();

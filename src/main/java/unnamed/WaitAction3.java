@@ -7,7 +7,7 @@ final class WaitAction3 implements Action {
      * The board is cleared and the player's own id targeted before the waiting item, which
      * refreshes state, is installed.
      */
-    public void perform() {
+    public void execute() {
         this.owner.clearBoard();
         Game.screen.controller.selectTarget((int) Game.screen.player.id);
         this.owner.waitItem = new MenuItem("Xin chờ", new RefreshStateAction(this));

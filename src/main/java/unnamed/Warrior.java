@@ -23,7 +23,7 @@ public class Warrior implements Action{
 	}
 	
 	// tiers 1-3 offer four entries, tiers 4-8 offer two; other tiers open an empty menu
-	public final void perform(){
+	public final void execute(){
 		Vector warule=new Vector();
 		// Ids start at 2 and rise by 5 per step, always one above Swordsman's: tiers 1-3 give 2,
 		// 7, 12 and tiers 4-8 give 2, 7, 12, 17, 22.

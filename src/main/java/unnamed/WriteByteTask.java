@@ -13,7 +13,7 @@ final class WriteByteTask implements Action
      * Entries must be Strings holding integers. A non-numeric entry makes parseInt throw, so the
      * refresh and clearing below are skipped.
      */
-    public final void run() {
+    public final void execute() {
         final CommandListener2 session = this.session;
         final MapCursorScreen screen = session.screen;
         // sends the selected entry's numeric value, if a valid entry is selected

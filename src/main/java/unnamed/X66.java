@@ -46,7 +46,7 @@ public final class X66
     }
 
     @Override
-    public final void prepareAndStart() {
+    public final void execute() {
         // Toggle step: 0 becomes 1 (ON), and 1 becomes 2, which equals labels.length and wraps
         // back to 0 (OFF).
         X66.stateIndex = X66.stateIndex + constants[1];

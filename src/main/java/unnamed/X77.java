@@ -161,7 +161,7 @@ public final class X77 extends Thread implements Action {
     }
 
     @Override
-    public final void prepareAndStart() {
+    public final void execute() {
         // Toggle step: 0 becomes 1 (ON), and 1 becomes 2, which wraps to 0 (OFF) because
         // labels.length is 2.
         stateIndex = stateIndex + constants[1];

@@ -137,7 +137,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // Cycles 0 → 1 → 2. Since 2 equals labels.length, it wraps to 0 and also clears running.
         // Only the step to 1 (ON) starts the thread.
         ++labelIndex;

@@ -37,7 +37,7 @@ implements Action {
             roman8 opener = new roman8(board);
             MessageSender.getInstance().sendByteFlush(constants[3]);
             Delay.sleep(500L);
-            opener.perform();
+            opener.execute();
             Delay.sleep(200L);
             resetGameAction.execute();
         }
@@ -59,7 +59,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.owner.prepare();
         // Nothing happens while the owner board is busy after prepare.
         if (roman8.notEquals(Board.isBusy(this.owner) ? 1 : 0, constants[0])) return;

@@ -19,7 +19,7 @@ implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         this.start();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class SlideShowThread extends Thread {
+public class AutoNameSlideshowThread extends Thread {
 	
 	public int frameIndex = constants[0];
 	

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  * actor wanders freely around offsetX/offsetY. Above -1 it walks to the homeX/homeY that moveTo
  * sets instead.
  */
-public class Actor2 extends Actor {
+public class Creature extends Actor2 {
     public int mode2;
     public short typeIndex;
     public int spawnIndex;
@@ -20,8 +20,8 @@ public class Actor2 extends Actor {
     public int sightRange;
     public int offsetX3;
     public int offsetY3;
-    public Actor target;
-    public Actor owner;
+    public Actor2 target;
+    public Actor2 owner;
     public int frameCounter;
     public byte[] frameIndices;
     // Frame numbers per sprite kind, direction and animation step.
@@ -46,7 +46,7 @@ public class Actor2 extends Actor {
     /**
      * Reads constants4 after the static block has filled it, so this starts false.
      */
-    public boolean pinned = Actor2.constants4[1] != 0;
+    public boolean pinned = Creature.constants4[1] != 0;
     private static int[] constants4;
     
     /**
@@ -55,39 +55,39 @@ public class Actor2 extends Actor {
      * the index itself.
      */
     private static void initConstants4() {
-        Actor2.constants4 = new int[32];
-        Actor2.constants4[0] = 111 ^ 106;
-        Actor2.constants4[1] = 0;
-        Actor2.constants4[2] = 1 << (1 << 1);
-        Actor2.constants4[3] = 1;
-        Actor2.constants4[4] = 1 << 1;
-        Actor2.constants4[5] = 3;
-        Actor2.constants4[6] = 3 << 1;
-        Actor2.constants4[7] = 7;
-        Actor2.constants4[8] = 1 << 3;
-        Actor2.constants4[9] = 9;
-        Actor2.constants4[10] = 10;
-        Actor2.constants4[11] = 11;
-        Actor2.constants4[12] = 3 << (1 << 1);
-        Actor2.constants4[13] = 13;
-        Actor2.constants4[14] = 14;
-        Actor2.constants4[15] = 15;
-        Actor2.constants4[16] = -1;
-        Actor2.constants4[17] = -100;
-        Actor2.constants4[18] = 60;
-        Actor2.constants4[19] = 20;
-        Actor2.constants4[20] = 30;
-        Actor2.constants4[21] = 1 << (1 << (1 << 1));
-        Actor2.constants4[22] = 23;
-        Actor2.constants4[23] = 32;
-        Actor2.constants4[24] = 50;
-        Actor2.constants4[25] = 3 << (1 << (1 << 1));
-        Actor2.constants4[26] = -16;
-        Actor2.constants4[27] = -32;
-        Actor2.constants4[28] = -48;
-        Actor2.constants4[29] = 26;
-        Actor2.constants4[30] = -3;
-        Actor2.constants4[31] = -5;
+        Creature.constants4 = new int[32];
+        Creature.constants4[0] = 111 ^ 106;
+        Creature.constants4[1] = 0;
+        Creature.constants4[2] = 1 << (1 << 1);
+        Creature.constants4[3] = 1;
+        Creature.constants4[4] = 1 << 1;
+        Creature.constants4[5] = 3;
+        Creature.constants4[6] = 3 << 1;
+        Creature.constants4[7] = 7;
+        Creature.constants4[8] = 1 << 3;
+        Creature.constants4[9] = 9;
+        Creature.constants4[10] = 10;
+        Creature.constants4[11] = 11;
+        Creature.constants4[12] = 3 << (1 << 1);
+        Creature.constants4[13] = 13;
+        Creature.constants4[14] = 14;
+        Creature.constants4[15] = 15;
+        Creature.constants4[16] = -1;
+        Creature.constants4[17] = -100;
+        Creature.constants4[18] = 60;
+        Creature.constants4[19] = 20;
+        Creature.constants4[20] = 30;
+        Creature.constants4[21] = 1 << (1 << (1 << 1));
+        Creature.constants4[22] = 23;
+        Creature.constants4[23] = 32;
+        Creature.constants4[24] = 50;
+        Creature.constants4[25] = 3 << (1 << (1 << 1));
+        Creature.constants4[26] = -16;
+        Creature.constants4[27] = -32;
+        Creature.constants4[28] = -48;
+        Creature.constants4[29] = 26;
+        Creature.constants4[30] = -3;
+        Creature.constants4[31] = -5;
     }
     
     private static boolean isNonPositive(final int value) {
@@ -155,7 +155,7 @@ public class Actor2 extends Actor {
     
     public final boolean isActive() {
         // Always true, since constants4[3] is 1.
-        return Actor2.constants4[3] != 0;
+        return Creature.constants4[3] != 0;
     }
     
     public final boolean isLocked() {
@@ -177,36 +177,36 @@ public class Actor2 extends Actor {
         return value >= other;
     }
     
-    public Actor2() {
+    public Creature() {
         // -1 selects free wandering. moveTo does nothing while mode2 stays at -1.
-        this.mode2 = Actor2.constants4[16];
+        this.mode2 = Creature.constants4[16];
         // Maps state2 to a 16-pixel column of Assets.stateIcons; for example, state2 1 maps to 4.
         // A state2 outside 0..4 throws inside drawAt's try block, and the icon is skipped.
-        final byte[] frameIndices = new byte[Actor2.constants4[0]];
-        frameIndices[Actor2.constants4[1]] = (byte)Actor2.constants4[3];
-        frameIndices[Actor2.constants4[3]] = (byte)Actor2.constants4[2];
-        frameIndices[Actor2.constants4[5]] = (byte)Actor2.constants4[4];
-        frameIndices[Actor2.constants4[2]] = (byte)Actor2.constants4[5];
+        final byte[] frameIndices = new byte[Creature.constants4[0]];
+        frameIndices[Creature.constants4[1]] = (byte)Creature.constants4[3];
+        frameIndices[Creature.constants4[3]] = (byte)Creature.constants4[2];
+        frameIndices[Creature.constants4[5]] = (byte)Creature.constants4[4];
+        frameIndices[Creature.constants4[2]] = (byte)Creature.constants4[5];
         this.frameIndices = frameIndices;
-        this.alertSent = (Actor2.constants4[1] != 0);
+        this.alertSent = (Creature.constants4[1] != 0);
         // -100 marks that there is no previous direction, so the first wander pick is never
         // flipped.
-        this.prevDirection = (short)Actor2.constants4[17];
-        this.wanderRange = (short)Actor2.constants4[18];
-        this.stationary = (Actor2.constants4[1] != 0);
+        this.prevDirection = (short)Creature.constants4[17];
+        this.wanderRange = (short)Creature.constants4[18];
+        this.stationary = (Creature.constants4[1] != 0);
         this.lastCheckTime = System.currentTimeMillis();
         // Starts at 12; applyData replaces it with a value in 6..15.
-        this.sightRange = Actor2.constants4[12];
-        this.spawnIndex = Actor2.constants4[1];
-        this.frameCounter = Actor2.constants4[1];
-        this.moving = (Actor2.constants4[1] != 0);
+        this.sightRange = Creature.constants4[12];
+        this.spawnIndex = Creature.constants4[1];
+        this.frameCounter = Creature.constants4[1];
+        this.moving = (Creature.constants4[1] != 0);
         // Random facing in 0..3. It indexes the second dimension of frameTable, so it must stay in
         // that range.
-        this.radius = (byte)Actor.random.nextInt(Actor2.constants4[2]);
-        this.idleDuration = Assets.randomBetween(Actor2.constants4[10], Actor2.constants4[19]);
-        this.layer = (byte)Actor2.constants4[1];
-        this.idleTicks = Actor2.constants4[1];
-        final int zero = Actor2.constants4[1];
+        this.radius = (byte)Actor2.random.nextInt(Creature.constants4[2]);
+        this.idleDuration = Assets.randomBetween(Creature.constants4[10], Creature.constants4[19]);
+        this.layer = (byte)Creature.constants4[1];
+        this.idleTicks = Creature.constants4[1];
+        final int zero = Creature.constants4[1];
         this.velocityY = (short)zero;
         this.velocityX = (short)zero;
         this.stateTimer = (short)zero;
@@ -218,19 +218,19 @@ public class Actor2 extends Actor {
         // to type2.
         this.type2 = value;
         this.cooldown = this.type2;
-        this.cooldownTimer = Actor2.constants4[19];
+        this.cooldownTimer = Creature.constants4[19];
     }
     
     public void moveTo(final short targetX, final short targetY) {
-        if (isGreater2(this.mode2, Actor2.constants4[16])) {
+        if (isGreater2(this.mode2, Creature.constants4[16])) {
             // If the actor already stands on the target it just goes idle. State 3 is the
             // exception and is left to run out.
-            if (isNotEqual(this.layer, Actor2.constants4[5]) && isEqual2(this.x, targetX) && isEqual2(this.y, targetY)) {
-                this.layer = (byte)Actor2.constants4[1];
+            if (isNotEqual(this.layer, Creature.constants4[5]) && isEqual2(this.x, targetX) && isEqual2(this.y, targetY)) {
+                this.layer = (byte)Creature.constants4[1];
                 return;
             }
             this.homeX = targetX;
-            if (isEqual2(Assets.actorTypes[this.typeIndex].flag, Actor2.constants4[2])) {
+            if (isEqual2(Assets.actorTypes[this.typeIndex].flag, Creature.constants4[2])) {
                 this.homeY = targetY;
                 " ".length();
                 if (" ".length() << " ".length() > "   ".length()) {
@@ -239,16 +239,16 @@ public class Actor2 extends Actor {
             }
             else {
                 // Scatter the target row a little.
-                this.homeY = (short)(targetY - Actor2.constants4[2] + Game.random.nextInt() % Actor2.constants4[8]);
+                this.homeY = (short)(targetY - Creature.constants4[2] + Game.random.nextInt() % Creature.constants4[8]);
             }
             // State 3 is not interrupted; any other state starts walking toward the new home.
-            if (isNotEqual(this.layer, Actor2.constants4[5])) {
-                this.layer = (byte)Actor2.constants4[4];
+            if (isNotEqual(this.layer, Creature.constants4[5])) {
+                this.layer = (byte)Creature.constants4[4];
             }
             // The scattered row can equal the current spot, in which case the walk is cancelled at
             // once.
-            if (isNotEqual(this.layer, Actor2.constants4[5]) && isEqual2(this.x, this.homeX) && isEqual2(this.y, this.homeY)) {
-                this.layer = (byte)Actor2.constants4[1];
+            if (isNotEqual(this.layer, Creature.constants4[5]) && isEqual2(this.x, this.homeX) && isEqual2(this.y, this.homeY)) {
+                this.layer = (byte)Creature.constants4[1];
             }
         }
     }
@@ -257,18 +257,18 @@ public class Actor2 extends Actor {
     public void drawAt(final Graphics graphics, final int px, final int py) {
         // A running jump forces animation step 3.
         if (isTrue(this.jumpTimer)) {
-            this.direction = (byte)Actor2.constants4[5];
+            this.direction = (byte)Creature.constants4[5];
         }
         try {
             // Facing is fixed at 0 here. A missing type entry or an out-of-range index is caught
             // below, and nothing is drawn.
-            final byte b = Actor2.frameTable[Assets.actorTypes[this.typeIndex].flag][Actor2.constants4[1]][this.direction];
+            final byte b = Creature.frameTable[Assets.actorTypes[this.typeIndex].flag][Creature.constants4[1]][this.direction];
             // The source row is the frame number times frameHeight, reading down a single column
             // at x 0.
-            graphics.drawRegion(Assets.actorTypes[this.typeIndex].image, Actor2.constants4[1], b * Assets.actorTypes[this.typeIndex].frameHeight, Assets.actorTypes[this.typeIndex].frameWidth, Assets.actorTypes[this.typeIndex].frameHeight, Actor2.constants4[1], px - Assets.actorTypes[this.typeIndex].offsetX, Actor2.constants4[1], Actor2.constants4[1]);
+            graphics.drawRegion(Assets.actorTypes[this.typeIndex].image, Creature.constants4[1], b * Assets.actorTypes[this.typeIndex].frameHeight, Assets.actorTypes[this.typeIndex].frameWidth, Assets.actorTypes[this.typeIndex].frameHeight, Creature.constants4[1], px - Assets.actorTypes[this.typeIndex].offsetX, Creature.constants4[1], Creature.constants4[1]);
             // The icon's x in the sheet is frameIndices[state2] << 4; for state2 1 that is 4 << 4
             // = 64. Anchor 20 is TOP | LEFT.
-            graphics.drawRegion(Assets.stateIcons, this.frameIndices[this.state2] << Actor2.constants4[2], Actor2.constants4[1], Actor2.constants4[21], Actor2.constants4[21], Actor2.constants4[1], px - Actor2.constants4[15], Actor2.constants4[22], Actor2.constants4[19]);
+            graphics.drawRegion(Assets.stateIcons, this.frameIndices[this.state2] << Creature.constants4[2], Creature.constants4[1], Creature.constants4[21], Creature.constants4[21], Creature.constants4[1], px - Creature.constants4[15], Creature.constants4[22], Creature.constants4[19]);
         }
         catch (Exception ex) {}
     }
@@ -280,32 +280,32 @@ public class Actor2 extends Actor {
     
     public void onMoved(final int dx, final int dy) {
         // Enters state 5. Each following tick adds the velocity to x and y, then halves it.
-        this.layer = (byte)Actor2.constants4[0];
-        this.stateTimer = (short)Actor2.constants4[1];
+        this.layer = (byte)Creature.constants4[0];
+        this.stateTimer = (short)Creature.constants4[1];
         this.velocityX = (short)dx;
         this.velocityY = (short)dy;
         // Runs only while an earlier slide is still marked as moving.
         if (isTrue(this.moving ? 1 : 0)) {
             Game.world.refreshAt(this.x, this.y);
-            this.enabled = (Actor2.constants4[3] != 0);
+            this.enabled = (Creature.constants4[3] != 0);
         }
     }
     
     public void applyData(final KeyEvent keyEvent) {
         this.timer = keyEvent.delay;
         // Candidate offsets from the target on each axis: 16, 32, 48, -16, -32 and -48.
-        final int[] signExt = new int[Actor2.constants4[6]];
-        signExt[Actor2.constants4[1]] = Actor2.constants4[21];
-        signExt[Actor2.constants4[3]] = Actor2.constants4[23];
-        signExt[Actor2.constants4[4]] = Actor2.constants4[25];
-        signExt[Actor2.constants4[5]] = Actor2.constants4[26];
-        signExt[Actor2.constants4[2]] = Actor2.constants4[27];
-        signExt[Actor2.constants4[0]] = Actor2.constants4[28];
+        final int[] signExt = new int[Creature.constants4[6]];
+        signExt[Creature.constants4[1]] = Creature.constants4[21];
+        signExt[Creature.constants4[3]] = Creature.constants4[23];
+        signExt[Creature.constants4[4]] = Creature.constants4[25];
+        signExt[Creature.constants4[5]] = Creature.constants4[26];
+        signExt[Creature.constants4[2]] = Creature.constants4[27];
+        signExt[Creature.constants4[0]] = Creature.constants4[28];
         final int[] array = signExt;
         // nextInt(5) draws from the first five entries only, so each offset is 16, 32, 48, -16 or
         // -32.
-        this.offsetX3 = array[Actor.random.nextInt(array.length - Actor2.constants4[3])];
-        this.offsetY3 = array[Actor.random.nextInt(array.length - Actor2.constants4[3])];
+        this.offsetX3 = array[Actor2.random.nextInt(array.length - Creature.constants4[3])];
+        this.offsetY3 = array[Actor2.random.nextInt(array.length - Creature.constants4[3])];
         // A pinned actor is placed directly; any other actor records the position as home.
         if (isTrue(this.pinned ? 1 : 0)) {
             this.x = keyEvent.posX;
@@ -320,15 +320,15 @@ public class Actor2 extends Actor {
             this.homeY = keyEvent.posY;
         }
         // Range 6..15. Following stops once both axis distances to the target are within it.
-        this.sightRange = Actor.random.nextInt(Actor2.constants4[10]) + Actor2.constants4[6];
+        this.sightRange = Actor2.random.nextInt(Creature.constants4[10]) + Creature.constants4[6];
         this.type2 = keyEvent.health;
         this.cooldown = this.type2;
         // Indexes frameIndices in drawAt, so it must be 0..4.
         this.state2 = keyEvent.iconIndex;
-        this.layer = (byte)Actor2.constants4[1];
-        this.stateTimer = (short)Actor2.constants4[1];
-        this.velocityX = (short)Actor2.constants4[1];
-        this.velocityY = (short)Actor2.constants4[1];
+        this.layer = (byte)Creature.constants4[1];
+        this.stateTimer = (short)Creature.constants4[1];
+        this.velocityX = (short)Creature.constants4[1];
+        this.velocityY = (short)Creature.constants4[1];
         this.typeIndex = keyEvent.typeId;
         // Type data may not have arrived yet; update fills energy and spriteRows once it does.
         if (isNotNull4(Assets.actorTypes) && isNotNull4(Assets.actorTypes[this.typeIndex])) {
@@ -342,18 +342,18 @@ public class Actor2 extends Actor {
         this.priority = (byte)keyEvent.priority;
         this.flags = keyEvent.flags;
         // Stops the 15-second state requests in update.
-        this.stationary = (Actor2.constants4[3] != 0);
+        this.stationary = (Creature.constants4[3] != 0);
     }
     
     public void setWaypoints(final Vector vector, final byte mode) {
         // Enters state 3: six ticks of brain.onAttached, then walking.
-        this.layer = (byte)Actor2.constants4[5];
-        final int zero = Actor2.constants4[1];
+        this.layer = (byte)Creature.constants4[5];
+        final int zero = Creature.constants4[1];
         this.velocityY = (short)zero;
         this.velocityX = (short)zero;
         this.stateTimer = (short)zero;
         // Only type 26 gets a brain here; other types keep their existing brain.
-        if (isEqual2(this.typeIndex, Actor2.constants4[29])) {
+        if (isEqual2(this.typeIndex, Creature.constants4[29])) {
             this.brain = Behaviors.create();
             this.brain.onListUpdate(vector);
         }
@@ -362,8 +362,8 @@ public class Actor2 extends Actor {
     public void resetState() {
         if (isZero4(this.pinned ? 1 : 0)) {
             // Skipped for pinned actors.
-            this.jumpTimer = Actor2.constants4[30];
-            this.jumpStep = Actor2.constants4[31];
+            this.jumpTimer = Creature.constants4[30];
+            this.jumpStep = Creature.constants4[31];
         }
     }
     
@@ -377,8 +377,8 @@ public class Actor2 extends Actor {
         this.energy = Assets.actorTypes[this.typeIndex].frameCount;
         // Being enabled, or having cooldown at or below 0, moves the actor to state 8 (respawn
         // wait). A timer of -1 keeps it out of that state.
-        if ((!isZero4(this.enabled ? 1 : 0) || isNonPositive(this.cooldown)) && isNotEqual(this.timer, Actor2.constants4[16]) && isNotEqual(this.layer, Actor2.constants4[8])) {
-            this.layer = (byte)Actor2.constants4[8];
+        if ((!isZero4(this.enabled ? 1 : 0) || isNonPositive(this.cooldown)) && isNotEqual(this.timer, Creature.constants4[16]) && isNotEqual(this.layer, Creature.constants4[8])) {
+            this.layer = (byte)Creature.constants4[8];
         }
         // Requests state once strictly more than 15 s have passed since the last request;
         // stationary actors never ask.
@@ -391,8 +391,8 @@ public class Actor2 extends Actor {
                 // Type data missing: ask for it again every ten seconds.
                 if (isZero4(this.alertSent ? 1 : 0) && isPositive3(compareLong(System.currentTimeMillis(), this.requestTime))) {
                     // Left false so the request repeats every 10 s until the entry exists.
-                    this.alertSent = (Actor2.constants4[1] != 0);
-                    Connection.getInstance().sendPair(Actor2.constants4[1], this.typeIndex);
+                    this.alertSent = (Creature.constants4[1] != 0);
+                    Connection.getInstance().sendPair(Creature.constants4[1], this.typeIndex);
                     this.requestTime = System.currentTimeMillis() + 10000L;
                     " ".length();
                     if (" ".length() << " ".length() != " ".length() << " ".length()) {
@@ -404,7 +404,7 @@ public class Actor2 extends Actor {
                 // The entry is present here, so setSpeed only resets requestTime and sends
                 // nothing.
                 this.setSpeed(this.typeIndex);
-                this.alertSent = (Actor2.constants4[3] != 0);
+                this.alertSent = (Creature.constants4[3] != 0);
                 this.energy = Assets.actorTypes[this.typeIndex].frameCount;
                 this.spriteRows = Assets.actorTypes[this.typeIndex].rows;
                 if (isNull(Assets.actorTypes[this.typeIndex].image)) {
@@ -414,7 +414,7 @@ public class Actor2 extends Actor {
         }
         // Clears mirrored once the time is strictly after mirroredUntil.
         if (isTrue(this.mirrored ? 1 : 0) && isPositive3(compareLong(System.currentTimeMillis(), this.mirroredUntil))) {
-            this.mirrored = (Actor2.constants4[1] != 0);
+            this.mirrored = (Creature.constants4[1] != 0);
         }
         this.updateWidgets();
         this.updateEffects();
@@ -425,7 +425,7 @@ public class Actor2 extends Actor {
             --this.cooldownTimer;
             if (isZero4(this.cooldownTimer)) {
                 if (isNegative3(this.type2)) {
-                    this.type2 = Actor2.constants4[1];
+                    this.type2 = Creature.constants4[1];
                 }
                 // Also resets cooldown when type2 is 0. A zero type2 therefore always leaves
                 // cooldown at 0 and the actor in state 4.
@@ -433,7 +433,7 @@ public class Actor2 extends Actor {
                     this.cooldown = this.type2;
                 }
                 if (isZero4(this.cooldown)) {
-                    this.layer = (byte)Actor2.constants4[2];
+                    this.layer = (byte)Creature.constants4[2];
                 }
             }
         }
@@ -444,16 +444,16 @@ public class Actor2 extends Actor {
         // State 1 does nothing here; states 2, 6 and 7 share the movement code below.
         stateDispatch: {
             if (isNotEqual(layer, 0)) {
-                if (isNotEqual(layer, Actor2.constants4[3])) {
-                    if (isNotEqual(layer, Actor2.constants4[3] << 1)) {
+                if (isNotEqual(layer, Creature.constants4[3])) {
+                    if (isNotEqual(layer, Creature.constants4[3] << 1)) {
                         // State 3: step 2, handing ticks 1..6 to brain, then switching to walking
                         // (state 2) on tick 7.
-                        if (!isNotEqual(layer, Actor2.constants4[5])) {
-                            this.direction = (byte)Actor2.constants4[4];
+                        if (!isNotEqual(layer, Creature.constants4[5])) {
+                            this.direction = (byte)Creature.constants4[4];
                             ++this.stateTimer;
-                            if (isGreater2(this.stateTimer, Actor2.constants4[6])) {
-                                this.stateTimer = (short)Actor2.constants4[1];
-                                this.layer = (byte)Actor2.constants4[4];
+                            if (isGreater2(this.stateTimer, Creature.constants4[6])) {
+                                this.stateTimer = (short)Creature.constants4[1];
+                                this.layer = (byte)Creature.constants4[4];
                                 "".length();
                                 if ("   ".length() == 0) {
                                     return;
@@ -468,17 +468,17 @@ public class Actor2 extends Actor {
                             }
                             break stateDispatch;
                         }
-                        else if (!isNotEqual(layer, Actor2.constants4[3] << (1 << 1))) {
+                        else if (!isNotEqual(layer, Creature.constants4[3] << (1 << 1))) {
                             // State 4: step 3. The world is refreshed on tick 5, and the actor
                             // goes idle on tick 8.
-                            this.direction = (byte)Actor2.constants4[5];
+                            this.direction = (byte)Creature.constants4[5];
                             ++this.stateTimer;
-                            if (isEqual2(this.stateTimer, Actor2.constants4[0])) {
+                            if (isEqual2(this.stateTimer, Creature.constants4[0])) {
                                 Game.world.refreshAt(this.x, this.y);
                             }
-                            if (isGreater2(this.stateTimer, Actor2.constants4[7])) {
-                                this.stateTimer = (short)Actor2.constants4[1];
-                                this.layer = (byte)Actor2.constants4[1];
+                            if (isGreater2(this.stateTimer, Creature.constants4[7])) {
+                                this.stateTimer = (short)Creature.constants4[1];
+                                this.layer = (byte)Creature.constants4[1];
                                 "".length();
                                 if (null != null) {
                                     return;
@@ -489,30 +489,30 @@ public class Actor2 extends Actor {
                         else if (!isNotEqual(layer, 5)) {
                             // State 5: move by velocity, then halve it with a shift. A velocity of
                             // 12 moves the actor 12, 6, 3, 1, then 0.
-                            this.direction = (byte)Actor2.constants4[5];
+                            this.direction = (byte)Creature.constants4[5];
                             ++this.stateTimer;
                             // Pinned actors keep their place but still run the state-5 timers.
                             if (isZero4(this.pinned ? 1 : 0)) {
                                 this.x += this.velocityX;
                                 this.y += this.velocityY;
                             }
-                            this.velocityX >>= Actor2.constants4[3];
-                            this.velocityY >>= Actor2.constants4[3];
-                            if (isEqual2(this.stateTimer, Actor2.constants4[0])) {
+                            this.velocityX >>= Creature.constants4[3];
+                            this.velocityY >>= Creature.constants4[3];
+                            if (isEqual2(this.stateTimer, Creature.constants4[0])) {
                                 Game.world.refreshAt(this.x, this.y);
                                 // The respawn delay counts from tick 5 of the slide.
                                 this.attackEndTime = System.currentTimeMillis() + this.timer;
                             }
-                            this.moving = (Actor2.constants4[3] != 0);
+                            this.moving = (Creature.constants4[3] != 0);
                             // Pushed forward on every state-5 tick, so the check after the
                             // dispatch cannot fire here. If another state takes over while moving
                             // is still set, that check re-enables the actor 3 s later.
                             this.expireTime = System.currentTimeMillis() / 1000L + 3L;
                             // After tick 7, enabled is set. The check at the top of the next
                             // update then switches to state 8, unless timer is -1.
-                            if (isGreater2(this.stateTimer, Actor2.constants4[7])) {
-                                this.moving = (Actor2.constants4[1] != 0);
-                                this.enabled = (Actor2.constants4[3] != 0);
+                            if (isGreater2(this.stateTimer, Creature.constants4[7])) {
+                                this.moving = (Creature.constants4[1] != 0);
+                                this.enabled = (Creature.constants4[3] != 0);
                                 "".length();
                                 if (" ".length() < 0) {
                                     return;
@@ -522,7 +522,7 @@ public class Actor2 extends Actor {
                         }
                         else if (isNotEqual(layer, "   ".length() << " ".length()) && isNotEqual(layer, 7)) {
                             // States outside 0..8 get no per-tick action.
-                            if (isNotEqual(layer, Actor2.constants4[3] << "   ".length())) {
+                            if (isNotEqual(layer, Creature.constants4[3] << "   ".length())) {
                                 "".length();
                                 if ("   ".length() <= ((0x46 ^ 0x65) << " ".length() & ~((0x57 ^ 0x74) << " ".length()))) {
                                     return;
@@ -535,13 +535,13 @@ public class Actor2 extends Actor {
                                 }
                                 // Waits until the time is strictly after attackEndTime.
                                 if (isNegative3(compareLong(this.attackEndTime - System.currentTimeMillis(), 0L))) {
-                                    this.enabled = (Actor2.constants4[1] != 0);
-                                    this.moving = (Actor2.constants4[1] != 0);
-                                    this.radius = (byte)Actor.random.nextInt(Actor2.constants4[2]);
-                                    this.idleDuration = Assets.randomBetween(Actor2.constants4[10], Actor2.constants4[19]);
-                                    this.layer = (byte)Actor2.constants4[1];
-                                    this.idleTicks = Actor2.constants4[1];
-                                    final int zero = Actor2.constants4[1];
+                                    this.enabled = (Creature.constants4[1] != 0);
+                                    this.moving = (Creature.constants4[1] != 0);
+                                    this.radius = (byte)Actor2.random.nextInt(Creature.constants4[2]);
+                                    this.idleDuration = Assets.randomBetween(Creature.constants4[10], Creature.constants4[19]);
+                                    this.layer = (byte)Creature.constants4[1];
+                                    this.idleTicks = Creature.constants4[1];
+                                    final int zero = Creature.constants4[1];
                                     this.velocityY = (short)zero;
                                     this.velocityX = (short)zero;
                                     this.stateTimer = (short)zero;
@@ -564,31 +564,31 @@ public class Actor2 extends Actor {
                     }
                     // Walking cycle: stateTimer runs 1..6, then wraps to 0. It shows step 1 on
                     // ticks 3..6 and step 0 on ticks 0..2.
-                    this.stateTimer += Actor2.constants4[3];
-                    if (isGreater2(this.stateTimer, Actor2.constants4[6])) {
-                        this.stateTimer = (short)Actor2.constants4[1];
+                    this.stateTimer += Creature.constants4[3];
+                    if (isGreater2(this.stateTimer, Creature.constants4[6])) {
+                        this.stateTimer = (short)Creature.constants4[1];
                     }
-                    if (isGreater2(this.stateTimer, Actor2.constants4[4])) {
-                        this.direction = (byte)Actor2.constants4[3];
+                    if (isGreater2(this.stateTimer, Creature.constants4[4])) {
+                        this.direction = (byte)Creature.constants4[3];
                         "".length();
                         if (" ".length() << " ".length() < 0) {
                             return;
                         }
                     }
                     else {
-                        this.direction = (byte)Actor2.constants4[1];
+                        this.direction = (byte)Creature.constants4[1];
                     }
                     // The movement below runs only while isStunned() returns true.
                     if (isTrue(this.isStunned() ? 1 : 0)) {
                         // Actors driven by moveTo walk to homeX/homeY in every walking state.
-                        if (isGreater2(this.mode2, Actor2.constants4[16])) {
+                        if (isGreater2(this.mode2, Creature.constants4[16])) {
                             this.updateWander();
                             "".length();
                             if (((73 ^ 99) << "   ".length() ^ (32 ^ 73)) == 0x0) {
                                 return;
                             }
                         }
-                        else if (isEqual2(this.layer, Actor2.constants4[7])) {
+                        else if (isEqual2(this.layer, Creature.constants4[7])) {
                             // State 7 heads back to offsetX/offsetY and goes idle on arrival.
                             this.moveTowards(this.offsetX, this.offsetY);
                             "".length();
@@ -596,7 +596,7 @@ public class Actor2 extends Actor {
                                 return;
                             }
                         }
-                        else if (isEqual2(this.layer, Actor2.constants4[4])) {
+                        else if (isEqual2(this.layer, Creature.constants4[4])) {
                             this.updateWander();
                             "".length();
                             if (((105 + 67 - 5 + 10 ^ (0x5d ^ 0x48) << "   ".length()) & (78 + 33 - 25 + 105 ^ (0xfb ^ 0xa8) << " ".length() ^ -" ".length())) > " ".length() << (" ".length() << " ".length())) {
@@ -606,13 +606,13 @@ public class Actor2 extends Actor {
                         else if (isNull(this.target)) {
                             // State 6 with no target goes idle. It records the facing so the next
                             // wander pick avoids repeating it.
-                            final int zero = Actor2.constants4[1];
+                            final int zero = Creature.constants4[1];
                             this.velocityY = (short)zero;
                             this.velocityX = (short)zero;
                             this.stateTimer = (short)zero;
-                            this.layer = (byte)Actor2.constants4[1];
-                            this.idleDuration = Assets.randomBetween(Actor2.constants4[10], Actor2.constants4[19]);
-                            final int still = Actor2.constants4[1];
+                            this.layer = (byte)Creature.constants4[1];
+                            this.idleDuration = Assets.randomBetween(Creature.constants4[10], Creature.constants4[19]);
+                            final int still = Creature.constants4[1];
                             this.moveDirY = (byte)still;
                             this.moveDirX = (byte)still;
                             this.prevDirection = this.radius;
@@ -623,7 +623,7 @@ public class Actor2 extends Actor {
                         }
                         else if (isNotNull4(this.target) && isAtMost2(Math.abs(this.x - this.target.x), this.sightRange) && isAtMost2(Math.abs(this.y - this.target.y), this.sightRange)) {
                             // Within sightRange on both axes it stands still but stays in state 6.
-                            final int still = Actor2.constants4[1];
+                            final int still = Creature.constants4[1];
                             this.moveDirY = (byte)still;
                             this.moveDirX = (byte)still;
                             "".length();
@@ -641,10 +641,10 @@ public class Actor2 extends Actor {
             }
             else {
                 // Idle: once the idle time is up, pick a wander direction inside the home area.
-                this.direction = (byte)Actor2.constants4[1];
-                this.idleTicks += Actor2.constants4[3];
+                this.direction = (byte)Creature.constants4[1];
+                this.idleTicks += Creature.constants4[3];
                 // Only free-wandering actors (mode2 of -1) leave idle on their own.
-                if (isGreater2(this.idleTicks, this.idleDuration) && isEqual2(this.mode2, Actor2.constants4[16])) {
+                if (isGreater2(this.idleTicks, this.idleDuration) && isEqual2(this.mode2, Creature.constants4[16])) {
                     // Bounds are offsetX/offsetY ± wanderRange. With the default 60 and offsetX
                     // 200, x runs 140..260.
                     final int minX = (short)(this.offsetX - this.wanderRange);
@@ -652,41 +652,41 @@ public class Actor2 extends Actor {
                     final short minY = (short)(this.offsetY - this.wanderRange);
                     final short maxY = (short)(this.offsetY + this.wanderRange);
                     // Direction codes: 0 is +y, 1 is -y, 2 is -x and 3 is +x.
-                    int nextDirection = (byte)Actor.random.nextInt(Actor2.constants4[2]);
+                    int nextDirection = (byte)Actor2.random.nextInt(Creature.constants4[2]);
                     // A repeat of the last direction is turned into its opposite.
-                    if (isNotEqual(this.prevDirection, Actor2.constants4[17]) && isEqual2(this.prevDirection, nextDirection)) {
-                        if (isEqual2(nextDirection, Actor2.constants4[4])) {
-                            nextDirection = Actor2.constants4[5];
+                    if (isNotEqual(this.prevDirection, Creature.constants4[17]) && isEqual2(this.prevDirection, nextDirection)) {
+                        if (isEqual2(nextDirection, Creature.constants4[4])) {
+                            nextDirection = Creature.constants4[5];
                             "".length();
                             if ((((0x16 ^ 0xf) << " ".length() ^ (0xce ^ 0xa9)) & ((0xd ^ 0x14) << " ".length() ^ (0x28 ^ 0x4f) ^ -" ".length())) > 0) {
                                 return;
                             }
                         }
-                        else if (isEqual2(nextDirection, Actor2.constants4[5])) {
-                            nextDirection = Actor2.constants4[4];
+                        else if (isEqual2(nextDirection, Creature.constants4[5])) {
+                            nextDirection = Creature.constants4[4];
                             "".length();
                             if ((0xc0 ^ 0x8d ^ (0x18 ^ 0x11) << "   ".length()) == 0) {
                                 return;
                             }
                         }
-                        else if (isEqual2(nextDirection, Actor2.constants4[3])) {
-                            nextDirection = Actor2.constants4[1];
+                        else if (isEqual2(nextDirection, Creature.constants4[3])) {
+                            nextDirection = Creature.constants4[1];
                             "".length();
                             if (" ".length() << (" ".length() << " ".length()) < -" ".length()) {
                                 return;
                             }
                         }
                         else if (isZero4(nextDirection)) {
-                            nextDirection = Actor2.constants4[3];
+                            nextDirection = Creature.constants4[3];
                         }
                     }
                     // Heading within 32 of the bound on that side reverses the direction before
                     // the walk starts.
-                    if (isEqual2(nextDirection, Actor2.constants4[4])) {
+                    if (isEqual2(nextDirection, Creature.constants4[4])) {
                         this.moveDirX = (byte)(-this.energy);
-                        this.moveDirY = (byte)Actor2.constants4[1];
-                        if (isLess(Math.abs(this.x - minX), Actor2.constants4[23])) {
-                            nextDirection = Actor2.constants4[5];
+                        this.moveDirY = (byte)Creature.constants4[1];
+                        if (isLess(Math.abs(this.x - minX), Creature.constants4[23])) {
+                            nextDirection = Creature.constants4[5];
                             this.moveDirX = (byte)this.energy;
                             "".length();
                             if (-" ".length() >= " ".length()) {
@@ -694,11 +694,11 @@ public class Actor2 extends Actor {
                             }
                         }
                     }
-                    else if (isEqual2(nextDirection, Actor2.constants4[5])) {
+                    else if (isEqual2(nextDirection, Creature.constants4[5])) {
                         this.moveDirX = (byte)this.energy;
-                        this.moveDirY = (byte)Actor2.constants4[1];
-                        if (isLess(Math.abs(this.x - maxX), Actor2.constants4[23])) {
-                            nextDirection = Actor2.constants4[4];
+                        this.moveDirY = (byte)Creature.constants4[1];
+                        if (isLess(Math.abs(this.x - maxX), Creature.constants4[23])) {
+                            nextDirection = Creature.constants4[4];
                             this.moveDirX = (byte)(-this.energy);
                             "".length();
                             if (" ".length() << (" ".length() << " ".length()) < " ".length() << (" ".length() << " ".length())) {
@@ -706,11 +706,11 @@ public class Actor2 extends Actor {
                             }
                         }
                     }
-                    else if (isEqual2(nextDirection, Actor2.constants4[3])) {
-                        this.moveDirX = (byte)Actor2.constants4[1];
+                    else if (isEqual2(nextDirection, Creature.constants4[3])) {
+                        this.moveDirX = (byte)Creature.constants4[1];
                         this.moveDirY = (byte)(-this.energy);
-                        if (isLess(Math.abs(this.y - minY), Actor2.constants4[23])) {
-                            nextDirection = Actor2.constants4[1];
+                        if (isLess(Math.abs(this.y - minY), Creature.constants4[23])) {
+                            nextDirection = Creature.constants4[1];
                             this.moveDirY = (byte)this.energy;
                             "".length();
                             if (-"   ".length() > 0) {
@@ -719,10 +719,10 @@ public class Actor2 extends Actor {
                         }
                     }
                     else if (isZero4(nextDirection)) {
-                        this.moveDirX = (byte)Actor2.constants4[1];
+                        this.moveDirX = (byte)Creature.constants4[1];
                         this.moveDirY = (byte)this.energy;
-                        if (isLess(Math.abs(this.y - maxY), Actor2.constants4[23])) {
-                            nextDirection = Actor2.constants4[3];
+                        if (isLess(Math.abs(this.y - maxY), Creature.constants4[23])) {
+                            nextDirection = Creature.constants4[3];
                             this.moveDirY = (byte)(-this.energy);
                         }
                     }
@@ -730,8 +730,8 @@ public class Actor2 extends Actor {
                     // checks.
                     this.radius = (short)nextDirection;
                     // Starts walking; updateWander adds moveDirX/moveDirY each tick.
-                    this.layer = (byte)Actor2.constants4[4];
-                    this.idleTicks = Actor2.constants4[1];
+                    this.layer = (byte)Creature.constants4[4];
+                    this.idleTicks = Creature.constants4[1];
                     "".length();
                     if (null != null) {
                         return;
@@ -743,8 +743,8 @@ public class Actor2 extends Actor {
         // was never set.
         if (isTrue(this.moving ? 1 : 0) && isNonPositive(compareLong(this.expireTime - System.currentTimeMillis() / 1000L, 0L)) && isZero4(this.enabled ? 1 : 0)) {
             Game.world.refreshAt(this.x, this.y);
-            this.enabled = (Actor2.constants4[3] != 0);
-            this.dead = (Actor2.constants4[1] != 0);
+            this.enabled = (Creature.constants4[3] != 0);
+            this.dead = (Creature.constants4[1] != 0);
         }
         if (isNonPositive(this.cooldown) && isNotNull4(Game.world.selected) && isSame(Game.world.selected, this)) {
             Game.world.selected = null;
@@ -756,15 +756,15 @@ public class Actor2 extends Actor {
      * once.
      */
     public void updateWander() {
-        if (isEqual2(Assets.actorTypes[this.typeIndex].flag, Actor2.constants4[2])) {
-            final int zero = Actor2.constants4[1];
+        if (isEqual2(Assets.actorTypes[this.typeIndex].flag, Creature.constants4[2])) {
+            final int zero = Creature.constants4[1];
             this.velocityY = (short)zero;
             this.velocityX = (short)zero;
             this.stateTimer = (short)zero;
-            this.layer = (byte)Actor2.constants4[1];
+            this.layer = (byte)Creature.constants4[1];
             return;
         }
-        if (isEqual2(this.mode2, Actor2.constants4[16])) {
+        if (isEqual2(this.mode2, Creature.constants4[16])) {
             // Bounds shrunk by one step on each side of the wander area.
             final short minX = (short)(this.offsetX - this.wanderRange + this.energy);
             final short maxX = (short)(this.offsetX + this.wanderRange - this.energy);
@@ -776,25 +776,25 @@ public class Actor2 extends Actor {
             final int upY = this.y - this.energy;
             final int downY = this.y + this.energy;
             // A roll of 5 in 0..49 stops the walk at random, about once per 50 ticks.
-            final int roll = Actor.random.nextInt(Actor2.constants4[24]);
+            final int roll = Actor2.random.nextInt(Creature.constants4[24]);
             // Stop when heading out of the home area, into a blocked tile, or at random.
-            if (isAtLeast2(this.x, maxX) && !isNotEqual(this.radius, Actor2.constants4[5])
-                    || isAtMost2(this.x, minX) && !isNotEqual(this.radius, Actor2.constants4[4])
-                    || isAtMost2(this.y, minY) && !isNotEqual(this.radius, Actor2.constants4[3])
+            if (isAtLeast2(this.x, maxX) && !isNotEqual(this.radius, Creature.constants4[5])
+                    || isAtMost2(this.x, minX) && !isNotEqual(this.radius, Creature.constants4[4])
+                    || isAtMost2(this.y, minY) && !isNotEqual(this.radius, Creature.constants4[3])
                     || isAtLeast2(this.y, maxY) && !isTrue(this.radius)
-                    || isTrue(CollisionMap.isBlocked(leftX, this.y, Actor2.constants4[4]) ? 1 : 0) && !isNotEqual(this.radius, Actor2.constants4[4])
-                    || isTrue(CollisionMap.isBlocked(rightX, this.y, Actor2.constants4[4]) ? 1 : 0) && !isNotEqual(this.radius, Actor2.constants4[5])
-                    || isTrue(CollisionMap.isBlocked(this.x, upY, Actor2.constants4[4]) ? 1 : 0) && !isNotEqual(this.radius, Actor2.constants4[3])
-                    || isTrue(CollisionMap.isBlocked(this.x, downY, Actor2.constants4[4]) ? 1 : 0) && !isTrue(this.radius)
-                    || isEqual2(roll, Actor2.constants4[0])) {
+                    || isTrue(CollisionMap.isBlocked(leftX, this.y, Creature.constants4[4]) ? 1 : 0) && !isNotEqual(this.radius, Creature.constants4[4])
+                    || isTrue(CollisionMap.isBlocked(rightX, this.y, Creature.constants4[4]) ? 1 : 0) && !isNotEqual(this.radius, Creature.constants4[5])
+                    || isTrue(CollisionMap.isBlocked(this.x, upY, Creature.constants4[4]) ? 1 : 0) && !isNotEqual(this.radius, Creature.constants4[3])
+                    || isTrue(CollisionMap.isBlocked(this.x, downY, Creature.constants4[4]) ? 1 : 0) && !isTrue(this.radius)
+                    || isEqual2(roll, Creature.constants4[0])) {
                 // moveDir is zeroed before the step below, so the stopping tick does not move.
-                final int zero = Actor2.constants4[1];
+                final int zero = Creature.constants4[1];
                 this.velocityY = (short)zero;
                 this.velocityX = (short)zero;
                 this.stateTimer = (short)zero;
-                this.layer = (byte)Actor2.constants4[1];
-                this.idleDuration = Assets.randomBetween(Actor2.constants4[10], Actor2.constants4[19]);
-                final int still = Actor2.constants4[1];
+                this.layer = (byte)Creature.constants4[1];
+                this.idleDuration = Assets.randomBetween(Creature.constants4[10], Creature.constants4[19]);
+                final int still = Creature.constants4[1];
                 this.moveDirY = (byte)still;
                 this.moveDirX = (byte)still;
                 this.prevDirection = this.radius;
@@ -804,52 +804,52 @@ public class Actor2 extends Actor {
             return;
         }
         // Walks to home one axis at a time, x first, snapping onto it once within one step.
-        int arrivedX = Actor2.constants4[1];
-        int arrivedY = Actor2.constants4[1];
+        int arrivedX = Creature.constants4[1];
+        int arrivedY = Creature.constants4[1];
         final int distanceX = Math.abs(this.x - this.homeX);
         final int distanceY = Math.abs(this.y - this.homeY);
         // x snaps when the distance is at most energy, y only when it is below energy. An equal y
         // distance takes one more full step, which lands exactly on home.
         if (isAtMost2(distanceX, this.energy)) {
             this.x = this.homeX;
-            arrivedX = Actor2.constants4[3];
+            arrivedX = Creature.constants4[3];
         }
         if (isLess(distanceY, this.energy)) {
             this.y = this.homeY;
-            arrivedY = Actor2.constants4[3];
+            arrivedY = Creature.constants4[3];
         }
         // Arrival goes idle without drawing a new idleDuration.
         if (isTrue(arrivedX) && isTrue(arrivedY)) {
-            final int zero = Actor2.constants4[1];
+            final int zero = Creature.constants4[1];
             this.velocityY = (short)zero;
             this.velocityX = (short)zero;
             this.stateTimer = (short)zero;
-            this.layer = (byte)Actor2.constants4[1];
+            this.layer = (byte)Creature.constants4[1];
             return;
         }
         if (isLess(this.x, this.homeX)) {
             this.x += this.energy;
-            this.radius = (short)Actor2.constants4[5];
+            this.radius = (short)Creature.constants4[5];
         }
         else if (isGreater2(this.x, this.homeX)) {
             this.x -= this.energy;
-            this.radius = (short)Actor2.constants4[4];
+            this.radius = (short)Creature.constants4[4];
         }
         else if (isGreater2(this.y, this.homeY)) {
             this.y -= this.energy;
-            this.radius = (short)Actor2.constants4[3];
+            this.radius = (short)Creature.constants4[3];
         }
         else if (isLess(this.y, this.homeY)) {
-            this.radius = (short)Actor2.constants4[1];
+            this.radius = (short)Creature.constants4[1];
             this.y += this.energy;
         }
     }
     
     @Override
-    public final void setTarget(final Actor target) {
+    public final void setTarget(final Actor2 target) {
         this.target = target;
         // Enters state 6; update does the following.
-        this.layer = (byte)Actor2.constants4[6];
+        this.layer = (byte)Creature.constants4[6];
     }
     
     @Override
@@ -857,23 +857,23 @@ public class Actor2 extends Actor {
         this.target = null;
         // A slide in state 5 is not interrupted. Any other state walks back to offsetX/offsetY in
         // state 7.
-        if (isNotEqual(this.layer, Actor2.constants4[0])) {
-            this.layer = (byte)Actor2.constants4[7];
+        if (isNotEqual(this.layer, Creature.constants4[0])) {
+            this.layer = (byte)Creature.constants4[7];
         }
     }
     
     @Override
-    public final void spawn(final Actor owner, final int spawnIndex, final byte kind, final byte variant) {
+    public final void spawn(final Actor2 owner, final int spawnIndex, final byte kind, final byte variant) {
         // Enters state 3 with a new sized brain, which gets onAttached for six ticks before
         // walking.
-        this.layer = (byte)Actor2.constants4[5];
-        final int zero = Actor2.constants4[1];
+        this.layer = (byte)Creature.constants4[5];
+        final int zero = Creature.constants4[1];
         this.velocityY = (short)zero;
         this.velocityX = (short)zero;
         this.stateTimer = (short)zero;
         this.spawnIndex = spawnIndex;
         this.owner = owner;
-        this.brain = Behaviors.createSized(Actor2.constants4[8], Actor2.constants4[2]);
+        this.brain = Behaviors.createSized(Creature.constants4[8], Creature.constants4[2]);
     }
     
     /**
@@ -881,35 +881,35 @@ public class Actor2 extends Actor {
      * a new idle time and records the facing.
      */
     public final void moveTowards(final int targetX, final int targetY) {
-        if (isEqual2(Assets.actorTypes[this.typeIndex].flag, Actor2.constants4[2])) {
-            final int zero = Actor2.constants4[1];
+        if (isEqual2(Assets.actorTypes[this.typeIndex].flag, Creature.constants4[2])) {
+            final int zero = Creature.constants4[1];
             this.velocityY = (short)zero;
             this.velocityX = (short)zero;
             this.stateTimer = (short)zero;
-            this.layer = (byte)Actor2.constants4[1];
+            this.layer = (byte)Creature.constants4[1];
             return;
         }
-        int arrivedX = Actor2.constants4[1];
-        int arrivedY = Actor2.constants4[1];
+        int arrivedX = Creature.constants4[1];
+        int arrivedY = Creature.constants4[1];
         final int distanceX = Math.abs(this.x - targetX);
         final int distanceY = Math.abs(this.y - targetY);
         if (isAtMost2(distanceX, this.energy)) {
             // The target is cast to short, so points outside that range wrap.
             this.x = (short)targetX;
-            arrivedX = Actor2.constants4[3];
+            arrivedX = Creature.constants4[3];
         }
         if (isLess(distanceY, this.energy)) {
             this.y = (short)targetY;
-            arrivedY = Actor2.constants4[3];
+            arrivedY = Creature.constants4[3];
         }
         if (isTrue(arrivedX) && isTrue(arrivedY)) {
-            final int zero = Actor2.constants4[1];
+            final int zero = Creature.constants4[1];
             this.velocityY = (short)zero;
             this.velocityX = (short)zero;
             this.stateTimer = (short)zero;
-            this.layer = (byte)Actor2.constants4[1];
-            this.idleDuration = Assets.randomBetween(Actor2.constants4[10], Actor2.constants4[19]);
-            final int still = Actor2.constants4[1];
+            this.layer = (byte)Creature.constants4[1];
+            this.idleDuration = Assets.randomBetween(Creature.constants4[10], Creature.constants4[19]);
+            final int still = Creature.constants4[1];
             this.moveDirY = (byte)still;
             this.moveDirX = (byte)still;
             this.prevDirection = this.radius;
@@ -917,26 +917,26 @@ public class Actor2 extends Actor {
         }
         if (isLess(this.x, targetX)) {
             this.x += this.energy;
-            this.radius = (short)Actor2.constants4[5];
+            this.radius = (short)Creature.constants4[5];
         }
         else if (isGreater2(this.x, targetX)) {
             this.x -= this.energy;
-            this.radius = (short)Actor2.constants4[4];
+            this.radius = (short)Creature.constants4[4];
         }
         else if (isGreater2(this.y, targetY)) {
             this.y -= this.energy;
-            this.radius = (short)Actor2.constants4[3];
+            this.radius = (short)Creature.constants4[3];
         }
         else if (isLess(this.y, targetY)) {
-            this.radius = (short)Actor2.constants4[1];
+            this.radius = (short)Creature.constants4[1];
             this.y += this.energy;
         }
     }
     
     public final void stop() {
         // Freezes in state 3, which runs out to walking after six ticks.
-        this.layer = (byte)Actor2.constants4[5];
-        final int zero = Actor2.constants4[1];
+        this.layer = (byte)Creature.constants4[5];
+        final int zero = Creature.constants4[1];
         this.velocityY = (short)zero;
         this.velocityX = (short)zero;
         this.stateTimer = (short)zero;
@@ -946,7 +946,7 @@ public class Actor2 extends Actor {
      * Updates effects. Expired ones are removed; the rest follow the actor.
      */
     public final void updateEffects() {
-        int n = Actor2.constants4[1];
+        int n = Creature.constants4[1];
         "".length();
         if ((((0x6a ^ 0x63) << "   ".length() ^ (0x2e ^ 0x6f)) << "   ".length() & (((0x57 ^ 0x4e) << (" ".length() << " ".length()) ^ (0x6d ^ 0)) << "   ".length() ^ -" ".length())) != 0) {
             return;
@@ -1001,50 +1001,50 @@ public class Actor2 extends Actor {
         final BaseSprite2 actor2 = this;
         int n;
         if (isLess(actor2.x, Logger.viewX)) {
-            n = Actor2.constants4[1];
+            n = Creature.constants4[1];
             "".length();
             if (null != null) {
                 return;
             }
         }
         else if (isGreater2(actor2.x, Logger.viewX + Game.screenWidth)) {
-            n = Actor2.constants4[1];
+            n = Creature.constants4[1];
             "".length();
             if (" ".length() >= " ".length() << (" ".length() << " ".length())) {
                 return;
             }
         }
         else if (isLess(actor2.y, Logger.viewY)) {
-            n = Actor2.constants4[1];
+            n = Creature.constants4[1];
             "".length();
             if (-"  ".length() >= 0) {
                 return;
             }
         }
-        else if (isGreater2(actor2.y, Logger.viewY + Game.screenHeight + Actor2.constants4[20])) {
-            n = Actor2.constants4[1];
+        else if (isGreater2(actor2.y, Logger.viewY + Game.screenHeight + Creature.constants4[20])) {
+            n = Creature.constants4[1];
             "".length();
             if (" ".length() << (" ".length() << " ".length()) <= " ".length()) {
                 return;
             }
         }
         else {
-            n = Actor2.constants4[3];
+            n = Creature.constants4[3];
         }
         // Actors in state 8, or with cooldown at or below 0, are not drawn at all.
-        if (isTrue(n) && isNotEqual(this.layer, Actor2.constants4[8]) && !isNonPositive(this.cooldown)) {
-            this.drawParts(graphics, this.x, this.y, Actor2.constants4[1] != 0);
+        if (isTrue(n) && isNotEqual(this.layer, Creature.constants4[8]) && !isNonPositive(this.cooldown)) {
+            this.drawParts(graphics, this.x, this.y, Creature.constants4[1] != 0);
             // solid2 actors draw only parts, the overlay and super.render.
             if (isZero4(this.solid2 ? 1 : 0)) {
                 if (isTrue(this.jumpTimer)) {
-                    this.direction = (byte)Actor2.constants4[5];
+                    this.direction = (byte)Creature.constants4[5];
                 }
                 if (isNotNull4(Assets.actorTypes[this.typeIndex])) {
                     // radius and direction must both be in 0..3.
-                    final byte b = Actor2.frameTable[Assets.actorTypes[this.typeIndex].flag][this.radius][this.direction];
+                    final byte b = Creature.frameTable[Assets.actorTypes[this.typeIndex].flag][this.radius][this.direction];
                     // Shadow offsets stay 0 until the type image is loaded.
-                    int level = Actor2.constants4[1];
-                    int anchor = Actor2.constants4[1];
+                    int level = Creature.constants4[1];
+                    int anchor = Creature.constants4[1];
                     if (isNotNull4(Assets.actorTypes[this.typeIndex].image)) {
                         level = Assets.actorTypes[this.typeIndex].level;
                         anchor = Assets.actorTypes[this.typeIndex].anchor;
@@ -1052,7 +1052,7 @@ public class Actor2 extends Actor {
                     // pendingEffects paint under the shadow and body; effects and activeEffects
                     // paint over them.
                     if (isNotNull4(this.pendingEffects)) {
-                        int index = Actor2.constants4[1];
+                        int index = Creature.constants4[1];
                         "".length();
                         if ((" ".length() << "   ".length() & ~(" ".length() << "   ".length())) != 0x0) {
                             return;
@@ -1063,12 +1063,12 @@ public class Actor2 extends Actor {
                         }
                     }
                     // Anchor 3 is HCENTER | VCENTER, centring the shadow on the offset point.
-                    graphics.drawImage(Assets.shadow, this.x + level, this.y + anchor, Actor2.constants4[5]);
+                    graphics.drawImage(Assets.shadow, this.x + level, this.y + anchor, Creature.constants4[5]);
                     // hitPoints and jumpTimer shift only the body vertically; the shadow stays in
                     // place.
-                    Assets.actorTypes[this.typeIndex].draw(graphics, this.x + this.offsetX2, this.y + this.offsetY2 + this.hitPoints + this.jumpTimer, Actor2.constants4[1], Actor2.constants4[1], b);
+                    Assets.actorTypes[this.typeIndex].draw(graphics, this.x + this.offsetX2, this.y + this.offsetY2 + this.hitPoints + this.jumpTimer, Creature.constants4[1], Creature.constants4[1], b);
                 }
-                int effectIndex = Actor2.constants4[1];
+                int effectIndex = Creature.constants4[1];
                 "".length();
                 if ((0x51 ^ 0xb ^ (55 ^ 28) << " ".length()) == 0x0) {
                     return;
@@ -1078,7 +1078,7 @@ public class Actor2 extends Actor {
                     ++effectIndex;
                 }
                 if (isNotNull4(this.activeEffects)) {
-                    int index = Actor2.constants4[1];
+                    int index = Creature.constants4[1];
                     "".length();
                     if ((102 + 102 - 97 + 66 ^ (46 ^ 19) << " ".length()) <= 0) {
                         return;
@@ -1100,128 +1100,128 @@ public class Actor2 extends Actor {
         // Five sprite kinds, each with four facing rows of four animation steps. Facing follows
         // radius: 0 is +y, 1 is -y, 2 is -x and 3 is +x. Kind 4 rows stay zero-filled, so every
         // lookup for that kind gives frame 0. The walking code never moves that kind.
-        final byte[][][] table = new byte[Actor2.constants4[0]][][];
-        final int type0Index = Actor2.constants4[1];
-        final byte[][] type0 = new byte[Actor2.constants4[2]][];
-        final int type0Row0Index = Actor2.constants4[1];
-        final byte[] type0Row0 = new byte[Actor2.constants4[2]];
-        type0Row0[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type0Row0[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type0Row0[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final byte[][][] table = new byte[Creature.constants4[0]][][];
+        final int type0Index = Creature.constants4[1];
+        final byte[][] type0 = new byte[Creature.constants4[2]][];
+        final int type0Row0Index = Creature.constants4[1];
+        final byte[] type0Row0 = new byte[Creature.constants4[2]];
+        type0Row0[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type0Row0[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type0Row0[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type0[type0Row0Index] = type0Row0;
-        final int type0Row1Index = Actor2.constants4[3];
-        final byte[] type0Row1 = new byte[Actor2.constants4[2]];
-        type0Row1[Actor2.constants4[1]] = (byte)Actor2.constants4[2];
-        type0Row1[Actor2.constants4[3]] = (byte)Actor2.constants4[0];
-        type0Row1[Actor2.constants4[4]] = (byte)Actor2.constants4[6];
-        type0Row1[Actor2.constants4[5]] = (byte)Actor2.constants4[7];
+        final int type0Row1Index = Creature.constants4[3];
+        final byte[] type0Row1 = new byte[Creature.constants4[2]];
+        type0Row1[Creature.constants4[1]] = (byte)Creature.constants4[2];
+        type0Row1[Creature.constants4[3]] = (byte)Creature.constants4[0];
+        type0Row1[Creature.constants4[4]] = (byte)Creature.constants4[6];
+        type0Row1[Creature.constants4[5]] = (byte)Creature.constants4[7];
         type0[type0Row1Index] = type0Row1;
-        final int type0Row2Index = Actor2.constants4[4];
-        final byte[] type0Row2 = new byte[Actor2.constants4[2]];
-        type0Row2[Actor2.constants4[1]] = (byte)Actor2.constants4[8];
-        type0Row2[Actor2.constants4[3]] = (byte)Actor2.constants4[9];
-        type0Row2[Actor2.constants4[4]] = (byte)Actor2.constants4[10];
-        type0Row2[Actor2.constants4[5]] = (byte)Actor2.constants4[11];
+        final int type0Row2Index = Creature.constants4[4];
+        final byte[] type0Row2 = new byte[Creature.constants4[2]];
+        type0Row2[Creature.constants4[1]] = (byte)Creature.constants4[8];
+        type0Row2[Creature.constants4[3]] = (byte)Creature.constants4[9];
+        type0Row2[Creature.constants4[4]] = (byte)Creature.constants4[10];
+        type0Row2[Creature.constants4[5]] = (byte)Creature.constants4[11];
         type0[type0Row2Index] = type0Row2;
-        final int type0Row3Index = Actor2.constants4[5];
-        final byte[] type0Row3 = new byte[Actor2.constants4[2]];
-        type0Row3[Actor2.constants4[1]] = (byte)Actor2.constants4[12];
-        type0Row3[Actor2.constants4[3]] = (byte)Actor2.constants4[13];
-        type0Row3[Actor2.constants4[4]] = (byte)Actor2.constants4[14];
-        type0Row3[Actor2.constants4[5]] = (byte)Actor2.constants4[15];
+        final int type0Row3Index = Creature.constants4[5];
+        final byte[] type0Row3 = new byte[Creature.constants4[2]];
+        type0Row3[Creature.constants4[1]] = (byte)Creature.constants4[12];
+        type0Row3[Creature.constants4[3]] = (byte)Creature.constants4[13];
+        type0Row3[Creature.constants4[4]] = (byte)Creature.constants4[14];
+        type0Row3[Creature.constants4[5]] = (byte)Creature.constants4[15];
         type0[type0Row3Index] = type0Row3;
         table[type0Index] = type0;
-        final int type1Index = Actor2.constants4[3];
-        final byte[][] type1 = new byte[Actor2.constants4[2]][];
-        final int type1Row0Index = Actor2.constants4[1];
-        final byte[] type1Row0 = new byte[Actor2.constants4[2]];
-        type1Row0[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type1Row0[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type1Row0[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type1Index = Creature.constants4[3];
+        final byte[][] type1 = new byte[Creature.constants4[2]][];
+        final int type1Row0Index = Creature.constants4[1];
+        final byte[] type1Row0 = new byte[Creature.constants4[2]];
+        type1Row0[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type1Row0[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type1Row0[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type1[type1Row0Index] = type1Row0;
-        final int type1Row1Index = Actor2.constants4[3];
-        final byte[] type1Row1 = new byte[Actor2.constants4[2]];
-        type1Row1[Actor2.constants4[1]] = (byte)Actor2.constants4[2];
-        type1Row1[Actor2.constants4[3]] = (byte)Actor2.constants4[0];
-        type1Row1[Actor2.constants4[4]] = (byte)Actor2.constants4[6];
-        type1Row1[Actor2.constants4[5]] = (byte)Actor2.constants4[7];
+        final int type1Row1Index = Creature.constants4[3];
+        final byte[] type1Row1 = new byte[Creature.constants4[2]];
+        type1Row1[Creature.constants4[1]] = (byte)Creature.constants4[2];
+        type1Row1[Creature.constants4[3]] = (byte)Creature.constants4[0];
+        type1Row1[Creature.constants4[4]] = (byte)Creature.constants4[6];
+        type1Row1[Creature.constants4[5]] = (byte)Creature.constants4[7];
         type1[type1Row1Index] = type1Row1;
-        final int type1Row2Index = Actor2.constants4[4];
-        final byte[] type1Row2 = new byte[Actor2.constants4[2]];
-        type1Row2[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type1Row2[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type1Row2[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type1Row2Index = Creature.constants4[4];
+        final byte[] type1Row2 = new byte[Creature.constants4[2]];
+        type1Row2[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type1Row2[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type1Row2[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type1[type1Row2Index] = type1Row2;
-        final int type1Row3Index = Actor2.constants4[5];
-        final byte[] type1Row3 = new byte[Actor2.constants4[2]];
-        type1Row3[Actor2.constants4[1]] = (byte)Actor2.constants4[2];
-        type1Row3[Actor2.constants4[3]] = (byte)Actor2.constants4[0];
-        type1Row3[Actor2.constants4[4]] = (byte)Actor2.constants4[6];
-        type1Row3[Actor2.constants4[5]] = (byte)Actor2.constants4[7];
+        final int type1Row3Index = Creature.constants4[5];
+        final byte[] type1Row3 = new byte[Creature.constants4[2]];
+        type1Row3[Creature.constants4[1]] = (byte)Creature.constants4[2];
+        type1Row3[Creature.constants4[3]] = (byte)Creature.constants4[0];
+        type1Row3[Creature.constants4[4]] = (byte)Creature.constants4[6];
+        type1Row3[Creature.constants4[5]] = (byte)Creature.constants4[7];
         type1[type1Row3Index] = type1Row3;
         table[type1Index] = type1;
-        final int type2Index = Actor2.constants4[4];
-        final byte[][] type2 = new byte[Actor2.constants4[2]][];
-        final int type2Row0Index = Actor2.constants4[1];
-        final byte[] type2Row0 = new byte[Actor2.constants4[2]];
-        type2Row0[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type2Row0[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type2Row0[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type2Index = Creature.constants4[4];
+        final byte[][] type2 = new byte[Creature.constants4[2]][];
+        final int type2Row0Index = Creature.constants4[1];
+        final byte[] type2Row0 = new byte[Creature.constants4[2]];
+        type2Row0[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type2Row0[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type2Row0[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type2[type2Row0Index] = type2Row0;
-        final int type2Row1Index = Actor2.constants4[3];
-        final byte[] type2Row1 = new byte[Actor2.constants4[2]];
-        type2Row1[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type2Row1[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type2Row1[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type2Row1Index = Creature.constants4[3];
+        final byte[] type2Row1 = new byte[Creature.constants4[2]];
+        type2Row1[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type2Row1[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type2Row1[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type2[type2Row1Index] = type2Row1;
-        final int type2Row2Index = Actor2.constants4[4];
-        final byte[] type2Row2 = new byte[Actor2.constants4[2]];
-        type2Row2[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type2Row2[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type2Row2[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type2Row2Index = Creature.constants4[4];
+        final byte[] type2Row2 = new byte[Creature.constants4[2]];
+        type2Row2[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type2Row2[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type2Row2[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type2[type2Row2Index] = type2Row2;
-        final int type2Row3Index = Actor2.constants4[5];
-        final byte[] type2Row3 = new byte[Actor2.constants4[2]];
-        type2Row3[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type2Row3[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type2Row3[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type2Row3Index = Creature.constants4[5];
+        final byte[] type2Row3 = new byte[Creature.constants4[2]];
+        type2Row3[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type2Row3[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type2Row3[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type2[type2Row3Index] = type2Row3;
         table[type2Index] = type2;
-        final int type3Index = Actor2.constants4[5];
-        final byte[][] type3 = new byte[Actor2.constants4[2]][];
-        final int type3Row0Index = Actor2.constants4[1];
-        final byte[] type3Row0 = new byte[Actor2.constants4[2]];
-        type3Row0[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type3Row0[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type3Row0[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type3Index = Creature.constants4[5];
+        final byte[][] type3 = new byte[Creature.constants4[2]][];
+        final int type3Row0Index = Creature.constants4[1];
+        final byte[] type3Row0 = new byte[Creature.constants4[2]];
+        type3Row0[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type3Row0[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type3Row0[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type3[type3Row0Index] = type3Row0;
-        final int type3Row1Index = Actor2.constants4[3];
-        final byte[] type3Row1 = new byte[Actor2.constants4[2]];
-        type3Row1[Actor2.constants4[1]] = (byte)Actor2.constants4[2];
-        type3Row1[Actor2.constants4[3]] = (byte)Actor2.constants4[0];
-        type3Row1[Actor2.constants4[4]] = (byte)Actor2.constants4[6];
-        type3Row1[Actor2.constants4[5]] = (byte)Actor2.constants4[7];
+        final int type3Row1Index = Creature.constants4[3];
+        final byte[] type3Row1 = new byte[Creature.constants4[2]];
+        type3Row1[Creature.constants4[1]] = (byte)Creature.constants4[2];
+        type3Row1[Creature.constants4[3]] = (byte)Creature.constants4[0];
+        type3Row1[Creature.constants4[4]] = (byte)Creature.constants4[6];
+        type3Row1[Creature.constants4[5]] = (byte)Creature.constants4[7];
         type3[type3Row1Index] = type3Row1;
-        final int type3Row2Index = Actor2.constants4[4];
-        final byte[] type3Row2 = new byte[Actor2.constants4[2]];
-        type3Row2[Actor2.constants4[3]] = (byte)Actor2.constants4[3];
-        type3Row2[Actor2.constants4[4]] = (byte)Actor2.constants4[4];
-        type3Row2[Actor2.constants4[5]] = (byte)Actor2.constants4[5];
+        final int type3Row2Index = Creature.constants4[4];
+        final byte[] type3Row2 = new byte[Creature.constants4[2]];
+        type3Row2[Creature.constants4[3]] = (byte)Creature.constants4[3];
+        type3Row2[Creature.constants4[4]] = (byte)Creature.constants4[4];
+        type3Row2[Creature.constants4[5]] = (byte)Creature.constants4[5];
         type3[type3Row2Index] = type3Row2;
-        final int type3Row3Index = Actor2.constants4[5];
-        final byte[] type3Row3 = new byte[Actor2.constants4[2]];
-        type3Row3[Actor2.constants4[1]] = (byte)Actor2.constants4[2];
-        type3Row3[Actor2.constants4[3]] = (byte)Actor2.constants4[0];
-        type3Row3[Actor2.constants4[4]] = (byte)Actor2.constants4[6];
-        type3Row3[Actor2.constants4[5]] = (byte)Actor2.constants4[7];
+        final int type3Row3Index = Creature.constants4[5];
+        final byte[] type3Row3 = new byte[Creature.constants4[2]];
+        type3Row3[Creature.constants4[1]] = (byte)Creature.constants4[2];
+        type3Row3[Creature.constants4[3]] = (byte)Creature.constants4[0];
+        type3Row3[Creature.constants4[4]] = (byte)Creature.constants4[6];
+        type3Row3[Creature.constants4[5]] = (byte)Creature.constants4[7];
         type3[type3Row3Index] = type3Row3;
         table[type3Index] = type3;
-        final int type4Index = Actor2.constants4[2];
-        final byte[][] type4 = new byte[Actor2.constants4[2]][];
-        type4[Actor2.constants4[1]] = new byte[Actor2.constants4[2]];
-        type4[Actor2.constants4[3]] = new byte[Actor2.constants4[2]];
-        type4[Actor2.constants4[4]] = new byte[Actor2.constants4[2]];
-        type4[Actor2.constants4[5]] = new byte[Actor2.constants4[2]];
+        final int type4Index = Creature.constants4[2];
+        final byte[][] type4 = new byte[Creature.constants4[2]][];
+        type4[Creature.constants4[1]] = new byte[Creature.constants4[2]];
+        type4[Creature.constants4[3]] = new byte[Creature.constants4[2]];
+        type4[Creature.constants4[4]] = new byte[Creature.constants4[2]];
+        type4[Creature.constants4[5]] = new byte[Creature.constants4[2]];
         table[type4Index] = type4;
         frameTable = table;
     }

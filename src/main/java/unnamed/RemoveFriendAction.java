@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ConfirmAction implements Action {
+final class RemoveFriendAction implements Action {
 
     private static int[] constants;
     public DeleteFriendAction list;
 
-    public final void run()
+    public final void execute()
     {
         // The id is read before removal. Entries and labels are removed at the same index so the
         // two lists stay aligned.
@@ -23,7 +23,7 @@ final class ConfirmAction implements Action {
         Game.showMessage("Đã xóa bạn");
     }
 
-    public ConfirmAction(DeleteFriendAction friendList) {
+    public RemoveFriendAction(DeleteFriendAction friendList) {
         list = friendList;
     }
 
