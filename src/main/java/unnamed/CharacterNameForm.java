@@ -84,7 +84,7 @@ public final class CharacterNameForm implements CommandListener {
   }
 
   public final void show() {
-    Display.getDisplay(GameMidlet.midlet).setCurrent(this.form);
+    Display.getDisplay(GameMidlet.instance).setCurrent(this.form);
   }
 
   private static boolean isNotNull(Object obj) {
@@ -119,14 +119,14 @@ public final class CharacterNameForm implements CommandListener {
               savedName5 = this.name5Field.getString();
               SettingsStore2.getInstance().saveString("autochon5", savedName5);
               nameList = split(savedName5, "/n");
-              Display.getDisplay(GameMidlet.midlet).setCurrent(Game.screen);
+              Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
             }
           }
         }
       }
     }
     if (isSameRef(cmd, this.cancelCommand)) {
-      Display.getDisplay(GameMidlet.midlet).setCurrent(Game.screen);
+      Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
     }
   }
 

@@ -119,7 +119,7 @@ public final class NameSettingsForm implements CommandListener
                             name5 = field5.getString();
                             RecordStoreManager.getInstance().saveString(("autone5"), name5);
                             nameList = splitString(name5, ("/" + "n"));
-                            Display.getDisplay(game.GameMidlet.a).setCurrent((Displayable) Game.mainForm);
+                            Display.getDisplay(game.GameMidlet.instance).setCurrent((Displayable) Game.mainForm);
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public final class NameSettingsForm implements CommandListener
         }
         if (isSame(command, cancelCommand))
         {
-            Display.getDisplay(game.GameMidlet.a).setCurrent((Displayable) Game.mainForm);
+            Display.getDisplay(game.GameMidlet.instance).setCurrent((Displayable) Game.mainForm);
         }
     }
 
@@ -161,7 +161,7 @@ public final class NameSettingsForm implements CommandListener
 
     public final void show()
     {
-        Display.getDisplay(game.GameMidlet.a).setCurrent((Displayable) form);
+        Display.getDisplay(game.GameMidlet.instance).setCurrent((Displayable) form);
     }
     
     static

@@ -13,13 +13,13 @@ final class UrlOpenTask implements Action {
    */
   public final void execute() {
     try {
-      ((MIDlet) GameMidlet.midlet).platformRequest(this.url);
+      ((MIDlet) GameMidlet.instance).platformRequest(this.url);
       Thread.sleep(500L);
     } catch (Exception exception) {
-      ((MIDlet) GameMidlet.midlet).notifyDestroyed();
+      ((MIDlet) GameMidlet.instance).notifyDestroyed();
       return;
     }
-    ((MIDlet) GameMidlet.midlet).notifyDestroyed();
+    ((MIDlet) GameMidlet.instance).notifyDestroyed();
   }
 
   public UrlOpenTask(Session session, String targetUrl) {

@@ -50,7 +50,7 @@ public abstract class Kalvaz extends Canvas
                 // A new thread starts on every toggle; when auto was just turned off, it exits at
                 // its first check. Bad settings throw from its constructor and are swallowed,
                 // leaving auto flipped.
-                this.autoThread = new Thread(new AutoClick());
+                this.autoThread = new Thread(new AutoClick(this));
                 this.autoThread.start();
             }
             catch (Exception ex) {}
@@ -113,7 +113,7 @@ public abstract class Kalvaz extends Canvas
     }
     
     // Cycles through the configured "code:seconds" keys, simulating presses while auto mode is on
-    class AutoClick implements Runnable
+    static class AutoClick implements Runnable
     {
         public Kalvaz outer;
         public int index;
@@ -176,10 +176,10 @@ public abstract class Kalvaz extends Canvas
             return n == n2;
         }
         
-        public AutoClick() {
-            this.outer = Kalvaz.this;
+        public AutoClick(final Kalvaz outer) {
+            this.outer = outer;
             this.duration = Long.parseLong(this.outer.midlet.tfdur.getString());
-            final String[] split = this.split(Kalvaz.this.midlet.tfkey.getString(), (char)AutoClick.constants[3]);
+            final String[] split = this.split(this.outer.midlet.tfkey.getString(), (char)AutoClick.constants[3]);
             this.keys = new key[split.length];
             int i = AutoClick.constants[1];
             "".length();
@@ -189,7 +189,7 @@ public abstract class Kalvaz extends Canvas
             while (!isGreaterOrEqual(i, this.keys.length)) {
                 // "50:2" gives code 50 repeating every 2000 ms; an entry without ':' throws
                 // ArrayIndexOutOfBoundsException.
-                this.keys[i] = new key(Integer.parseInt(this.split(split[i], (char)AutoClick.constants[4])[AutoClick.constants[1]]), Long.parseLong(this.split(split[i], (char)AutoClick.constants[4])[AutoClick.constants[0]]) * 1000L);
+                this.keys[i] = this.outer.new key(Integer.parseInt(this.split(split[i], (char)AutoClick.constants[4])[AutoClick.constants[1]]), Long.parseLong(this.split(split[i], (char)AutoClick.constants[4])[AutoClick.constants[0]]) * 1000L);
                 ++i;
             }
         }

@@ -1,0 +1,61 @@
+package game;
+
+import ixtatec.microedition.midlet.MiDlet;
+
+import unnamed.Action;
+import unnamed.Game;
+
+/**
+ * The MIDlet: builds the game canvas on the first start and shows it.
+ */
+public class GameMidlet extends MiDlet
+{
+    public static GameMidlet instance;
+    // Sent with the login; a JAD may set them, otherwise these defaults are used.
+    public static String version;
+    public static String clientVersion;
+    public static String clientBuild;
+    public static String deviceId;
+
+    public GameMidlet() {
+        instance = this;
+        version = property("MIDlet-Version", "1.0.0");
+        clientVersion = property("Client-Version", version);
+        clientBuild = property("Client-Build", "1");
+        deviceId = property("microedition.platform", "j2me");
+    }
+
+    private String property(String name, String fallback) {
+        String value = this.getAppProperty(name);
+        if (value == null) {
+            value = System.getProperty(name);
+        }
+        return value == null ? fallback : value;
+    }
+
+    protected void startApp() {
+        if (Game.instance == null) {
+            new Game();
+        }
+        d.setCurrent(Game.instance);
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+    }
+
+    public static void showMessage(String text) {
+        Game.showMessage(text);
+    }
+
+    // The send blocks, so it runs on its own thread; one of the two actions reports the outcome.
+    public static void sendSms(String payload, String address, Action onSuccess, Action onFailure) {
+        new Thread(new SmsSender(address, payload, onSuccess, onFailure)).start();
+    }
+
+    public void update() {
+        Game.instance.repaint();
+    }
+}
