@@ -11,10 +11,10 @@ final class AboutMenu implements Action
 	public final void execute()
 	{
 		Vector vector = new Vector();
-		if (isZero(Board.getMode(owner)))
+		if (isZero(ClanPanel.getMode(owner)))
 		{
 			// The slogan item is added only for rank 0.
-			if (isZero(Game.scene.player.rank))
+			if (isZero(Game.world.player.rank))
 			{
 				vector.addElement(new MenuItem("Đặt slogan", new ShowSloganTask(this)));
 			}
@@ -25,12 +25,12 @@ final class AboutMenu implements Action
 		Game.menu.show(vector, constants[0]);
 	}
 
-	public AboutMenu(Board owner)
+	public AboutMenu(ClanPanel owner)
 	{
 		this.owner = owner;
 	}
 
-	public final Board owner;
+	public final ClanPanel owner;
 	private static int[] constants;
 	private static boolean isZero(int i1) {
 		return i1 == 0;

@@ -4,13 +4,13 @@ package unnamed;
  * Forwards perform() to target.handleAction(); target must be non-null.
  */
 final class ActionCallG implements Action {
-  public Battle target;
+  public Board target;
 
   public final void execute() {
     this.target.handleAction();
   }
 
-  public ActionCallG(Battle target) {
+  public ActionCallG(Board target) {
     this.target = target;
   }
 }

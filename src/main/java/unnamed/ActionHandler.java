@@ -3,8 +3,8 @@ package unnamed;
 final class ActionHandler implements Action
 {
     private static int[] constants;
-    public Battle battle;
-    public final BonusSet pet;
+    public Board battle;
+    public final Packet2 pet;
     
     private static void initConstants() {
 		constants = new int[3];
@@ -17,7 +17,7 @@ final class ActionHandler implements Action
         initConstants();
     }
 
-    public ActionHandler(Battle battle, BonusSet pet) {
+    public ActionHandler(Board battle, Packet2 pet) {
         super();
         this.battle = battle;
         this.pet = pet;
@@ -30,12 +30,12 @@ final class ActionHandler implements Action
             // The flag is set before the request goes out. A second activation therefore shows the
             // details instead of asking again, even before any reply arrives.
             this.pet.infoRequested = constants[0] != 0;
-            CommandDispatcher.getInstance().sendBytePairA(this.pet.id, Game.world.player.charId);
+            MessageSender.getInstance().sendBytePair(this.pet.id, Game.world.player.charId);
             return;
         }
         // The x position is the column times 18, minus scrollX. For example, selectedIndex 7 with
         // 4 columns gives column 3, so 54 - scrollX.
-        Battle.showItemInfo(this.battle, this.pet.describe(constants[1] != 0), this.battle.selectedIndex % this.battle.columns * constants[2] - Battle.scrollX, this.battle.listY);
+        Board.showTooltip(this.battle, this.pet.getDescription(constants[1] != 0), this.battle.selectedIndex % this.battle.columns * constants[2] - Board.scrollX, this.battle.listY);
     }
     
 }

@@ -28,6 +28,8 @@ public abstract class Actor2 extends GameObject {
 	public int hitFlag;
 	public short delay;
 	public static Random random;
+	// The constant table of the Creature subclass, whose code reads it as Actor2.constants4.
+	static int[] constants4;
 	public short mode;
 	public byte direction;
 	public short energy;
@@ -60,6 +62,12 @@ public abstract class Actor2 extends GameObject {
 	public int jumpStep;
 	public int gravity;
 	public int type2;
+	public int cooldown;
+	// vertical offset of the body from y: effects and damage texts aim at y + hitPoints
+	public int hitPoints;
+	public byte priority;
+	// mirrored is cleared once this time (ms) has passed
+	public long mirroredUntil;
 
 	static {
 		initConstants3();
@@ -520,6 +528,23 @@ public abstract class Actor2 extends GameObject {
 	}
 
 	public void onMoved(int moveX, int moveY) {
+	}
+
+	// Hooks the creatures override: a portrait draw at a screen point, a cooldown cut, and the
+	// target/attack commands the world sends.
+	public void drawAt(Graphics graphics, int x, int y) {
+	}
+
+	public void reduceDelay(int amount) {
+	}
+
+	public void setTarget(Actor2 target) {
+	}
+
+	public void clearTarget() {
+	}
+
+	public void spawn(Actor2 owner, int spawnIndex, byte kind, byte variant) {
 	}
 
 	/**

@@ -85,7 +85,7 @@ public final class Actor3 extends Actor
     /**
      * actor2 is used only for its radius. count starts equal to speed.
      */
-    public final void setup(final int state, final int x, final int y, final int speed, final byte dir, final Actor2 actor2, final Actor2 actor3) {
+    public final void onInteract(final int state, final int x, final int y, final int speed, final byte dir, final Actor2 actor2, final Actor2 actor3) {
         this.body.reset(state, x, y, actor2.radius, actor3);
         this.state = state;
         this.dir = dir;
@@ -201,27 +201,27 @@ public final class Actor3 extends Actor
                     EffectList.addBackEffect(x + Actor3.constants[13], y - Actor3.constants[17], Actor3.constants[0]);
                 }
                 else {
-                    Game.painter.drawAt(x, y);
+                    Game.world.addSparkle(x, y);
                 }
             }
             // dir also serves as a message index. 0 means no message, and indexes at or past the
             // table length are skipped.
             if (isNonZero(this.dir) && this.dir < Messages.messages.length) {
-                Game.painter.drawText(Messages.messages[this.dir], Actor3.constants[1], x, y - Actor3.constants[15], Actor3.constants[3], Actor3.constants[20]);
+                Game.world.showText(Messages.messages[this.dir], Actor3.constants[1], x, y - Actor3.constants[15], Actor3.constants[3], Actor3.constants[20]);
             }
             // 2000000 means no number is shown. A count of 0 shows MISS, and any other value shows
             // negated, so 35 gives "-35". States 20 and up show speed instead of count.
             if (this.count != Actor3.constants[21]) {
                 if (this.count != 0) {
                     if (this.state < Actor3.constants[17]) {
-                        Game.painter.drawText("-" + this.count, Actor3.constants[1], x, y - Actor3.constants[16], Actor3.constants[3], Actor3.constants[20]);
+                        Game.world.showText("-" + this.count, Actor3.constants[1], x, y - Actor3.constants[16], Actor3.constants[3], Actor3.constants[20]);
                     }
                     else {
-                        Game.painter.drawText("-" + this.speed, Actor3.constants[1], x, y - Actor3.constants[16], Actor3.constants[3], Actor3.constants[20]);
+                        Game.world.showText("-" + this.speed, Actor3.constants[1], x, y - Actor3.constants[16], Actor3.constants[3], Actor3.constants[20]);
                     }
                 }
                 else {
-                    Game.painter.drawText("MISS", Actor3.constants[1], x, y - Actor3.constants[16], Actor3.constants[3], Actor3.constants[20]);
+                    Game.world.showText("MISS", Actor3.constants[1], x, y - Actor3.constants[16], Actor3.constants[3], Actor3.constants[20]);
                 }
             }
             this.body.targetObject.idleTime = Actor3.constants[4];

@@ -52,8 +52,8 @@ public final class ActorState {
         this.count = ActorState.constants[0];
         // speed starts at -1, while height and count start at 0.
         this.speed = (byte)ActorState.constants[12];
-        // weight takes whatever Painter2.make returns for 68.
-        this.weight = Painter2.make(ActorState.constants[13]);
+        // weight starts at a random step of the 68-step effect cycle.
+        this.weight = Painter2.random(ActorState.constants[13]);
     }
     
     private static void initConstants() {

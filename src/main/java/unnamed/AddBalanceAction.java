@@ -9,8 +9,8 @@ final class AddBalanceAction implements Action {
     }
     
     public final void execute() {
-        final Profile profile = Game.session.profile;
+        final Player profile = Game.player;
         // Plain int addition: a negative amount lowers the balance, and overflow wraps.
-        profile.balance += this.amount;
+        profile.money += this.amount;
     }
 }

@@ -20,8 +20,8 @@ final class AddItemAction implements Action {
      */
     public final void execute() {
         // the container takes at most constants[0] entries
-        if (Packet3.instance.container.items.size() >= constants[0]) {
-            Packet3.showMessage("Không thể thêm.");
+        if (Board.getInstance().selectedItems.size() >= constants[0]) {
+            Game.showMessage("Không thể thêm.");
             return;
         }
         
@@ -29,10 +29,10 @@ final class AddItemAction implements Action {
             return;
         }
         
-        Packet3.instance.service.place(this.target.id, constants[1], constants[1]);
+        MessageSender.getInstance().sendTriple(this.target.id, constants[1], constants[1]);
     }
 
-    public AddItemAction(final Battle battle, final Packet2 target) {
+    public AddItemAction(final Board battle, final Packet2 target) {
         this.target = target;
     }
 }

@@ -2,19 +2,19 @@ package unnamed;
 
 final class AddRowAction implements Action {
 
-    public Logger list;
+    public Player list;
     private static int[] constants;
 
     public final void execute()
     {
         // Opens mode 4 on the shared context for the list, with flag false. The title is assigned
         // after show returns.
-        GameContext.getInstance().setTarget(list);
-        GameContext.getInstance().show((byte)constants[0], constants[1] != 0);
+        GameContext.getInstance().open(list);
+        GameContext.getInstance().request((byte)constants[0], constants[1] != 0);
         GameContext.getInstance().title = "Thêm dòng";
     }
 
-    public AddRowAction(Logger friendList) {
+    public AddRowAction(Player friendList) {
         list = friendList;
     }
 

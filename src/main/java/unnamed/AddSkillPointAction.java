@@ -30,9 +30,9 @@ final class AddSkillPointAction implements Action {
     @Override
     public final void execute() {
         // Points run out before the level check, so that message takes priority.
-        if (isZero(Game.session.character.skillPoints)) {
+        if (isZero(Game.player.skillPoints)) {
             Game.showMessage("Đ\u00e3 hết điểm kỹ năng \u0111\u1ec3 cộng. Xin \u0111\u00e1nh l\u00ean level \u0111\u1ec3 c\u00f3 điểm kỹ năng.");
-        } else if (isLessThan(Game.session.character.level, Behaviors.requiredLevel(owner.selectedSkill, Player.skillLevels[owner.selectedSkill]))) {
+        } else if (isLessThan(Game.player.level, Behaviors.requiredLevel(owner.selectedSkill, Player.skillLevels[owner.selectedSkill]))) {
             Game.showMessage("Chưa \u0111\u1ee7 cấp độ \u0111\u1ec3 cộng. Xin \u0111\u00e1nh l\u00ean level y\u00eau cầu \u0111\u1ec3 c\u00f3 thể cộng.");
         } else {
             MessageSender.getInstance().sendSkillPoint(owner.selectedSkill);

@@ -17,7 +17,7 @@ final class AdvanceAction implements Action {
       if (isEqual(ClanPanel.getMode(this.panel), constants[0])) {
          MessageSender.getInstance()
             .sendTwoBytesB(
-               (int)((Player)this.panel.members.elementAt(ClanPanel.selected)).targetId, this.panel.counter += constants[0]
+               (int)((Player)this.panel.members.elementAt(ClanPanel.selectedIndex)).targetId, this.panel.counter += constants[0]
             );
       } else {
          MessageSender.getInstance().sendTwoBytesL(ClanPanel.getMode(this.panel), this.panel.counter += constants[0]);

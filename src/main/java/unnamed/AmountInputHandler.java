@@ -7,13 +7,13 @@ final class AmountInputHandler implements Action
 {
     public final Packet2 item;
     public final short slotIndex;
-    public Opcodes panel;
+    public Board panel;
     private static int[] constants;
     
     @Override
     public final void execute() {
         try {
-            final String e = Game.inputDialog.textField.getText();
+            final String e = Game.messageScreen.layout.getText();
             // Input whose hash is zero (such as empty text) is ignored
             if (isNonZero(Integer.valueOf(AmountInputHandler.constants[0]).equals(e.hashCode()) ? 1 : 0)) {
                 return;
@@ -35,7 +35,7 @@ final class AmountInputHandler implements Action
         }
     }
     
-    public AmountInputHandler(final Opcodes panel, final Packet2 item, final short slotIndex) {
+    public AmountInputHandler(final Board panel, final Packet2 item, final short slotIndex) {
         this.panel = panel;
         this.item = item;
         this.slotIndex = slotIndex;

@@ -107,18 +107,18 @@ public final class AnimatedEnemy extends Creature {
         // The body and particles are drawn only while not active; widgets are always drawn.
         if ((this.active ? 1 : 0) == 0) {
             if (!(Painter2.sprites[this.typeIndex] == null) && Painter2.sprites[this.typeIndex].image != null) {
-                if (!(this.overlays == null)) {
-                    for (int n = constants13[1]; n < this.overlays.size(); ++n) {
-                        ((AnimatedSprite2) this.overlays.elementAt(n)).paintAt(g, this.x, this.y);
+                if (!(this.pendingEffects == null)) {
+                    for (int n = constants13[1]; n < this.pendingEffects.size(); ++n) {
+                        ((AnimatedSprite2) this.pendingEffects.elementAt(n)).paintAt(g, this.x, this.y);
                     }
                 }
                 // Transform 2 mirrors the body when facing direction 3. Anchor 33 is BOTTOM |
-                // HCENTER, so x, y is the bottom centre. Overlays are painted before the body and
-                // underlays after it.
-                g.drawRegion(Painter2.sprites[this.typeIndex].image, constants13[1], this.frame * Painter2.sprites[this.typeIndex].height, (int) Painter2.sprites[this.typeIndex].width, (int) Painter2.sprites[this.typeIndex].height, this.direction == constants13[3] ? constants13[6] : constants13[1], this.x, this.y, constants13[7]);
-                if (!(this.underlays == null)) {
-                    for (int n = constants13[1]; n < this.underlays.size(); ++n) {
-                        ((AnimatedSprite2) this.underlays.elementAt(n)).paintAt(g, this.x, this.y);
+                // HCENTER, so x, y is the bottom centre. Pending effects are painted before the body and
+                // active effects after it.
+                g.drawRegion(Painter2.sprites[this.typeIndex].image, constants13[1], this.frame * Painter2.sprites[this.typeIndex].frameHeight, (int) Painter2.sprites[this.typeIndex].frameWidth, (int) Painter2.sprites[this.typeIndex].frameHeight, this.direction == constants13[3] ? constants13[6] : constants13[1], this.x, this.y, constants13[7]);
+                if (!(this.activeEffects == null)) {
+                    for (int n = constants13[1]; n < this.activeEffects.size(); ++n) {
+                        ((AnimatedSprite2) this.activeEffects.elementAt(n)).paintAt(g, this.x, this.y);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public final class AnimatedEnemy extends Creature {
                 }
             }
         }
-        this.updateFrame();
+        this.updateEffects();
         // state 1 leaves the frame unchanged
         switch (this.layer) {
             case 2: {
@@ -196,11 +196,11 @@ public final class AnimatedEnemy extends Creature {
                         for (int n2 = constants13[1]; n2 < this.targets.size(); ++n2) {
                             final Actor2 actor = (Actor2) this.targets.elementAt(n2);
                             EffectList.addBackEffect(this.x + ((this.direction == constants13[3]) ? constants13[14] : constants13[15]), this.y + constants13[16], constants13[18]);
-                            Game.display.show(this, actor, (this.direction == constants13[3]) ? constants13[14] : constants13[15], constants13[16], this.direction, actor.gravity, constants13[1]);
+                            Game.world.applyHit(this, actor, (this.direction == constants13[3]) ? constants13[14] : constants13[15], constants13[16], this.direction, actor.gravity, constants13[1]);
                         }
                     } else if (this.spawnMode == constants13[4]) {
                         for (int n2 = constants13[1]; n2 < this.targets.size(); ++n2) {
-                            Notifier.alert(this, (Actor2) this.targets.elementAt(n2), constants13[19]);
+                            World.chain(this, (Actor2) this.targets.elementAt(n2), constants13[19]);
                         }
                     } else {
                         for (int n2 = constants13[1]; n2 < this.targets.size(); ++n2) {
@@ -210,9 +210,9 @@ public final class AnimatedEnemy extends Creature {
                                 actor2.cancelJump();
                                 // Shows the target's gravity as a negative number, 15 px above y +
                                 // hitPoints.
-                                Game.display.show("-" + gravity, constants13[1], actor2.x, actor2.y + actor2.hitPoints - constants13[9], constants13[4], constants13[20]);
+                                Game.world.showText("-" + gravity, constants13[1], actor2.x, actor2.y + actor2.hitPoints - constants13[9], constants13[4], constants13[20]);
                                 for (int n3 = constants13[1]; n3 < constants13[14]; ++n3) {
-                                    EffectList.addBackEffect(actor2.x - constants13[21] + Notifier.jitter(Actor2.random.nextInt() % constants13[22]), actor2.y - constants13[19] + Notifier.jitter(Actor2.random.nextInt() % constants13[23]), constants13[24]);
+                                    EffectList.addBackEffect(actor2.x - constants13[21] + Trig.abs(Actor2.random.nextInt() % constants13[22]), actor2.y - constants13[19] + Trig.abs(Actor2.random.nextInt() % constants13[23]), constants13[24]);
                                 }
                             }
                         }
@@ -234,21 +234,21 @@ public final class AnimatedEnemy extends Creature {
                     final Random random = new Random(System.currentTimeMillis());
                     // The offsets start from x - 12 and y - 30. A remainder by 25 or 35 can be
                     // negative, from -24..24 or -34..34.
-                    this.particles.addElement(new AnimatedSprite(this.x - constants13[21] + Notifier.jitter(random.nextInt() % constants13[22]), this.y - constants13[19] + Notifier.jitter(random.nextInt() % constants13[23]), constants13[1]));
+                    this.particles.addElement(new AnimatedSprite(this.x - constants13[21] + Trig.abs(random.nextInt() % constants13[22]), this.y - constants13[19] + Trig.abs(random.nextInt() % constants13[23]), constants13[1]));
                 }
                 break;
             }
         }
-        this.updateMovement();
+        this.updateWidgets();
     }
 
     public final void drawAt(Graphics g, int n, int n2) {
         try {
             if (Painter2.sprites[this.typeIndex] == null || Painter2.sprites[this.typeIndex].image == null) return;
-            g.drawRegion(Painter2.sprites[this.typeIndex].image, constants13[1], this.frame * Painter2.sprites[this.typeIndex].height, (int) Painter2.sprites[this.typeIndex].width, (int) Painter2.sprites[this.typeIndex].height, constants13[1], n - Painter2.sprites[this.typeIndex].anchorX, constants13[1], constants13[1]);
+            g.drawRegion(Painter2.sprites[this.typeIndex].image, constants13[1], this.frame * Painter2.sprites[this.typeIndex].frameHeight, (int) Painter2.sprites[this.typeIndex].frameWidth, (int) Painter2.sprites[this.typeIndex].frameHeight, constants13[1], n - Painter2.sprites[this.typeIndex].offsetX, constants13[1], constants13[1]);
             // The shift by 4 multiplies by 16, the cell width, to pick the column. The 16x16 icon
             // goes at n - 15, y 23 with anchor 20, TOP | LEFT.
-            g.drawRegion(Painter2.sheet, this.frameIndices[this.state] << constants13[0], constants13[1], constants13[8], constants13[8], constants13[1], n - constants13[9], constants13[10], constants13[11]);
+            g.drawRegion(Painter2.iconSheet, this.frameIndices[this.state] << constants13[0], constants13[1], constants13[8], constants13[8], constants13[1], n - constants13[9], constants13[10], constants13[11]);
         } catch (Exception thrown) {
             // drawing errors are ignored
         }

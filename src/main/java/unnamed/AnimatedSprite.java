@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * One-shot animation: plays sequence 0 of sprite 15, then sets finished.
  */
-public final class AnimatedSprite extends Actor4 {
+public final class AnimatedSprite {
 
     private static int[] constants;
     public static byte[] spriteIds;
@@ -13,6 +13,10 @@ public final class AnimatedSprite extends Actor4 {
     public byte frame;
     public int index;
     public int tick;
+    public int x;
+    public int y;
+    // set once the sequence has played through
+    public boolean finished;
 
     static {
         // Sequence 0 is {0,1,2,1,0,1,2,0}; unset slots stay 0.
@@ -49,7 +53,7 @@ public final class AnimatedSprite extends Actor4 {
 
     public final void paint(Graphics g) {
         // Source y = sequence value × sprite 15's height.
-        Painter2.drawRegion(g, spriteIds[frame], constants[1],
+        Painter2.drawFrame(g, spriteIds[frame], constants[1],
                 frameSequences[frame][index] * AnimatedSprite3.spriteHeights[spriteIds[frame]],
                 AnimatedSprite3.spriteWidths[spriteIds[frame]],
                 AnimatedSprite3.spriteHeights[spriteIds[frame]], x, y, constants[8]);

@@ -66,7 +66,7 @@ public final class AnimatedSprite2 extends GameObject {
             // halfway through the animation the pending value is shown as floating text
             if(isGreaterOrEqual(this.currentFrame, e.length / constants[4]) && isPositive(this.frameIndex)) {
                // Draws "-N" 15 pixels above the sprite.
-               Game.textLayer.addFloatingText((new StringBuffer("-")).append(this.frameIndex).toString(), constants[0], this.x, this.y - constants[5], constants[3], constants[6]);
+               Game.world.showText((new StringBuffer("-")).append(this.frameIndex).toString(), constants[0], this.x, this.y - constants[5], constants[3], constants[6]);
                this.frameIndex = constants[0];
             }
          }
@@ -87,7 +87,7 @@ public final class AnimatedSprite2 extends GameObject {
    public final void paintAt(Graphics g, int x, int y) {
       SpriteSheet2 s = (SpriteSheet2)cache.get((new StringBuffer(String.valueOf(this.id2))).toString());
       if(isNotNull(s)) {
-         SpriteInfo info = Renderer.getImage((short)(this.id2 + constants[2]));
+         SpriteInfo info = Painter2.getSprite((short)(this.id2 + constants[2]));
          if(isNotNull(info) && isNotNull(info.icon)) {
             s.drawFrame(g, framesFor(this.id2)[this.currentFrame], x, y, constants[0], info.icon);
          }
@@ -98,7 +98,7 @@ public final class AnimatedSprite2 extends GameObject {
    public final void render(Graphics g) {
       SpriteSheet2 s = (SpriteSheet2)cache.get((new StringBuffer(String.valueOf(this.id2))).toString());
       if(isNotNull(s)) {
-         SpriteInfo info = Renderer.getImage((short)(this.id2 + constants[2]));
+         SpriteInfo info = Painter2.getSprite((short)(this.id2 + constants[2]));
          if(isNotNull(info) && isNotNull(info.icon)) {
             s.drawFrame(g, framesFor(this.id2)[this.currentFrame], this.x, this.y, constants[0], info.icon);
          }

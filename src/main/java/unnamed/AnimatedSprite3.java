@@ -9,6 +9,9 @@ import javax.microedition.lcdui.Graphics;
  */
 public class AnimatedSprite3 {
     public int posX, posY;
+    // position and state of the subclasses that move on their own (Seeker, LinePlotter, Particle2)
+    public int x, y;
+    public short state;
     public short animationId;
     public int frameWidth, frameHeight;
     public int frameIndex;
@@ -416,7 +419,7 @@ public class AnimatedSprite3 {
                     // EffectList.backEffects and takes a copy of the source's lists. Its own batch
                     // is applied later, when that sprite's sequence wraps with its delay at 0, not
                     // on this tick.
-                    AnimatedSprite3 sprite = Notifier.spawn(this.spawnSource.owner, this.spawnSource.owner.x, this.spawnSource.owner.y, this.spawnSource.height);
+                    AnimatedSprite3 sprite = World.spawnSprite(this.spawnSource.owner, this.spawnSource.owner.x, this.spawnSource.owner.y, this.spawnSource.height);
                     EffectList.backEffects.addElement(sprite);
                     sprite.batchSpawn = new ItemBag();
                     sprite.batchSpawn.trigger = this.spawnSource.owner;
@@ -445,7 +448,7 @@ public class AnimatedSprite3 {
                         int stackCount = Integer.parseInt((String) this.batchSpawn.items.elementAt(index));
                         // The byte cast keeps only the low 8 bits of selectedIndex. It is 0 for
                         // batches built above.
-                        Notifier.applyEffect(this.batchSpawn.trigger, actor, stackCount, (byte) this.batchSpawn.selectedIndex, this.batchSpawn.total);
+                        World.applyEffect(this.batchSpawn.trigger, actor, stackCount, (byte) this.batchSpawn.selectedIndex, this.batchSpawn.total);
                         // cooldown is assigned after applyEffect. So the stored value replaces
                         // whatever cooldown that call may have left on the actor; swapping the two
                         // lines changes that result.

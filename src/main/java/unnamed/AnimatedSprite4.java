@@ -38,16 +38,16 @@ public final class AnimatedSprite4 extends GameObject {
 			return;
 		GameObject parent;
 		// A value of 0 makes the sprite follow its parent object.
-		if (hasParent == constants24[0] && (parent = MainCanvas.scene.findObject(parentId)) != null) {
+		if (hasParent == constants24[0] && (parent = Game.world.findObject(parentId)) != null) {
 			// The offsets are added again on every render, so a following sprite moves with its
 			// parent.
 			x = (short) (parent.x + offsetX4);
 			y = (short) (parent.y + offsetY5);
 		}
 		ByteData tiles = sprite.layers[sprite.palette[frameIndex]];
-		for (int i = constants24[0]; i < tiles.xOffsets.length; ++i) {
+		for (int i = constants24[0]; i < tiles.offsetsX.length; ++i) {
 			ShortByteRecord frame = null;
-			int tileId = tiles.frameIds[i];
+			int tileId = tiles.frameIndices[i];
 			SpriteSheet sprite2 = sprite;
 			int j = constants24[0];
 			// Finds the frame whose x field equals the tile's frame id; its other fields give the
@@ -58,12 +58,12 @@ public final class AnimatedSprite4 extends GameObject {
 					break;
 				} else ++j;
 			}
-			g.drawRegion(sprite.image, frame.y, frame.height, frame.typeByte, frame.flagsByte, constants24[0], x + tiles.xOffsets[i], y + tiles.yOffsets[i], constants24[0]);
+			g.drawRegion(sprite.image, frame.y, frame.height, frame.typeByte, frame.flagsByte, constants24[0], x + tiles.offsetsX[i], y + tiles.offsetsY[i], constants24[0]);
 		}
 	}
 
 	public void removeFromScene() {
-		MainCanvas.scene.objects.removeElement(this);
+		Game.world.objects.removeElement(this);
 	}
 
 	public final void moveTo(short x, short y) {

@@ -31,16 +31,16 @@ public final class AnimatedSprite5 extends GameObject
         final GameObject gameObject = this;
         // skip drawing when outside the visible area
         int n;
-        if (gameObject.x < Logger.cameraX) {
+        if (gameObject.x < World.cameraX) {
             n = AnimatedSprite5.constants[0];
         }
-        else if (gameObject.x > Logger.cameraX + Game.viewWidth) {
+        else if (gameObject.x > World.cameraX + Game.screenWidth) {
             n = AnimatedSprite5.constants[0];
         }
-        else if (gameObject.y < Logger.cameraY) {
+        else if (gameObject.y < World.cameraY) {
             n = AnimatedSprite5.constants[0];
         }
-        else if (gameObject.y > Logger.cameraY + Game.viewHeight + AnimatedSprite5.constants[2]) {
+        else if (gameObject.y > World.cameraY + Game.screenHeight + AnimatedSprite5.constants[2]) {
             n = AnimatedSprite5.constants[0];
         }
         else {
@@ -51,7 +51,7 @@ public final class AnimatedSprite5 extends GameObject
         }
         // Frames are stacked vertically as 24x24 cells; the sprite is drawn with its bottom centre
         // at (x, y).
-        graphics.drawRegion(ItemRegistry.effectImage, AnimatedSprite5.constants[0], this.frame * AnimatedSprite5.constants[4], AnimatedSprite5.constants[4], AnimatedSprite5.constants[4], AnimatedSprite5.constants[0], this.x - AnimatedSprite5.constants[5], this.y - AnimatedSprite5.constants[4], AnimatedSprite5.constants[0]);
+        graphics.drawRegion(Painter2.effectImage, AnimatedSprite5.constants[0], this.frame * AnimatedSprite5.constants[4], AnimatedSprite5.constants[4], AnimatedSprite5.constants[4], AnimatedSprite5.constants[0], this.x - AnimatedSprite5.constants[5], this.y - AnimatedSprite5.constants[4], AnimatedSprite5.constants[0]);
     }
     
     public AnimatedSprite5(final short x, final short y) {

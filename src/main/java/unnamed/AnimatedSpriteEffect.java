@@ -153,7 +153,7 @@ public final class AnimatedSpriteEffect extends TileRules {
 				else {
 					effectDamage = player.damage;
 				}
-				Notifier.spawnEffect(effectId, player, owner, spawnX, spawnY, effectDamage, player.extra, frameTable[player.facing]
+				World.spawn(effectId, player, owner, spawnX, spawnY, effectDamage, player.extra, frameTable[player.facing]
 						[this.column]);
 			}
 			final AnimatedSpriteEffect animatedSpriteEffect = this;

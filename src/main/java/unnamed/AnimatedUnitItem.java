@@ -21,7 +21,7 @@ final class AnimatedUnitItem extends MenuItem {
 			final int relativeIndex;
 			// In tab mode 0, slots are numbered across pages of 42, so the page start is
 			// subtracted: page 2, slot 90 gives 6. Other modes use the slot as is.
-			if (isZero(Board.tabModes[Board.currentTab])) {
+			if (isZero(Board.modes[Board.modeIndex])) {
 				relativeIndex = game.page * constants[0];
 			} else {
 				relativeIndex = constants[1];
@@ -34,7 +34,7 @@ final class AnimatedUnitItem extends MenuItem {
 				g.fillRect(x - constants[3], y - constants[3], constants[4],
 						constants[4]);
 			}
-			Painter2.drawSlotImage(g, Painter2.getSprite(unit.id).image, x, y);
+			Painter2.drawImage(g, Painter2.getSprite(unit.id).icon, x, y);
 			// Uses the same effect cycle as AnimatedUnitLabel: speed -1 disables it, and weight
 			// steps by 3 and wraps to 0 after exceeding 68.
 			if (notEquals(anim.speed, constants[5])) {
@@ -48,7 +48,7 @@ final class AnimatedUnitItem extends MenuItem {
 					anim.weight = constants[1];
 				}
 			}
-			Fonts.list[constants[9]]
+			Fonts.fonts[constants[9]]
 					.drawString(
 							g,
 							new StringBuffer(String

@@ -12,7 +12,7 @@ final class AnimatedUnitLabel extends MenuItem {
 	 */
 	public final void paint(final Graphics g, final int x, final int y) {
 		if (isNotNull(Painter2.getSprite(info.id))) {
-			Painter2.drawImage(g, Painter2.getSprite(info.id).image, x, y);
+			Painter2.drawImage(g, Painter2.getSprite(info.id).icon, x, y);
 			// A speed of -1 turns the effect off. Any other speed must be a valid index into
 			// ActorState.sizes.
 			if (notEquals(anim.speed, constants[0])) {
@@ -29,7 +29,7 @@ final class AnimatedUnitLabel extends MenuItem {
 				}
 			}
 			// The price uses font 3 and is drawn at (x + 8, y + 1).
-			Fonts.list[constants[4]]
+			Fonts.fonts[constants[4]]
 					.drawString(
 							g,
 							new StringBuffer(String

@@ -5,7 +5,7 @@ public final class Animator extends TileRules {
   /**
    * While layer is 0, only the base step runs and timer does not advance.
    */
-  public final void onPrepare(Enemy triangle) {
+  public final void onPrepare(Player triangle) {
     super.onPrepare(triangle);
     if (isZero(triangle.layer)) {
       return;
@@ -45,11 +45,11 @@ public final class Animator extends TileRules {
             isNotNull(triangle.target)) {
       if (isEqual(triangle.target.actorClass, constants[8])) {
         if (isZero(triangle.messageIndex)) {
-          Effects.addBackEffect(triangle.target.x,
+          EffectList.addBackEffect(triangle.target.x,
                   triangle.target.y - constants[9], constants[10]);
           ((Creature) triangle.target).resetState();
         } else if (isEqual(triangle.messageIndex, constants[7])) {
-          Effects.addBackEffect(triangle.target.x,
+          EffectList.addBackEffect(triangle.target.x,
                   triangle.target.y - constants[9], constants[11]);
           ((Creature) triangle.target).cancelJump();
         }
@@ -58,14 +58,14 @@ public final class Animator extends TileRules {
       // A damage of 0 or 2000000 shows nothing. Otherwise the number appears 15 above the target
       // with effect 15 at 20 above.
       if (isNonZero(triangle.damage) && isNotEqual(triangle.damage, constants[12])) {
-        Game.floatingText.show("-" + triangle.damage, constants[1],
+        Game.world.showText("-" + triangle.damage, constants[1],
                 triangle.target.x, triangle.target.y - constants[13],
                 constants[14], constants[15]);
-        Effects.addBackEffect(triangle.target.x, triangle.target.y -
+        EffectList.addBackEffect(triangle.target.x, triangle.target.y -
                 constants[16], constants[13]);
       }
-      if (isNonZero(triangle.messageIndex) && isLess(triangle.messageIndex, Assets.messages.length)) {
-        Game.floatingText.show(Assets.messages[triangle.messageIndex],
+      if (isNonZero(triangle.messageIndex) && isLess(triangle.messageIndex, Messages.messages.length)) {
+        Game.world.showText(Messages.messages[triangle.messageIndex],
                 constants[1], triangle.target.x, triangle.target.y -
                         constants[13], constants[7], constants[15]);
       }

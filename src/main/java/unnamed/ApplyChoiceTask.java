@@ -6,12 +6,12 @@ final class ApplyChoiceTask implements Action
     public final void execute()
     {
         // A negative width, as set by ResetStateTask, sends nothing and leaves the menu open.
-        if(isNegative(slot.parent.action.list.width))
+        if(isNegative(slot.parent.parent.list.width))
         {
             return;
         }
 
-        MessageSender.getInstance().sendByteIntInt(slot.parent.action.list.width, 1, index);
+        MessageSender.getInstance().sendByteIntInt(slot.parent.parent.list.width, 1, index);
 
         Game.closeMenu();
     }

@@ -1,19 +1,19 @@
 package unnamed;
 
 final class ApplyConfigAction implements Action {
-    public Logger core;
+    public Widget core;
     
     /**
      * Same steps as ResetScreenAction, but mode is set to 0 instead of the default.
      */
     public final void execute() {
-        Logger.mode = (byte) constants[0];
+        Notifier.viewMode = (byte) constants[0];
         Game.session.busy = (constants[1] != 0);
-        core.view.setState(constants[0]);
+        Notifier.state = (byte) constants[0];
         Game.closeMenu();
     }
     
-    public ApplyConfigAction(Logger core) {
+    public ApplyConfigAction(Widget core) {
         this.core = core;
     }
     

@@ -13,8 +13,8 @@ final class ApplyPurchaseAction implements Action {
 
     @Override
     public final void execute() {
-        this.screen.panel.apply(this.index, this.kind, Game.state.store.nextId());
-        AutoPlayThread.sessionCode = Game.state.store.nextId();
+        Notifier.currentScreen.apply(this.index, this.kind, Game.session.nextId());
+        AutoPlayThread.sessionCode = Game.session.nextId();
         Game.goBack();
     }
 }

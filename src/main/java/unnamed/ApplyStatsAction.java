@@ -26,13 +26,13 @@ class ApplyStatsAction implements Action {
 	public void execute() {
 		// data holds triples. Menu index n reads data[3n], data[3n+1] and data[3n+2], so index 2
 		// reads 6, 7 and 8.
-		int index = GameUI.menu.selected;
+		int index = Game.menu.selected;
 
-		MessageSender.getInstance().sendStats(data[index * constants[0]],
+		MessageSender.getInstance().sendLevelUpdate(data[index * constants[0]],
 				data[index * constants[0] + constants[1]],
 				data[index * constants[0] + constants[2]]);
 		Trail2.getInstance().show();
-		Painter2.reload();
+		Painter2.refresh();
 		Notifier.title = name;
 	}
 }

@@ -27,14 +27,14 @@ class ApplyStatsCopyAction implements Action {
 	}
 
 	public void execute() {
-		int index = GameUI.menu.selected;
+		int index = Game.menu.selected;
 		MessageSender
 				.getInstance()
-				.sendStats(data[index * constants[0]],
+				.sendLevelUpdate(data[index * constants[0]],
 						data[index * constants[0] + constants[1]],
 						data[index * constants[0] + constants[2]]);
 		Trail2.getInstance().show();
-		Painter2.reload();
+		Painter2.refresh();
 		Notifier.title = name;
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ApplyTask implements Action {
 
-    public Settings owner;
+    public Board owner;
 
     private static int[] intConstants;
 
@@ -18,7 +18,7 @@ final class ApplyTask implements Action {
         Game.closeMenu();
     }
 
-    public ApplyTask(Settings owner) {
+    public ApplyTask(Board owner) {
         this.owner = owner;
     }
 

@@ -58,7 +58,7 @@ public class ArcherClassItems implements Action {
 
       // values[5] (3) is the same second argument every item menu passes to show.
       Game.menu.show(items, values[5]);
-      Game.popup = null;
+      Game.dialog = null;
    }
 
    public ArcherClassItems(int equipmentType) {

@@ -19,19 +19,19 @@ public class ArmorMenu implements Action {
         // nothing.
         switch (this.armor) {
             case 0: {
-                CommandDispatcher.getInstance().sendLevelUpdate(97, 6, 5);
+                MessageSender.getInstance().sendLevelUpdate(97, 6, 5);
                 return;
             }
             case 1: {
-                CommandDispatcher.getInstance().sendLevelUpdate(94, 9, 5);
+                MessageSender.getInstance().sendLevelUpdate(94, 9, 5);
                 return;
             }
             case 2: {
-                CommandDispatcher.getInstance().sendLevelUpdate(99, 6, 5);
+                MessageSender.getInstance().sendLevelUpdate(99, 6, 5);
                 return;
             }
             case 3: {
-                CommandDispatcher.getInstance().sendLevelUpdate(95, 6, 5);
+                MessageSender.getInstance().sendLevelUpdate(95, 6, 5);
                 return;
             }
             case 4: {
@@ -53,7 +53,7 @@ public class ArmorMenu implements Action {
         vector.addElement(new MenuItem("Ng\u0169 Gi\u00e1p", new ArmorMenu(3)));
         // Each entry's ArmorMenu index equals its position, so choosing an entry runs the matching
         // case of run.
-        Game.menu.showMenu(vector, 3);
+        Game.menu.show(vector, 3);
     }
 
     /**
@@ -61,10 +61,10 @@ public class ArmorMenu implements Action {
      */
     public void openMainMenu() {
         Vector<MenuItem> vector = new Vector<MenuItem>();
-        vector.addElement(new MenuItem("Auto Ch\u00e1t", (Action)new AutoChatAction()));
-        vector.addElement(new MenuItem(Chat.title(), (Action)new Chat()));
-        vector.addElement(new MenuItem("\u0110\u0103ng Xu\u1ea5t", (Action)new LogoutAction(Game.instance)));
-        Game.menu.showMenu(vector, 3);
+        vector.addElement(new MenuItem("Auto Ch\u00e1t", (Action)new ChatSender()));
+        vector.addElement(new MenuItem(NoticeToggle.describeNotice(), (Action)new NoticeToggle()));
+        vector.addElement(new MenuItem("\u0110\u0103ng Xu\u1ea5t", (Action)new LogoutAction()));
+        Game.menu.show(vector, 3);
     }
 
     public void openSkillMenu() {
@@ -74,7 +74,7 @@ public class ArmorMenu implements Action {
         vector.addElement(new MenuItem("*S\u1eeda Skill", (Action)new roman7(3)));
         // The label is built when the menu opens, so it shows the mode current at that moment.
         vector.addElement(new MenuItem(new StringBuilder().append("*Th\u0103ng c\u1ea5p GTT: ").append(Enhancement.values[Enhancement.mode]).toString(), (Action)new Enhancement()));
-        Game.menu.showMenu(vector, 3);
+        Game.menu.show(vector, 3);
     }
 
     public ArmorMenu(int n) {

@@ -66,9 +66,9 @@ public final class AttackBoostThread extends Thread implements Action
         if (AttackBoostThread.index >= AttackBoostThread.labels.length) {
             AttackBoostThread.index = AttackBoostThread.cds[1];
         }
-        Game.ui.state = AttackBoostThread.cds[3];
+        Game.menu.selected = AttackBoostThread.cds[3];
         if (AttackBoostThread.index == AttackBoostThread.cds[2]) {
-            SettingsStore.zloadbcd = (AttackBoostThread.cds[2] != 0);
+            TextFetcher.loadedFlag = (AttackBoostThread.cds[2] != 0);
             AttackBoostThread.primaryDone = (AttackBoostThread.cds[1] != 0);
             AttackBoostThread.secondaryDone = (AttackBoostThread.cds[1] != 0);
             AttackBoostThread.tertiaryDone = (AttackBoostThread.cds[1] != 0);
@@ -84,7 +84,7 @@ public final class AttackBoostThread extends Thread implements Action
     @Override
     public final void run() {
         // keeps running while switched on and the shared run flag is set
-        while (AttackBoostThread.index != AttackBoostThread.cds[1] && AttackBoostThread.index < AttackBoostThread.labels.length && SettingsStore.zloadbcd) {
+        while (AttackBoostThread.index != AttackBoostThread.cds[1] && AttackBoostThread.index < AttackBoostThread.labels.length && TextFetcher.loadedFlag) {
             if (AttackBoostThread.index == AttackBoostThread.cds[2]) {
 
                 Packet2 firstPacketHolder = null;
@@ -140,19 +140,19 @@ public final class AttackBoostThread extends Thread implements Action
                 }
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.slot, AttackBoostThread.cds[2], this.count);
-                SettingsStore.settingsJe.refresh();
-                MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 final Packet2 firstPacket = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyBoostStatF(firstPacket);
                 DecodeUtil.sleep(300L);
                 if (AttackBoostThread.primaryDone && !AttackBoostThread.paused) {
-                    MessageSender.getInstance().sendBytePairA(AttackBoostThread.cds[10], firstPacket.id);
+                    MessageSender.getInstance().sendBytePair(AttackBoostThread.cds[10], firstPacket.id);
                     MessageSender.getInstance().sendShortByteInt(AttackBoostThread.cds[11], (byte) AttackBoostThread.cds[1], AttackBoostThread.cds[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.slot, AttackBoostThread.cds[0], this.count);
-                    SettingsStore.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     firstPacketHolder = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyBoostStatC(firstPacketHolder);
@@ -160,12 +160,12 @@ public final class AttackBoostThread extends Thread implements Action
                     AttackBoostThread.primaryDone = (AttackBoostThread.cds[1] != 0);
                 }
                 if (AttackBoostThread.secondaryDone && !AttackBoostThread.paused) {
-                    MessageSender.getInstance().sendBytePairA(AttackBoostThread.cds[10], firstPacketHolder.id);
+                    MessageSender.getInstance().sendBytePair(AttackBoostThread.cds[10], firstPacketHolder.id);
                     MessageSender.getInstance().sendShortByteInt(AttackBoostThread.cds[11], (byte) AttackBoostThread.cds[1], AttackBoostThread.cds[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.slot, AttackBoostThread.cds[3], this.count);
-                    SettingsStore.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     secondPacketHolder = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyBoostStatE(secondPacketHolder);
@@ -173,12 +173,12 @@ public final class AttackBoostThread extends Thread implements Action
                     AttackBoostThread.secondaryDone = (AttackBoostThread.cds[1] != 0);
                 }
                 if (AttackBoostThread.tertiaryDone && !AttackBoostThread.paused) {
-                    MessageSender.getInstance().sendBytePairA(AttackBoostThread.cds[10], secondPacketHolder.id);
+                    MessageSender.getInstance().sendBytePair(AttackBoostThread.cds[10], secondPacketHolder.id);
                     MessageSender.getInstance().sendShortByteInt(AttackBoostThread.cds[11], (byte) AttackBoostThread.cds[1], AttackBoostThread.cds[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.slot, AttackBoostThread.cds[6], this.count);
-                    SettingsStore.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     final Packet2 packet2G = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyBoostStatG(packet2G);

@@ -27,7 +27,7 @@ public final class AttackBoostToggle extends Thread implements Action {
         if (AttackBoostToggle.index >= AttackBoostToggle.labels.length) {
             AttackBoostToggle.index = 0;
         }
-        Game.hud.mode = 3;
+        Game.menu.selected = 3;
         if (AttackBoostToggle.index == 1) {
             this.start();
         }
@@ -40,10 +40,10 @@ public final class AttackBoostToggle extends Thread implements Action {
             if (AttackBoostToggle.index != 1) {
                 continue;
             }
-            GameContext.tertiaryStore = GameData.tertiaryStore;
-            GameContext.secondaryStore = GameData.secondaryStore;
-            GameContext.cacheKv = GameData.cacheKv;
-            final int secondaryRaw = GameContext.secondaryStore.flag ? 1 : 0;
+            GameContext.tertiaryStore = TextFetcher.tertiaryStore;
+            GameContext.secondaryStore = TextFetcher.secondaryStore;
+            GameContext.cacheKv = TextFetcher.cacheKv;
+            final int secondaryRaw = GameContext.secondaryStore.owned ? 1 : 0;
             int secondaryBit = 0;
             if (secondaryRaw != 0) {
                 secondaryBit = 1;
@@ -52,8 +52,8 @@ public final class AttackBoostToggle extends Thread implements Action {
                 secondaryBit = 0;
             }
             final int secondaryFlag = secondaryBit;
-            final short secondaryValue = GameContext.secondaryStore.value;
-            final byte tertiaryRaw = GameContext.tertiaryStore.flag ? (byte)1 : 0;
+            final short secondaryValue = GameContext.secondaryStore.id;
+            final byte tertiaryRaw = GameContext.tertiaryStore.owned ? (byte)1 : 0;
             final int tertiaryInt = tertiaryRaw;
             int tertiaryBit = 0;
             if (tertiaryInt != 0) {
@@ -63,7 +63,7 @@ public final class AttackBoostToggle extends Thread implements Action {
                 tertiaryBit = 0;
             }
             final int tertiaryFlag = tertiaryBit;
-            final short tertiaryValue = GameContext.tertiaryStore.value;
+            final short tertiaryValue = GameContext.tertiaryStore.id;
             final int subCommand = 5;
             final short index = GameContext.cacheKv.index;
             final MessageSender instance = MessageSender.getInstance();
@@ -79,13 +79,13 @@ public final class AttackBoostToggle extends Thread implements Action {
             catch (Exception error) {
                 error.printStackTrace();
             }
-            instance.connection.send(dataPacket);
+            instance.connection.enqueue(dataPacket);
             DecodeUtil.sleep(250L);
-            if (GameData.errorText.indexOf("T\u0103ng t\u1ea5n c\u00f4ng") != -1) {
+            if (TextFetcher.errorText.indexOf("T\u0103ng t\u1ea5n c\u00f4ng") != -1) {
                 AttackBoostToggle.index = 0;
-                Notifier.show("Done \\n -Kestrel-......");
+                Notifier.notify("Done \\n -Kestrel-......");
             }
-            new GameContext().execute((byte)(1 << (1 << 1)), true);
+            new GameContext().request((byte)(1 << (1 << 1)), true);
             try {
                 Thread.sleep(ShopMenu2.durationMs);
             }

@@ -49,11 +49,11 @@ public final class AttackCycle extends Thread implements Action {
             index = constants[1];
         }
         // The game state is set to 3 on both the switch on and the switch off.
-        Game.instance.state = constants[3];
+        Game.menu.selected = constants[3];
         // Only the switch to ON (index 1) resets the stage flags and starts the thread. Switching
         // OFF just leaves index at 0, and the running loop exits at its next check.
         if (index == constants[2]) {
-            AutoState.loadedFlag = (constants[2] != 0);
+            TextFetcher.loadedFlag = (constants[2] != 0);
             AttackCycle.slot2Enabled = (constants[1] != 0);
             AttackCycle.slot3Enabled = (constants[1] != 0);
             AttackCycle.slot4Enabled = (constants[1] != 0);
@@ -67,7 +67,7 @@ public final class AttackCycle extends Thread implements Action {
         // The loop ends only when index returns to 0, index leaves the label range, or
         // AutoState.loadedFlag is cleared.
         while (index != 0) {
-            if (index >= labels.length || !AutoState.loadedFlag) {
+            if (index >= labels.length || !TextFetcher.loadedFlag) {
                 break;
             }
             if (index != 1) {
@@ -128,57 +128,57 @@ public final class AttackCycle extends Thread implements Action {
                     break;
                 }
             }
-            Delay.sleep(250L);
+            DecodeUtil.sleep(250L);
             // The second argument is the stage number: 1 here, then 2, 3 and 4 in the stage
             // blocks.
             BonusApplier.routeItems(this.target, constants[2], this.posY);
             // Settings are refreshed before the size of entries is sent, so the count matches the
             // routed items.
-            AutoState.settings.refresh();
-            MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-            Delay.sleep(175L);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+            DecodeUtil.sleep(175L);
             // The entry read here is the one whose id the stage-2 block sends.
             packet2 = BonusApplier.getCurrentEntry();
             BonusApplier.tryFinish(packet2);
-            Delay.sleep(300L);
+            DecodeUtil.sleep(300L);
             // Each stage block sends the previous stage's entry id, so the stages keep the order
             // 2, 3, 4.
             if (AttackCycle.slot2Enabled && !AttackCycle.stopped) {
-                MessageSender.getInstance().sendBytePairA(constants[10], packet2.id);
+                MessageSender.getInstance().sendBytePair(constants[10], packet2.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[1], constants[0]);
-                Delay.sleep(250L);
+                DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.target, constants[0], this.posY);
-                AutoState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-                Delay.sleep(175L);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 packet3 = BonusApplier.getCurrentEntry();
                 BonusApplier.runRomanStage2(packet3);
-                Delay.sleep(300L);
+                DecodeUtil.sleep(300L);
                 // The flag is cleared after its stage runs, so a stage runs at most once each time
                 // its flag is set.
                 AttackCycle.slot2Enabled = (constants[1] != 0);
             }
             if (AttackCycle.slot3Enabled && !AttackCycle.stopped) {
-                MessageSender.getInstance().sendBytePairA(constants[10], packet3.id);
+                MessageSender.getInstance().sendBytePair(constants[10], packet3.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[1], constants[0]);
-                Delay.sleep(250L);
+                DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.target, constants[3], this.posY);
-                AutoState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-                Delay.sleep(175L);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 currentEntry = BonusApplier.getCurrentEntry();
                 BonusApplier.applyDamageBonus(currentEntry);
-                Delay.sleep(300L);
+                DecodeUtil.sleep(300L);
                 AttackCycle.slot3Enabled = (constants[1] != 0);
             }
             if (AttackCycle.slot4Enabled && !AttackCycle.stopped) {
-                MessageSender.getInstance().sendBytePairA(constants[10], currentEntry.id);
+                MessageSender.getInstance().sendBytePair(constants[10], currentEntry.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[1], constants[0]);
-                Delay.sleep(250L);
+                DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.target, constants[6], this.posY);
-                AutoState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-                Delay.sleep(175L);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 BonusApplier.tryFinishAgain(BonusApplier.getCurrentEntry());
                 AttackCycle.slot4Enabled = (constants[1] != 0);
             }

@@ -13,17 +13,17 @@ public final class AttackLoop extends Thread implements Action {
 
     private static int[] constants;
 	public final void execute() {
-		// With two state names the index alternates 0 and 1 (OFF, ON). Game.screen.mode is set to
+		// With two state names the index alternates 0 and 1 (OFF, ON). Game.menu.selected is set to
 		// 3 on every toggle.
 		stateIndex += constants[2];
         if (stateIndex >= stateNames.length) {
             stateIndex = constants[1];
         }
-		Game.screen.mode = constants[3];
+		Game.menu.selected = constants[3];
 		// Only the switch to ON clears the pending and cancel flags and starts the thread. The
 		// switch to OFF only lets run() leave its loop on the next check.
 		if (stateIndex == constants[2]) {
-			abbb.loadedFlag = constants[2] != 0;
+			TextFetcher.loadedFlag = constants[2] != 0;
             firstPending = constants[1] != 0;
             secondPending = constants[1] != 0;
             thirdPending = constants[1] != 0;
@@ -32,7 +32,7 @@ public final class AttackLoop extends Thread implements Action {
 		}
 	}
 	/**
-	 * After this, stateNames is null, so describeState, advance and run throw until cinitclone
+	 * After this, stateNames is null, so getLabel, advance and run throw until cinitclone
 	 * rebuilds the array.
 	 */
 	public static void cleazs() {
@@ -52,11 +52,11 @@ public final class AttackLoop extends Thread implements Action {
 	public final void run() {
         // The loop continues only while the index is 1 and loadedFlag stays set. Setting the index
         // back to 0 or clearing loadedFlag ends the thread after the current pass.
-        while (stateIndex != 0 && stateIndex < stateNames.length && abbb.loadedFlag) {
+        while (stateIndex != 0 && stateIndex < stateNames.length && TextFetcher.loadedFlag) {
 			// spins until the state is switched to ON
 			if (stateIndex == constants[2]) {
-				ItemEntry entry1 = null;
-				ItemEntry entry2 = null;
+				Packet2 entry1 = null;
+				Packet2 entry2 = null;
 				// the mode decides the value sent in slot 5
 				switch (mode) {
                     // Every handled mode sends five code -8 commands, to slots 3, 4, 5, 6 and 11.
@@ -64,46 +64,46 @@ public final class AttackLoop extends Thread implements Action {
                     default:
                         break;
                     case 1:
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[3], mapX);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[5], extra);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[6], constants[1]);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[7], mapY);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[8], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[3], mapX);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[5], extra);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[6], constants[1]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[7], mapY);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[8], constants[0]);
                         break;
                     case 2:
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[3], mapX);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[5], extra);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[6], constants[2]);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[7], mapY);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[8], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[3], mapX);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[5], extra);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[6], constants[2]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[7], mapY);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[8], constants[0]);
                         break;
                     case 3:
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[3], mapX);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[5], extra);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[6], constants[0]);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[7], mapY);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[8], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[3], mapX);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[5], extra);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[6], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[7], mapY);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[8], constants[0]);
                 }
                 DecodeUtil.sleep(250L);
                 // The second argument is the stage number. It is 1 here, then 2, 3 and 4 in the
                 // pending blocks below.
                 BonusApplier.routeItems(skillId, constants[2], level);
-                abbb.settingsJe.refresh();
-				MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+				MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
-                ItemEntry firstEntry = BonusApplier.getCurrentEntry();
+                Packet2 firstEntry = BonusApplier.getCurrentEntry();
 				BonusApplier.applyStage45(firstEntry);
                 DecodeUtil.sleep(300L);
                 // Each pending stage sends code 10 with the index of the entry picked by the stage
                 // before it. entry1 and entry2 are assigned only when that earlier stage ran in
                 // the same pass.
                 if (firstPending && !cancelled) {
-					MessageSender.getInstance().sendValue(constants[9], firstEntry.index);
-					MessageSender.getInstance().sendCommand(constants[10], (byte) constants[1], constants[0]);
+					MessageSender.getInstance().sendBytePair(constants[9], firstEntry.index);
+					MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(skillId, constants[0], level);
-                    abbb.settingsJe.refresh();
-					MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+					MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     entry1 = BonusApplier.getCurrentEntry();
 					BonusApplier.runRomanStage1(entry1);
@@ -113,12 +113,12 @@ public final class AttackLoop extends Thread implements Action {
                     firstPending = constants[1] != 0;
 				}
                 if (secondPending && !cancelled) {
-					MessageSender.getInstance().sendValue(constants[9], entry1.index);
-					MessageSender.getInstance().sendCommand(constants[10], (byte) constants[1], constants[0]);
+					MessageSender.getInstance().sendBytePair(constants[9], entry1.index);
+					MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(skillId, constants[3], level);
-                    abbb.settingsJe.refresh();
-					MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+					MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     entry2 = BonusApplier.getCurrentEntry();
 					BonusApplier.scanAttackBuff(entry2);
@@ -126,14 +126,14 @@ public final class AttackLoop extends Thread implements Action {
                     secondPending = constants[1] != 0;
 				}
                 if (thirdPending && !cancelled) {
-					MessageSender.getInstance().sendValue(constants[9], entry2.index);
-					MessageSender.getInstance().sendCommand(constants[10], (byte) constants[1], constants[0]);
+					MessageSender.getInstance().sendBytePair(constants[9], entry2.index);
+					MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(skillId, constants[5], level);
-                    abbb.settingsJe.refresh();
-					MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+					MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
-                    ItemEntry thirdEntry = BonusApplier.getCurrentEntry();
+                    Packet2 thirdEntry = BonusApplier.getCurrentEntry();
 					BonusApplier.findAttackMatch(thirdEntry);
                     thirdPending = constants[1] != 0;
 				}
@@ -153,7 +153,7 @@ public final class AttackLoop extends Thread implements Action {
 		stateNames[constants[2]] = "ON";
 	}
 
-	public static String describeState() {
+	public static String getLabel() {
 		return new StringBuffer("Tăng tấn công 9%:").append(stateNames[stateIndex]).toString();
 	}
 

@@ -23,7 +23,7 @@ public class AttackMenu implements Action {
         vector.addElement(new MenuItem("Đập Auto", new ShopMenu2()));
         vector.addElement(new MenuItem(new StringBuilder().append("Tốc độ: ").append(ShopMenu2.durationMs).append("ms").toString(), new AutoBuyFabricRunner()));
         Game.menu.show(vector, AttackMenu.constants[0]);
-        Game.overlay = null;
+        Game.dialog = null;
     }
 
     static {

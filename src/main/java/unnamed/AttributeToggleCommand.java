@@ -16,18 +16,18 @@ final class AttributeToggleCommand implements Action
 		initAllFields();
 	}
 
-	public Notifier screen;
+	public Player screen;
 
 	public final void execute()
 	{
 		GameContext.getInstance().open(this.screen);
 		// Mode 0 with the flag always false, because the constant at index 0 is 0. AutoMapCommand
 		// uses mode 1.
-		GameContext.getInstance().setMode((byte) constants[0], AttributeToggleCommand.constants[0] != 0);
+		GameContext.getInstance().request((byte) constants[0], AttributeToggleCommand.constants[0] != 0);
 		GameContext.getInstance().title = "Cộng thuộc tính";
 	}
 
-	public AttributeToggleCommand(final Notifier screen)
+	public AttributeToggleCommand(final Player screen)
 	{
 		this.screen = screen;
 	}

@@ -27,7 +27,7 @@ public final class AutoChatForm implements CommandListener {
 			var = "--SampleNick--";
 		}
 		auto_chat = var;
-		chatLines = TextUtil.split(auto_chat, "/n");
+		chatLines = split(auto_chat, "/n");
 	}
 	public Form form;
 	public TextField textField;
@@ -54,12 +54,12 @@ public final class AutoChatForm implements CommandListener {
 			// value.
 			auto_chat = textField.getString();
 			SettingsStore.getInstance().saveText("auto_chat", auto_chat);
-			chatLines = TextUtil.split(auto_chat, "/n");
-			Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
+			chatLines = split(auto_chat, "/n");
+			Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
 		}
 		// Cancel returns to the canvas and keeps the previous text.
 		if (cmd == cancelCommand) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
+			Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
 		}
 	}
 	// Splits text on the literal delimiter; a trailing delimiter is appended when missing.

@@ -12,9 +12,9 @@ public class AutoChatMenu implements Action
         final Vector<MenuItem> list = new Vector<MenuItem>();
         list.addElement(new MenuItem(WeaponMenu.getLabel(), new WeaponMenu()));
         list.addElement(new MenuItem(EquipMenu.getTitle(), new EquipMenu()));
-        // Passes 3 to setItems, as WeaponMenu does, and then clears Game.currentMenu.
-        Game.menuScreen.setItems(list, AutoChatMenu.CONSTANTS[0]);
-        Game.currentMenu = null;
+        // Passes 3 to setItems, as WeaponMenu does, and then clears Game.dialog.
+        Game.menu.show(list, AutoChatMenu.CONSTANTS[0]);
+        Game.dialog = null;
     }
     
     public static String getLabel() {

@@ -107,14 +107,14 @@ public final class AutoChooseForm implements CommandListener {
                         "autochon5", savedName5);
                 nameList = split(savedName5, "/n");
                 // The form is closed only after the fifth field has been written.
-                Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
+                Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
             }
 
         }
 
         // Cancel returns to the game screen without writing any field to storage.
         if (isSame(c, this.cancelCommand)) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
         }
 
     }
@@ -176,7 +176,7 @@ public final class AutoChooseForm implements CommandListener {
         } else {
             savedName1 = "";
         }
-        nameList = TextUtil.split(savedName1, "/n");
+        nameList = split(savedName1, "/n");
         if (isNotNull(RecordStorage.getInstance().readString("autochon2"))) {
             savedName2 = RecordStorage.getInstance().readString(
                     "autochon2");

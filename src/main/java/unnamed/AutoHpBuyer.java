@@ -27,7 +27,7 @@ public final class AutoHpBuyer
         if (++AutoHpBuyer.index >= AutoHpBuyer.labels.length) {
             AutoHpBuyer.index = 0;
         }
-        Game.screen.state = 3;
+        Game.menu.selected = 3;
         if (AutoHpBuyer.index == 1) {
             this.start();
         }
@@ -39,7 +39,7 @@ public final class AutoHpBuyer
                 break;
             }
             if (AutoHpBuyer.index != 1) continue;
-            if (Game.session.player.money > 50) {
+            if (Game.player.money > 50) {
                 MessageSender.getInstance().sendByteC(127);
             }
             try {

@@ -3,7 +3,7 @@ package unnamed;
 final class AutoMapCommand implements Action
 {
 
-	public Notifier screen;
+	public Player screen;
 
 	private static int[] constants;
 
@@ -24,11 +24,11 @@ final class AutoMapCommand implements Action
 		GameContext.getInstance().open(this.screen);
 		// Mode 1 with the flag always false, since the second constant is 0. The title is set
 		// after the screen opens.
-		GameContext.getInstance().setMode((byte) AutoMapCommand.constants[0], AutoMapCommand.constants[1] != 0);
+		GameContext.getInstance().request((byte) AutoMapCommand.constants[0], AutoMapCommand.constants[1] != 0);
 		GameContext.getInstance().title = "Luyện đồ tự động";
 	}
 
-	public AutoMapCommand(final Notifier screen)
+	public AutoMapCommand(final Player screen)
 	{
 		this.screen = screen;
 	}

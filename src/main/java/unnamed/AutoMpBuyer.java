@@ -27,7 +27,7 @@ public final class AutoMpBuyer
         if (++AutoMpBuyer.index >= AutoMpBuyer.labels.length) {
             AutoMpBuyer.index = 0;
         }
-        Game.screen.state = 3;
+        Game.menu.selected = 3;
         if (AutoMpBuyer.index == 1) {
             this.start();
         }
@@ -39,7 +39,7 @@ public final class AutoMpBuyer
                 break;
             }
             if (AutoMpBuyer.index != 1) continue;
-            if (Game.session.player.money > 50) {
+            if (Game.player.money > 50) {
                 MessageSender.getInstance().sendByteC(-128);
             }
             try {

@@ -23,11 +23,11 @@ public class AutoNameSlideshowThread extends Thread {
 		// From the initial 0 this advances first, so index 1 shows before index 0.
 		this.frameIndex += constants[1];
 		// An empty autoNames throws here; wrapping keeps the index below its length.
-		this.frameIndex %= Painter2.autoNames.length;
-		Notifier.showText(Game.notifier.target,
-				Painter2.autoNames[this.frameIndex], constants[2]);
+		this.frameIndex %= NameSettingsForm2.autoNames.length;
+		Notifier.show(Game.player,
+				NameSettingsForm2.autoNames[this.frameIndex], constants[2]);
 		MessageSender.getInstance().sendUtfSimple(
-				Painter2.autoNames[this.frameIndex]);
+				NameSettingsForm2.autoNames[this.frameIndex]);
 		Storage.sleep(3000L);
 	}
 

@@ -50,7 +50,7 @@ public final class AutoPlayThread extends Thread implements Action {
             labelIndex = constants[1];
             stopAuto();
         }
-        Game.menu.state = constants[2];
+        Game.menu.selected = constants[2];
         if (isEqual(labelIndex, constants[0])) {
             // start() runs only on the step to ON. A Java Thread object can be started only once.
             start();
@@ -64,9 +64,9 @@ public final class AutoPlayThread extends Thread implements Action {
             }
             // Each round sends three commands in this order: the unit command for the selected
             // bonus, then the session code, then "1".
-            CommandDispatcher.getInstance().sendUnitCommand(Board.current.moveDirY, Board.current.wanderRange, Board.selectedBonus, serverId, playerLevel, constants[0] != 0);
-            CommandDispatcher.getInstance().sendShortByteString(constants[3], (byte) constants[1], sessionCode);
-            CommandDispatcher.getInstance().sendShortByteString(constants[4], (byte) constants[1], "1");
+            MessageSender.getInstance().sendUnitCommand(Board.current.kind, Board.current.zone, Board.selectedBonus, serverId, playerLevel, constants[0] != 0);
+            MessageSender.getInstance().sendShortByteText(constants[3], (byte) constants[1], sessionCode);
+            MessageSender.getInstance().sendShortByteText(constants[4], (byte) constants[1], "1");
             try {
                 Thread.sleep(90L);
             } catch (Exception e) {
@@ -75,30 +75,30 @@ public final class AutoPlayThread extends Thread implements Action {
     }
 
     public static void stopAuto() {
-        Game.showNotice("D\u1eebng Auto..");
+        Game.showMessage("D\u1eebng Auto..");
     }
 
     public static void autoCycleCards() {
         // Cycling only works when Board.current.moveDirY equals 13. On any other board it forces
         // OFF, so the loop below never runs.
-        if (notEqual(Board.current.moveDirY, constants[5])) {
+        if (notEqual(Board.current.kind, constants[5])) {
             labelIndex = constants[1];
-            Game.showNotice("Kh\u00f4ng th\u1ec3 b\u1eadt \u1edf \u0111\u00e2y.");
+            Game.showMessage("Kh\u00f4ng th\u1ec3 b\u1eadt \u1edf \u0111\u00e2y.");
         }
         int i = constants[6];
         int j = constants[1];
-        BonusSet selected = Board.selectedBonus;
+        Packet2 selected = Board.selectedBonus;
         // Reads element 0 before the loop, so Player.bonusSets must not be empty.
-        BonusSet first = (BonusSet) Player.bonusSets.elementAt(j);
+        Packet2 first = (Packet2) Player.bonusSets.elementAt(j);
         while (isNonZero(labelIndex) && isLess(labelIndex, labels.length)) {
             if (isEqual(labelIndex, 1)) {
                 // Sends one bonus set per 90 ms round. With 3 sets, indices 0, 1 and 2 are sent
                 // and the fourth round switches Auto OFF.
                 if (isLess(j, Player.bonusSets.size())) {
-                    BonusSet bonus = (BonusSet) Player.bonusSets.elementAt(j);
-                    CommandDispatcher.getInstance().sendUnitCommand(Board.current.moveDirY, Board.current.wanderRange, bonus, serverId, playerLevel, constants[0] != 0);
-                    CommandDispatcher.getInstance().sendShortByteString(constants[3], (byte) constants[1], sessionCode);
-                    CommandDispatcher.getInstance().sendShortByteString(constants[4], (byte) constants[1], "1");
+                    Packet2 bonus = (Packet2) Player.bonusSets.elementAt(j);
+                    MessageSender.getInstance().sendUnitCommand(Board.current.kind, Board.current.zone, bonus, serverId, playerLevel, constants[0] != 0);
+                    MessageSender.getInstance().sendShortByteText(constants[3], (byte) constants[1], sessionCode);
+                    MessageSender.getInstance().sendShortByteText(constants[4], (byte) constants[1], "1");
                     j++;
                 } else {
                     j = constants[1];

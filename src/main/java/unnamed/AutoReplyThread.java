@@ -40,7 +40,7 @@ public final class AutoReplyThread extends Thread implements Action {
 		if (isAtLeast(++modeIndex, modeNames.length)) {
 			modeIndex = constants[0];
 		}
-		Game.menu.selectedIndex = constants[3];
+		Game.menu.selected = constants[3];
 		if (isEqual(modeIndex, constants[2])) {
 			start();
 		}
@@ -57,10 +57,10 @@ public final class AutoReplyThread extends Thread implements Action {
 	public final void run() {
 		while (isNonZero(modeIndex) && !isAtLeast(modeIndex, modeNames.length)) {
 			// only the ON mode acts; otherwise just keep polling
-			if (isEqual(modeIndex, constants[2]) && isNotNull(Game.screen.focused)) {
-				if (!isNonZero(HashedNameMatcher.omquetchoi(Game.screen.focused.getName()) ? 1
+			if (isEqual(modeIndex, constants[2]) && isNotNull(Game.player.focusTarget)) {
+				if (!isNonZero(HashedNameMatcher.omquetchoi(Game.player.focusTarget.getName()) ? 1
 						: 0)) {
-					Game.screen.setActive(constants[2] != 0);
+					Game.player.selectNextTarget(constants[2] != 0);
 				}
 			}
 			try {

@@ -83,25 +83,25 @@ public final class AutoRunner extends Thread implements Action {
                     // Vòng lặp spam gói tin đầu tiên
                     for (int i = constants[0]; isLess(i, constants[2]); i++) {
                         MessageSender.getInstance().sendByteC(constants[3]);
-                        Delay.sleep(35L); // Độ trễ
+                        DecodeUtil.sleep(35L); // Độ trễ
                         "".length();
                         if (null != null) {
                             return;
                         }
                     }
-                    Delay.sleep(135L); // Độ trễ thêm
+                    DecodeUtil.sleep(135L); // Độ trễ thêm
 
                     // Vòng lặp spam gói tin thứ hai
                     for (int i = constants[0]; isLess(i, constants[2]); i++) {
                         MessageSender.getInstance().sendBytePair(constants[4], constants[5]);
-                        Delay.sleep(35L); // Độ trễ
+                        DecodeUtil.sleep(35L); // Độ trễ
                         "".length();
                         if (" ".length() << " ".length() < 0) {
                             return;
                         }
                     }
 
-                    Delay.sleep(35L); // Độ trễ cuối
+                    DecodeUtil.sleep(35L); // Độ trễ cuối
                     MessageSender.getInstance().sendBytePair(constants[4], constants[6]);
                 }
 

@@ -18,7 +18,7 @@ public class AutoSender extends Thread{
 	public void sendNext(){
 		index+=constants[1];
 		index%=AutoChatForm.chatLines.length;
-		Logger.log(Game.screen.logTarget,AutoChatForm.chatLines[index],constants[2]);
+		Notifier.show(Game.player,AutoChatForm.chatLines[index],constants[2]);
 		MessageSender.getInstance().sendUtfSimple(AutoChatForm.chatLines[index]);
 		SettingsStore.pause(3000);
 	}

@@ -42,10 +42,10 @@ public final class AutoSkillThread extends Thread implements Action {
         if (index >= labels.length)
             index = 0;
         // This runs on both the ON and the OFF switch.
-        Game.current.mode = 3;
+        Game.menu.selected = 3;
         if (index == 1) {
             // loadedFlag must be true before start(), or run() leaves its loop at once.
-            AppState.loadedFlag = true;
+            TextFetcher.loadedFlag = true;
             // The stage flags and enabled are cleared so no stage carries over from an earlier
             // run.
             firstPending = false;
@@ -59,7 +59,7 @@ public final class AutoSkillThread extends Thread implements Action {
     public final void run() {
         // The loop stops only when index goes back to 0 or loadedFlag is cleared. The index check
         // comes first, so the loop exits after cleazs() without reading the nulled labels.
-        for (; index != 0 && index < labels.length && AppState.loadedFlag;) {
+        for (; index != 0 && index < labels.length && TextFetcher.loadedFlag;) {
             if (index != 1) {
                 continue;
             }
@@ -99,20 +99,20 @@ public final class AutoSkillThread extends Thread implements Action {
             DecodeUtil.sleep(250L);
             // The stage argument runs 1 to 4 in step with the four stages below.
             BonusApplier.routeItems(slot, 1, delay);
-            AppState.settings.refresh();
-            MessageSender.getInstance().sendConditional((short) AppState.settings.entries.size(), Settings.mode, AppState.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             Packet2 entryE = BonusApplier.getCurrentEntry();
             BonusApplier.applyFirstStage(entryE);
             DecodeUtil.sleep(300L);
             // enabled blocks every follow-up stage. Each stage clears its own flag after it runs.
             if (firstPending && !enabled) {
-                MessageSender.getInstance().sendBytePairA(10, entryE.id);
+                MessageSender.getInstance().sendBytePair(10, entryE.id);
                 MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(slot, 2, delay);
-                AppState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short) AppState.settings.entries.size(), Settings.mode, AppState.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 cardCommandChain = BonusApplier.getCurrentEntry();
                 BonusApplier.scanReducedMagic(cardCommandChain);
@@ -120,12 +120,12 @@ public final class AutoSkillThread extends Thread implements Action {
                 firstPending = false;
             }
             if (secondPending && !enabled) {
-                MessageSender.getInstance().sendBytePairA(10, cardCommandChain.id);
+                MessageSender.getInstance().sendBytePair(10, cardCommandChain.id);
                 MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(slot, 3, delay);
-                AppState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short) AppState.settings.entries.size(), Settings.mode, AppState.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 suffixCommandChain = BonusApplier.getCurrentEntry();
                 BonusApplier.runRomanStage7(suffixCommandChain);
@@ -133,12 +133,12 @@ public final class AutoSkillThread extends Thread implements Action {
                 secondPending = false;
             }
             if (thirdPending && !enabled) {
-                MessageSender.getInstance().sendBytePairA(10, suffixCommandChain.id);
+                MessageSender.getInstance().sendBytePair(10, suffixCommandChain.id);
                 MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(slot, 4, delay);
-                AppState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short) AppState.settings.entries.size(), Settings.mode, AppState.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 Packet2 entryF = BonusApplier.getCurrentEntry();
                 BonusApplier.findDualMatch(entryF);
@@ -155,14 +155,14 @@ public final class AutoSkillThread extends Thread implements Action {
 
     /**
      * This restores what the static block sets. It must run after cleazs() before begin() or
-     * getStatusText() is used again, since both read labels.
+     * getLabel() is used again, since both read labels.
      */
     public static void cinitclone() {
         index = 0;
         labels = new String[] {"OFF", "ON"};
     }
 
-    public static String getStatusText() {
+    public static String getLabel() {
         return "Giảm ma 9% or Tăng tấn công 9%: " +labels[index];
     }
 

@@ -70,7 +70,7 @@ public final class AutoSpeedThread extends Thread implements Action
                 // Both branches call cleazs, so the input is read at most once per start.
                 switch (isGreater(value, AutoSpeedThread.codes[2]) ? 1 : 0) {
                     case 1: {
-                        fff.setf(value);
+                        ShopMenu2.setf(value);
                         cleazs();
                         Game.showMessage(String.valueOf(new StringBuilder().append("\u0110\u00e3 \u0111\u1eb7t t\u1ed1c \u0111\u1ed9: ").append(value).append("ms")));
                         "".length();
@@ -118,7 +118,7 @@ public final class AutoSpeedThread extends Thread implements Action
     @Override
     public final void execute() {
         AutoSpeedThread.state = AutoSpeedThread.codes[0];
-        Game.menu.lastChoice = AutoSpeedThread.codes[1];
+        Game.menu.selected = AutoSpeedThread.codes[1];
         switch (isEqual(AutoSpeedThread.state, AutoSpeedThread.codes[0]) ? 1 : 0) {
             case 1: {
                 // running is set before start() so the loop condition holds on its first check.

@@ -40,7 +40,7 @@ public class AutoSpinMenu implements Action {
                 new IndexStepper(itemTypes[1])));
         label.addElement(new MenuItem(getAutoLabel(),
                 new IndexStepper(itemTypes[2])));
-        Game.menuScreen.setItems(label, itemTypes[0]);
+        Game.menu.show(label, itemTypes[0]);
     }
     
     public AutoSpinMenu(Form3 screen) {

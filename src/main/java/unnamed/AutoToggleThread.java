@@ -39,8 +39,8 @@ public final class AutoToggleThread extends Thread implements Action {
             int k = constants[1];
             int i = constants[1];
             while(isLess(i, constants[3])) {
-               Permissions.sleep(5L);
-               Game.keys[constants[4]] = constants[0] != 0;
+               DecodeUtil.sleep(5L);
+               Game.keyPressed[constants[4]] = constants[0] != 0;
                ++i;
                "".length();
                if(" ".length() << " ".length() <= ((65 ^ 108) & ~(161 ^ 140))) {
@@ -48,10 +48,10 @@ public final class AutoToggleThread extends Thread implements Action {
                }
             }
 
-            Permissions.sleep(75L);
+            DecodeUtil.sleep(75L);
             while(isLess(j, constants[5])) {
-               Permissions.sleep(5L);
-               Game.keys[constants[6]] = constants[0] != 0;
+               DecodeUtil.sleep(5L);
+               Game.keyPressed[constants[6]] = constants[0] != 0;
                ++j;
                "".length();
                if((("   ".length() << " ".length() ^ (74 ^ 83)) << " ".length() & (((52 ^ 35) << " ".length() ^ (73 ^ 120)) << " ".length() ^ -" ".length())) < 0) {
@@ -59,16 +59,16 @@ public final class AutoToggleThread extends Thread implements Action {
                }
             }
 
-            Permissions.sleep(75L);
-            Packet2 entry = ddd.w();
+            DecodeUtil.sleep(75L);
+            Packet2 entry = BonusApplier.getCurrentEntry();
             checkTitle(entry);
-            Permissions.sleep(125L);
-            Game.keys[constants[7]] = constants[0] != 0;
-            Permissions.sleep(125L);
+            DecodeUtil.sleep(125L);
+            Game.keyPressed[constants[7]] = constants[0] != 0;
+            DecodeUtil.sleep(125L);
 
             while(isLess(k, constants[8])) {
-               Permissions.sleep(5L);
-               Game.keys[constants[6]] = constants[0] != 0;
+               DecodeUtil.sleep(5L);
+               Game.keyPressed[constants[6]] = constants[0] != 0;
                ++k;
                "".length();
                if(((236 ^ 197) & ~(146 ^ 187)) < 0) {
@@ -76,7 +76,7 @@ public final class AutoToggleThread extends Thread implements Action {
                }
             }
 
-            Permissions.sleep(125L);
+            DecodeUtil.sleep(125L);
             resetAndSend();
             state = constants[1];
          }
@@ -103,17 +103,17 @@ public final class AutoToggleThread extends Thread implements Action {
    }
 
    public static void resetAndSend() {
-      abbb.gg.build();
-      MessageSender.getInstance().sendByteArrays((short)abbb.gg.blocks.size(), Opcodes.sendCode, abbb.cc);
-      Permissions.sleep(300L);
+      TextFetcher.settingsJe.refresh();
+      MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+      DecodeUtil.sleep(300L);
       resetState();
    }
 
    public static void checkTitle(Packet2 entry) {
       // presses key 12 when the title text contains the marker
-      if(isNotEqual(abbb.ee.indexOf("Đã đủ"), constants[9])) {
-         Game.keys[constants[10]] = constants[0] != 0;
-         Permissions.sleep(75L);
+      if(isNotEqual(TextFetcher.errorText.indexOf("Đã đủ"), constants[9])) {
+         Game.keyPressed[constants[10]] = constants[0] != 0;
+         DecodeUtil.sleep(75L);
       }
 
    }
@@ -124,29 +124,29 @@ public final class AutoToggleThread extends Thread implements Action {
          state = constants[1];
       }
 
-      Game.menu.selectedIndex = constants[2];
+      Game.menu.selected = constants[2];
       if(isEqual(state, constants[0])) {
          this.start();
       }
    }
 
-   public static String dashboard() {
+   public static String describeLabel() {
       return String.valueOf((new StringBuilder()).append("Boss+Tiêu Cùi+TyT : ").append(stateLabels[state]));
    }
 
    public static void resetState() {
-      Opcodes.instance.entries.removeAllElements();
-      Opcodes.instance.selectedEntry = null;
-      Opcodes.currentMode = Opcodes.instance.defaultMode;
-      Opcodes.instance.refresh();
-      Game.player.reset();
-      Opcodes.instance.queue.removeAllElements();
-      Permissions.sleep(25L);
-      Opcodes.instance.popup = null;
-      Opcodes.pending = null;
-      Opcodes.instance.offset = constants[1];
-      Opcodes.instance.step = constants[0];
-      Opcodes.instance.locked = constants[1] != 0;
+      Board.instance.slots.removeAllElements();
+      Board.instance.selectedSlots = null;
+      Board.currentMode = Board.instance.defaultMode;
+      Board.instance.refresh();
+      Game.world.reset();
+      Board.instance.items.removeAllElements();
+      DecodeUtil.sleep(25L);
+      Board.instance.popup = null;
+      Board.focus = null;
+      Board.instance.selectedIndex = constants[1];
+      Board.instance.scrollOffset = constants[0];
+      Board.instance.dirty = constants[1] != 0;
    }
 
    private static boolean isNonZero(int value) {
@@ -183,13 +183,13 @@ public final class AutoToggleThread extends Thread implements Action {
                      return;
                   }
                } else {
-                  (new AutoPlayThread()).onTick();
+                  (new AutoPlayThread()).execute();
                   if(" ".length() << (" ".length() << " ".length()) == "   ".length()) {
                      return;
                   }
                }
             } else {
-               (new AutoPlayThread()).onTick();
+               (new AutoPlayThread()).execute();
                if(-((240 ^ 167) << " ".length() ^ (38 ^ 115) << " ".length()) > 0) {
                   return;
                }
@@ -227,28 +227,28 @@ public final class AutoToggleThread extends Thread implements Action {
          X54.d = constants[1];
          X55.d = constants[1];
          X56.d = constants[1];
-         X66.d = constants[1];
-         X77.d = constants[1];
-         roman7.d = constants[1];
-         g10.d = constants[1];
-         g11.d = constants[1];
-         g12.d = constants[1];
-         g13.d = constants[1];
-         g14.d = constants[1];
-         g15.d = constants[1];
-         g16.d = constants[1];
-         g17.d = constants[1];
-         g18.d = constants[1];
-         g19.d = constants[1];
-         g20.d = constants[1];
-         x26.d = constants[1];
-         x27.d = constants[1];
-         x28.d = constants[1];
-         x29.d = constants[1];
-         x30.d = constants[1];
-         x31.d = constants[1];
-         x33.d = constants[1];
-         x34.d = constants[1];
+         X66.stateIndex = constants[1];
+         X77.stateIndex = constants[1];
+         roman7.labelIndex = constants[1];
+         AutoSkillThread.index = constants[1];
+         CycleActionThreadAlt.index = constants[1];
+         SlotCycleWorker.index = constants[1];
+         AttackLoop.stateIndex = constants[1];
+         DebuffLoop.stateIndex = constants[1];
+         OrderedStepWorker.index = constants[1];
+         OrderedStepWorkerB.index = constants[1];
+         ReduceStatThread.index = constants[1];
+         ReflectStatThread.index = constants[1];
+         RotationWorkerThread.index = constants[1];
+         AltRotationWorkerThread.index = constants[1];
+         PowerModeThread.stateIndex = constants[1];
+         MagicModeThread.stateIndex = constants[1];
+         ItemModeThread.stateIndex = constants[1];
+         CounterModeThread.stateIndex = constants[1];
+         PenetrationToggle.index = constants[1];
+         AttackBoostToggle.index = constants[1];
+         ManaReductionToggle.index = constants[1];
+         ItemReductionToggle.index = constants[1];
          Game.showMessage("D\u1eebng Auto");
          if(((129 ^ 170) & ~(43 ^ '\u0000')) != 0) {
             return;

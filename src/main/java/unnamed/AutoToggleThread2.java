@@ -34,29 +34,29 @@ implements Action {
             }
             // At levelByte 3, option scanning starts at option 5. At levelByte 2 it starts at
             // option 0.
-            if (AutoToggleThread2.isEqual(UpgradeState.levelByte, AutoToggleThread2.constants[3])) {
-                GameContext.selectedItem = (Item)GameContext.items.elementAt(AutoToggleThread2.constants[1]);
-                GameContext.targetItem = UpgradeState.cacheKv;
+            if (AutoToggleThread2.isEqual(TextFetcher.levelByte, AutoToggleThread2.constants[3])) {
+                GameContext.selectedItem = (Item)GameContext.itemList.elementAt(AutoToggleThread2.constants[1]);
+                GameContext.targetItem = TextFetcher.cacheKv;
                 // The last argument is 1 when the selected item is owned, otherwise 0.
-                MessageSender.getInstance().sendItemAction(GameContext.targetItem.itemId, UpgradeState.levelByte, GameContext.selectedItem.id, GameContext.selectedItem.owned ? AutoToggleThread2.constants[2] : AutoToggleThread2.constants[1]);
+                MessageSender.getInstance().sendShortsAndBytes(GameContext.targetItem.itemId, TextFetcher.levelByte, GameContext.selectedItem.id, GameContext.selectedItem.owned ? AutoToggleThread2.constants[2] : AutoToggleThread2.constants[1]);
                 // The 200 ms pause comes between sending the action and reading
                 // cacheKv.currentValue and its options.
-                Delay.sleep(200L);
-                UpgradeState.lengthValue = UpgradeState.cacheKv.currentValue;
+                DecodeUtil.sleep(200L);
+                TextFetcher.lengthValue = TextFetcher.cacheKv.length;
                 String text = "";
-                int count = GameContext.targetItem.options.size();
+                int count = GameContext.targetItem.entries.size();
                 int optionIndex = AutoToggleThread2.constants[4];
                 "".length();
                 if (-(0xfe ^ 0x83 ^ (0x1b ^ 0x62)) > 0) {
                     return;
                 }
                 while (!AutoToggleThread2.isAtLeast(optionIndex, count)) {
-                    ValueEntry entry = (ValueEntry)GameContext.targetItem.options.elementAt(optionIndex);
+                    ValueEntry entry = (ValueEntry)GameContext.targetItem.entries.elementAt(optionIndex);
                     // A "%" suffix is added only when the entry reports isAvailable().
                     String line = String.valueOf(entry.formatLabel(GameContext.targetItem.level)) + entry.formatValue() + (entry.isAvailable() ? "%" : "");
                     // The text builds up across options, so a match on an earlier line still
                     // counts on later passes.
-                    text = text + Packet2.formatLine(line, String.valueOf(entry.getLevel(AutoToggleThread2.constants[1] != 0)));
+                    text = text + Packet2.combine(line, String.valueOf(entry.getLevel(AutoToggleThread2.constants[1] != 0)));
                     // keep scanning until one of the 21% bonus lines shows up
                     if (AutoToggleThread2.isEqual(text.indexOf("T\u0103ng c\u00f4ng: 21%"), AutoToggleThread2.constants[5])
                             && AutoToggleThread2.isEqual(text.indexOf("T\u0103ng th\u1ee7 ma: 21%"), AutoToggleThread2.constants[5])
@@ -64,10 +64,10 @@ implements Action {
                         ++optionIndex;
                         continue;
                     }
-                    UpgradeState.resultText = text;
+                    TextFetcher.lastUrl = text;
                     // A match switches the toggle off, so the outer loop stops.
                     AutoToggleThread2.index = AutoToggleThread2.constants[1];
-                    Notifier.showMessage("Ra r\u1ed3i kia.........");
+                    Notifier.notify("Ra r\u1ed3i kia.........");
                     "".length();
                     if (" ".length() << " ".length() != " ".length() << " ".length()) {
                         return;
@@ -75,14 +75,14 @@ implements Action {
                     break;
                 }
             }
-            if (AutoToggleThread2.isEqual(UpgradeState.levelByte, AutoToggleThread2.constants[0])) {
-                GameContext.selectedItem = (Item)GameContext.items.elementAt(AutoToggleThread2.constants[1]);
-                GameContext.targetItem = UpgradeState.cacheKv;
-                MessageSender.getInstance().sendItemAction(GameContext.targetItem.itemId, UpgradeState.levelByte, GameContext.selectedItem.id, GameContext.selectedItem.owned ? AutoToggleThread2.constants[2] : AutoToggleThread2.constants[1]);
-                Delay.sleep(200L);
-                UpgradeState.lengthValue = UpgradeState.cacheKv.currentValue;
+            if (AutoToggleThread2.isEqual(TextFetcher.levelByte, AutoToggleThread2.constants[0])) {
+                GameContext.selectedItem = (Item)GameContext.itemList.elementAt(AutoToggleThread2.constants[1]);
+                GameContext.targetItem = TextFetcher.cacheKv;
+                MessageSender.getInstance().sendShortsAndBytes(GameContext.targetItem.itemId, TextFetcher.levelByte, GameContext.selectedItem.id, GameContext.selectedItem.owned ? AutoToggleThread2.constants[2] : AutoToggleThread2.constants[1]);
+                DecodeUtil.sleep(200L);
+                TextFetcher.lengthValue = TextFetcher.cacheKv.length;
                 String text = "";
-                int count = GameContext.targetItem.options.size();
+                int count = GameContext.targetItem.entries.size();
                 int optionIndex = AutoToggleThread2.constants[1];
                 "".length();
                 if ((" ".length() << (" ".length() << (" ".length() << " ".length()))
@@ -90,18 +90,18 @@ implements Action {
                     return;
                 }
                 while (!AutoToggleThread2.isAtLeast(optionIndex, count)) {
-                    ValueEntry entry = (ValueEntry)GameContext.targetItem.options.elementAt(optionIndex);
+                    ValueEntry entry = (ValueEntry)GameContext.targetItem.entries.elementAt(optionIndex);
                     String line = String.valueOf(entry.formatLabel(GameContext.targetItem.level)) + entry.formatValue() + (entry.isAvailable() ? "%" : "");
-                    text = text + Packet2.formatLine(line, String.valueOf(entry.getLevel(AutoToggleThread2.constants[1] != 0)));
+                    text = text + Packet2.combine(line, String.valueOf(entry.getLevel(AutoToggleThread2.constants[1] != 0)));
                     if (AutoToggleThread2.isEqual(text.indexOf("T\u0103ng c\u00f4ng: 21%"), AutoToggleThread2.constants[5])
                             && AutoToggleThread2.isEqual(text.indexOf("T\u0103ng th\u1ee7 ma: 21%"), AutoToggleThread2.constants[5])
                             && !AutoToggleThread2.isNotEqual(text.indexOf("T\u0103ng th\u1ee7 v\u1eadt: 21%"), AutoToggleThread2.constants[5])) {
                         ++optionIndex;
                         continue;
                     }
-                    UpgradeState.resultText = text;
+                    TextFetcher.lastUrl = text;
                     AutoToggleThread2.index = AutoToggleThread2.constants[1];
-                    Notifier.showMessage("Ra r\u1ed3i kia.........");
+                    Notifier.notify("Ra r\u1ed3i kia.........");
                     "".length();
                     if (" ".length() == 0) {
                         return;
@@ -110,7 +110,7 @@ implements Action {
                 }
             }
             // Runs after every pass, whether or not levelByte matched 2 or 3.
-            new GameContext().refresh(UpgradeState.levelByte, AutoToggleThread2.constants[2] != 0);
+            new GameContext().request(TextFetcher.levelByte, AutoToggleThread2.constants[2] != 0);
             try {
                 Thread.sleep(100L);
             }
@@ -185,7 +185,7 @@ implements Action {
             AutoToggleThread2.index = AutoToggleThread2.constants[1];
         }
         // The menu mode is set to 3 on every toggle, in either direction.
-        Game.menu.mode = AutoToggleThread2.constants[3];
+        Game.menu.selected = AutoToggleThread2.constants[3];
         if (isEqual(AutoToggleThread2.index, AutoToggleThread2.constants[2])) {
             this.start();
         }

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class BackToMenuAction implements Action {
-    public Opcodes game;
+    public Board game;
 
-    public BackToMenuAction(Opcodes game) {
+    public BackToMenuAction(Board game) {
         this.game = game;
     }
 
     @Override
     public final void execute() {
         MessageSender.getInstance().sendByteT(2);
-        this.game.screens.history.pop();
+        this.game.close();
     }
 }

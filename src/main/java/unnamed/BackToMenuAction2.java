@@ -8,8 +8,8 @@ final class BackToMenuAction2 implements Action {
    */
   public final void execute() {
     SelectionHandler selectionHandler2 = this.menu;
-    selectionHandler2.panel.game.buttons.listener.trigger();
-    Game.updateMenu();
+    selectionHandler2.panel.game.cancel();
+    Game.refresh();
   }
   
   public BackToMenuAction2(SelectionHandler selectionHandler2) {

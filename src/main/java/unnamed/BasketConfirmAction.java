@@ -17,7 +17,7 @@ final class BasketConfirmAction implements Action {
 	public final void execute() {
 		MessageSender.getInstance().sendByteSimple((byte) CONSTANTS[0]);
 		Game.closeMenu();
-		Game.session.refresh();
+		Game.refresh();
 	}
 
 	public BasketConfirmAction(BasketPromptAction action) {

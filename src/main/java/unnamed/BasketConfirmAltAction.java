@@ -17,7 +17,7 @@ final class BasketConfirmAltAction implements Action {
 	public final void execute() {
 		MessageSender.getInstance().sendByteSimple((byte) CONSTANTS[0]);
 		Game.closeMenu();
-		Game.session.refresh();
+		Game.refresh();
 	}
 
 	public BasketConfirmAltAction(BasketPromptAltAction action) {

@@ -2,9 +2,9 @@ package unnamed;
 
 final class BasketPromptAction implements Action {
    public final void execute() {
-      Game.ask("Bạn muốn bỏ đồ thời trang vào rương không ?", new BasketConfirmAction(this));
+      Game.showConfirm("Bạn muốn bỏ đồ thời trang vào rương không ?", new BasketConfirmAction(this));
    }
 
-   public BasketPromptAction(Battle minigame) {
+   public BasketPromptAction(Board minigame) {
    }
 }

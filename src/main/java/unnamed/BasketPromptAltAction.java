@@ -2,9 +2,9 @@ package unnamed;
 
 final class BasketPromptAltAction implements Action {
    public final void execute() {
-      Game.ask("Bạn muốn bỏ đồ thời trang vào rương không ?", new BasketConfirmAltAction(this));
+      Game.showConfirm("Bạn muốn bỏ đồ thời trang vào rương không ?", new BasketConfirmAltAction(this));
    }
 
-   public BasketPromptAltAction(Battle minigame) {
+   public BasketPromptAltAction(Board minigame) {
    }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 final class BattleActionAdapter implements Action
 {
-    public Battle target;
+    public Board target;
     
-    public BattleActionAdapter(final Battle target) {
+    public BattleActionAdapter(final Board target) {
         super();
         this.target = target;
     }

@@ -25,9 +25,9 @@ public final class BattleEffect extends AnimatedSprite3 {
 
         if (animationId == 0)
         {
-            if (world.id == Game.hud.player.id)
+            if (world.id == Game.world.player.id)
             {
-                Game.hud.paused = false;
+                Game.world.paused = false;
                 return;
             }
             world.effects.removeElement(this);
@@ -110,7 +110,7 @@ public final class BattleEffect extends AnimatedSprite3 {
             int blur = 1864135;
             for (int i = 0; i < imageData.length; i++) {
                 if (imageData[i] != 0xFFFFFF)
-                    imageData[i] = colorMap[Trig.toIndex(imageData[i] / blur)];
+                    imageData[i] = colorMap[Trig.abs(imageData[i] / blur)];
             }
 
             image = Image.createRGBImage(imageData, 50, 105, true);
@@ -139,7 +139,7 @@ public final class BattleEffect extends AnimatedSprite3 {
 
                 world.cooldown -= 1000;
 
-                Game.hud.showText("-1000", 4, world.x, world.y - 40, 0, -1);
+                Game.world.showText("-1000", 4, world.x, world.y - 40, 0, -1);
 
                 // Cooldown never goes below zero, however many drains land.
                 if (world.cooldown < 0)
@@ -154,7 +154,7 @@ public final class BattleEffect extends AnimatedSprite3 {
         {
             if (animationId == 0)
             {
-                Game.hud.paused = false;
+                Game.world.paused = false;
             }
             else if (animationId == 3 || animationId == 4)
             {
@@ -186,7 +186,7 @@ public final class BattleEffect extends AnimatedSprite3 {
                 // Negated because screen y grows downward.
                 int y = -(8 * Trig.sin(r * 30)) >> 10;
 
-                g.setColor(palette[Painter2.paletteIndex(5)]);
+                g.setColor(palette[Painter2.random(5)]);
                 g.fillRect(world.x + x, world.y - world.offsetY + 4 + y, 1, 5);
             }
         }

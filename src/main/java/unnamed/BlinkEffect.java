@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Actor that drifts with decaying velocity in status 5 and removes itself after age 7. It jitters
  * for 20 updates after setType.
  */
-public final class BlinkEffect extends Actor2 {
+public final class BlinkEffect extends Creature {
   private static int[] constants27;
   public int pulseTimer;
   public int offsetY6;
@@ -40,23 +40,23 @@ public final class BlinkEffect extends Actor2 {
   @Override
   public void update() {
     // 0xaf ^ 0xaa is 5, so movement and ageing run only in status 5.
-    if (!isNotEqual12(status, 0xaf ^ 0xaa)) {
+    if (!isNotEqual12(layer, 0xaf ^ 0xaa)) {
       direction = (byte) constants27[0];
-      age += constants27[1];
-      worldX += velocityX;
-      worldY += velocityY;
+      stateTimer += constants27[1];
+      x += velocityX;
+      y += velocityY;
       // Halving by arithmetic shift takes 8 through 4, 2, 1, 0, while -8 goes -4, -2, -1 and stays
       // at -1.
       velocityX >>= constants27[1];
       velocityY >>= constants27[1];
       // constants27[2] is 5, so the sparkle is added only when age equals exactly 5.
-      if (isEqual33(age, constants27[2])) {
-        Game.world.addSparkle(worldX, worldY);
+      if (isEqual33(stateTimer, constants27[2])) {
+        Game.world.addSparkle(x, y);
       }
-      // The actor is removed once age exceeds 7, and Logger.blinkEffect is cleared along with it.
-      if (isGreater7(age, constants27[3])) {
-        Game.world.actors.removeElement(this);
-        Logger.blinkEffect = null;
+      // The actor is removed once stateTimer exceeds 7, and World.blinkEffect is cleared along with it.
+      if (isGreater7(stateTimer, constants27[3])) {
+        Game.world.objects.removeElement(this);
+        World.blinkEffect = null;
       }
     }
     // The offsets reset to 0 on every update, so jitter lasts only while pulseTimer is positive.
@@ -67,9 +67,9 @@ public final class BlinkEffect extends Actor2 {
     }
     pulseTimer -= constants27[1];
     // Each offset is ItemRegistry.random(2) minus 1.
-    offsetX5 = ItemRegistry
+    offsetX5 = Painter2
         .random(constants27[5]) - constants27[1];
-    offsetY6 = ItemRegistry
+    offsetY6 = Painter2
         .random(constants27[5]) - constants27[1];
   }
 
@@ -82,10 +82,10 @@ public final class BlinkEffect extends Actor2 {
   }
 
   /* (non-Javadoc)
-   * @see unnamed.Actor2#alignTo(unnamed.BaseSprite2)
+   * @see unnamed.Actor2#alignTo(unnamed.GameObject)
    */
   @Override
-  public void alignTo(BaseSprite2 player) {
+  public void alignTo(GameObject player) {
     // Empty
   }
 
@@ -95,77 +95,77 @@ public final class BlinkEffect extends Actor2 {
   @Override
   public void render(Graphics g) {
     // Nothing is drawn unless the entry for typeId and its image are both present.
-    if (!isNotNull35(ItemRegistry.images[typeId])) {
+    if (!isNotNull35(Painter2.sprites[typeIndex])) {
       return;
     }
-    if (!isNotNull35(ItemRegistry.images[typeId].image)) {
+    if (!isNotNull35(Painter2.sprites[typeIndex].image)) {
       return;
     }
     // Transforms 0 and 2 are Sprite.TRANS_NONE and TRANS_MIRROR, and anchor 36 is Graphics.BOTTOM
     // | LEFT. These two calls draw the 48x89 region at (32,0) at worldX-48 and, mirrored, at
     // worldX, making a symmetric figure that jitters.
-    g.drawRegion(ItemRegistry.images[typeId].image,
+    g.drawRegion(Painter2.sprites[typeIndex].image,
         constants27[7],
         constants27[4],
         constants27[8],
         constants27[9],
         constants27[4],
-        worldX - constants27[8]
+        x - constants27[8]
             + offsetX5,
-        worldY + offsetY6,
+        y + offsetY6,
         constants27[10]);
-    g.drawRegion(ItemRegistry.images[typeId].image,
+    g.drawRegion(Painter2.sprites[typeIndex].image,
         constants27[7],
         constants27[4],
         constants27[8],
         constants27[9],
         constants27[5],
-        worldX + offsetX5,
-        worldY + offsetY6,
+        x + offsetX5,
+        y + offsetY6,
         constants27[10]);
     // The next four calls draw the 32x76 region at (0,9) without jitter. The plain copies go at
     // worldX-175 and worldX+113, and the mirrored copies at worldX-144 and worldX+144.
-    g.drawRegion(ItemRegistry.images[typeId].image,
+    g.drawRegion(Painter2.sprites[typeIndex].image,
         constants27[4],
         constants27[11],
         constants27[7],
         constants27[12],
         constants27[4],
-        worldX
+        x
             - constants27[13]
-            - constants27[8], worldY,
+            - constants27[8], y,
         constants27[10]);
-    g.drawRegion(ItemRegistry.images[typeId].image,
+    g.drawRegion(Painter2.sprites[typeIndex].image,
         constants27[4],
         constants27[11],
         constants27[7],
         constants27[12],
         constants27[5],
-        worldX
+        x
             - constants27[13]
             + constants27[14]
-            - constants27[8], worldY,
+            - constants27[8], y,
         constants27[10]);
-    g.drawRegion(ItemRegistry.images[typeId].image,
+    g.drawRegion(Painter2.sprites[typeIndex].image,
         constants27[4],
         constants27[11],
         constants27[7],
         constants27[12],
         constants27[4],
-        worldX
+        x
             + constants27[15]
-            - constants27[8], worldY,
+            - constants27[8], y,
         constants27[10]);
-    g.drawRegion(ItemRegistry.images[typeId].image,
+    g.drawRegion(Painter2.sprites[typeIndex].image,
         constants27[4],
         constants27[11],
         constants27[7],
         constants27[12],
         constants27[5],
-        worldX
+        x
             + constants27[15]
             + constants27[14]
-            - constants27[8], worldY,
+            - constants27[8], y,
         constants27[10]);
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 public final class BlinkSprite
-extends Effect {
+extends Snowfall {
     private static int[] constants;
 
     static {
@@ -18,7 +18,7 @@ extends Effect {
     public final void draw(Graphics g) {
         // only drawn on every other tick, which makes the sprite blink
         if (BlinkSprite.isZero(Game.tick % constants[1])) {
-            g.drawRegion(ItemRegistry.getBlinkImage(), constants[0], this.frame * constants[2], constants[3], constants[2], constants[0], this.posX, this.posY, constants[4]);
+            g.drawRegion(Painter2.getBlinkImage(), constants[0], this.frame * constants[2], constants[3], constants[2], constants[0], this.posX, this.posY, constants[4]);
         }
     }
 

@@ -43,16 +43,16 @@ public final class BlockTextRenderer extends TileRules {
         // Since counter rises by exactly one per call, these hit effects fire once per sequence.
         if (intEquals(_spr.counter, constants[11])) {
             if (isNotNull(_spr.target)) {
-                // Only actor class 1 is cast to Creature: kind 0 calls its onPrepare, kind 2
-                // resets it.
+                // Only actor class 1 is cast to Creature: kind 0 knocks it back from the caster, kind 2
+                // cancels its jump.
                 if (intEquals(_spr.target.actorClass, constants[13])) {
                     if (isZero(_spr.kind)) {
                         EffectList.addBackEffect(_spr.target.x, _spr.target.y - constants[8], constants[3]);
-                        ((Creature) _spr.target).onPrepare(_spr);
+                        ((Creature) _spr.target).alignTo(_spr);
                     }
                     else if (intEquals(_spr.kind, constants[14])) {
                         EffectList.addBackEffect(_spr.target.x, _spr.target.y - constants[8], constants[2]);
-                        ((Creature) _spr.target).reset();
+                        ((Creature) _spr.target).cancelJump();
                     }
                 }
                 _spr.target.idleTime = constants[14];
@@ -63,11 +63,11 @@ public final class BlockTextRenderer extends TileRules {
             // Zero and 2000000 show no number; other values appear as "-damage" 15 units above the
             // target.
             if (isNonZero(_spr.damage) && intNotEquals(_spr.damage, constants[15])) {
-                Game.floatingText.drawText(new StringBuffer("-").append(_spr.damage).toString(), constants[1], _spr.target.x, _spr.target.y - constants[0], constants[16], constants[17]);
+                Game.world.showText(new StringBuffer("-").append(_spr.damage).toString(), constants[1], _spr.target.x, _spr.target.y - constants[0], constants[16], constants[17]);
             }
             // The bound keeps kind a valid index into kindTexts; kind 0 never shows text.
-            if (isNonZero(_spr.kind) && isLessThan(_spr.kind, Messages.kindTexts.length)) {
-                Game.floatingText.drawText(Messages.kindTexts[_spr.kind], constants[1], _spr.target.x, _spr.target.y - constants[0], constants[14], constants[17]);
+            if (isNonZero(_spr.kind) && isLessThan(_spr.kind, Messages.messages.length)) {
+                Game.world.showText(Messages.messages[_spr.kind], constants[1], _spr.target.x, _spr.target.y - constants[0], constants[14], constants[17]);
             }
         }
         ++_spr.counter;

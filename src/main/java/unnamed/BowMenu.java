@@ -34,7 +34,7 @@ public class BowMenu implements Action
 				values[2], values[3], values[4])));
 		// values[5] is 3; values[4] is a constructor argument, not the value for show().
 		Game.menu.show(threads, values[5]);
-		Game.currentMenu = null;
+		Game.dialog = null;
 	}
 	
 	public static String getLabel() {

@@ -44,7 +44,7 @@ public class BrushMenu implements Action
 		threads.addElement(new MenuItem(SequenceSenderThread.getStatus(), new SequenceSenderThread(values[0], values[1], values[2], values[3], values[4])));
 		threads.addElement(new MenuItem(CycleWorker.describe(), new CycleWorker(values[0], values[1], values[2], values[3], values[4])));
 		Game.menu.show(threads, values[5]);
-		Game.currentMenu = null;
+		Game.dialog = null;
 	}
 
 	public static String getLabel() {

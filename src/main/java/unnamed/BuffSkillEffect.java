@@ -71,7 +71,7 @@ public final class BuffSkillEffect extends TileRules {
 		// The spawn fires only on the call where state is 3, offset from the player by the facing
 		// tables.
 		if ( isEqual(player.state, BuffSkillEffect.constants[6]) ) {
-			Notifier.spawnEffect(BuffSkillEffect.constants[1], player, player.actor,
+			World.spawn(BuffSkillEffect.constants[1], player, player.actor,
 					player.x + TileRules.stateKindC[player.facing],
 					player.y + TileRules.stateKindD[player.facing], player.damage, player.extra);
 		}

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Toggle action that, when switched ON, runs its own thread to poll the player's reader and turn
- * auto-run on. stateIndex is static and shared, so every instance's loop stops once any toggle
+ * Toggle action that, when switched ON, runs its own thread to check the player's target and move
+ * on to the next one. stateIndex is static and shared, so every instance's loop stops once any toggle
  * sets it back to 0.
  */
 public final class BuffThread extends Thread implements Action {
@@ -46,7 +46,7 @@ public final class BuffThread extends Thread implements Action {
         if (BuffThread.stateIndex >= statusLabels.length) {
             BuffThread.stateIndex = constants[0];
         }
-        Game.menu.focusIndex = constants[3];
+        Game.menu.selected = constants[3];
         if (BuffThread.stateIndex == constants[2]) {
             start();
         }
@@ -103,16 +103,15 @@ public final class BuffThread extends Thread implements Action {
                 if (null != null) {
                     return;
                 }
-            } else if (Game.player.reader != null) {
-                // readLine blocks this thread until a line arrives; a line that matches no stored
-                // value turns auto-run on.
-                if (isNonZero(matchesKey(Game.player.reader.readLine()) ? 1 : 0)) {
+            } else if (Game.player.focusTarget != null) {
+                // A target whose name matches no stored value is passed over for the next one.
+                if (isNonZero(matchesKey(Game.player.focusTarget.getName()) ? 1 : 0)) {
                     "".length();
                     if (null != null) {
                         return;
                     }
                 } else {
-                    Game.player.setAutoRun(constants[2] != 0);
+                    Game.player.selectNextTarget(constants[2] != 0);
                 }
             }
             // Polls every 30 ms; an interrupt only skips ahead to the next state check.

@@ -27,21 +27,21 @@ public final class BuffWatcherThread extends Thread implements Action {
          }
          // Only level 3 and level 2 (constants[0]) get a scan. Any other levelByte only gets the
          // request and pause at the end of the pass.
-         if(isEqual(GameState.levelByte, constants[3])) {
-            GameContext.selected = (Item)GameContext.items.elementAt(constants[1]);
-            GameContext.target = GameState.current;
+         if(isEqual(TextFetcher.levelByte, constants[3])) {
+            GameContext.selectedItem = (Item)GameContext.itemList.elementAt(constants[1]);
+            GameContext.targetItem = TextFetcher.cacheKv;
             // Here the level byte itself is sent as the second value, not a fixed 1.
-            MessageSender.getInstance().sendShortsAndBytes(GameContext.target.id, GameState.levelByte, GameContext.selected.id, (isNonZero(GameContext.selected.active?1:0))?constants[2]:constants[1]);
+            MessageSender.getInstance().sendShortsAndBytes(GameContext.targetItem.id, TextFetcher.levelByte, GameContext.selectedItem.id, (isNonZero(GameContext.selectedItem.owned?1:0))?constants[2]:constants[1]);
             DecodeUtil.sleep(200L);
-            GameState.lengthValue = GameState.current.length;
+            TextFetcher.lengthValue = TextFetcher.cacheKv.length;
             String text = "";
 
             // at this level the scan starts at entry 5
-            for(int count = GameContext.target.entries.size(), index = constants[4]; !isAtLeast(index, count); ++index) {
-               ValueEntry value = (ValueEntry)GameContext.target.entries.elementAt(index);
+            for(int count = GameContext.targetItem.entries.size(), index = constants[4]; !isAtLeast(index, count); ++index) {
+               ValueEntry value = (ValueEntry)GameContext.targetItem.entries.elementAt(index);
                // Each entry renders as label and value, with "%" added when available. Text keeps
                // growing over the pass, so a match can come from any entry read so far.
-               String full = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(value.formatLabel(GameContext.target.labelMode))))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
+               String full = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(value.formatLabel(GameContext.targetItem.context))))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
                text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(text)))).append(Packet2.combine(full, String.valueOf(value.getLevel(constants[1] != 0)))).toString();
                // The last test, !notEqual, is the same as isEqual. All six tests mean "absent", so
                // the scan goes on until any one target line shows up.
@@ -50,38 +50,38 @@ public final class BuffWatcherThread extends Thread implements Action {
                }
 
                // The matched text is kept in GameState.lastUrl before the state drops to OFF.
-               GameState.lastUrl = text;
+               TextFetcher.lastUrl = text;
                stateIndex = constants[1];
-               Notifier.show("Ra rồi kia.........");
+               Notifier.notify("Ra rồi kia.........");
                break;
             }
          }
 
-         if(isEqual(GameState.levelByte, constants[0])) {
-            GameContext.selected = (Item)GameContext.items.elementAt(constants[1]);
-            GameContext.target = GameState.current;
-            MessageSender.getInstance().sendShortsAndBytes(GameContext.target.id, GameState.levelByte, GameContext.selected.id, (isNonZero(GameContext.selected.active?1:0))?constants[2]:constants[1]);
+         if(isEqual(TextFetcher.levelByte, constants[0])) {
+            GameContext.selectedItem = (Item)GameContext.itemList.elementAt(constants[1]);
+            GameContext.targetItem = TextFetcher.cacheKv;
+            MessageSender.getInstance().sendShortsAndBytes(GameContext.targetItem.id, TextFetcher.levelByte, GameContext.selectedItem.id, (isNonZero(GameContext.selectedItem.owned?1:0))?constants[2]:constants[1]);
             DecodeUtil.sleep(200L);
-            GameState.lengthValue = GameState.current.length;
+            TextFetcher.lengthValue = TextFetcher.cacheKv.length;
             String text = "";
 
             // At level 2 every entry is scanned from index 0.
-            for(int count = GameContext.target.entries.size(), index = constants[1]; !isAtLeast(index, count); ++index) {
-               ValueEntry value = (ValueEntry)GameContext.target.entries.elementAt(index);
-               String full = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(value.formatLabel(GameContext.target.labelMode))))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
+            for(int count = GameContext.targetItem.entries.size(), index = constants[1]; !isAtLeast(index, count); ++index) {
+               ValueEntry value = (ValueEntry)GameContext.targetItem.entries.elementAt(index);
+               String full = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(value.formatLabel(GameContext.targetItem.context))))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
                text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(text)))).append(Packet2.combine(full, String.valueOf(value.getLevel(constants[1] != 0)))).toString();
                if(isEqual(text.indexOf("Tăng công: 20%"), constants[5]) && isEqual(text.indexOf("Tăng thủ ma: 20%"), constants[5]) && isEqual(text.indexOf("Tăng thủ vật: 20%"), constants[5]) && isEqual(text.indexOf("Tăng công: 21%"), constants[5]) && isEqual(text.indexOf("Tăng thủ ma: 21%"), constants[5]) && !notEqual(text.indexOf("Tăng thủ vật: 21%"), constants[5])) {
                   continue;
                }
 
-               GameState.lastUrl = text;
+               TextFetcher.lastUrl = text;
                stateIndex = constants[1];
-               Notifier.show("Ra rồi kia.........");
+               Notifier.notify("Ra rồi kia.........");
                break;
             }
          }
 
-         (new GameContext()).request(GameState.levelByte, constants[2] != 0);
+         (new GameContext()).request(TextFetcher.levelByte, constants[2] != 0);
          try {
             Thread.sleep(100L);
          } catch (Exception ignored) {
@@ -103,7 +103,7 @@ public final class BuffWatcherThread extends Thread implements Action {
       if(isAtLeast(stateIndex += constants[2], stateLabels.length)) {
          stateIndex = constants[1];
       }
-      Game.panel.mode = constants[3];
+      Game.menu.selected = constants[3];
       if(isEqual(stateIndex, constants[2])) {
          this.start();
       }

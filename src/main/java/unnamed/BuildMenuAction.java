@@ -7,11 +7,11 @@ import java.util.Vector;
  * sprite data is null.
  */
 final class BuildMenuAction implements Action {
-    public final Notifier owner;
+    public final Object owner;
 
     private static int[] constants;
 
-    public BuildMenuAction(final Notifier owner) {
+    public BuildMenuAction(final Object owner) {
         this.owner = owner;
     }
 
@@ -36,7 +36,7 @@ final class BuildMenuAction implements Action {
     @Override
     public final void execute() {
         final SpriteData spriteData;
-        if (isNotNull(spriteData = GameData.getSpriteData())) {
+        if (isNotNull(spriteData = Painter2.getSpriteData())) {
             final Vector<MenuItem> vector = new Vector<>();
             // The loop starts at 0 and covers every frame. Empty frame arrays still show an empty
             // menu.
@@ -45,10 +45,10 @@ final class BuildMenuAction implements Action {
                 final int n = spriteData.frameX[j];
                 // frameX[j] picks the name, and it is also passed as the count. j is the price
                 // index into frameY.
-                vector.addElement(new MenuItem(GameData.itemNames[spriteData.frameX[j]], new BuyItemAction(this, spriteData, j, n)));
+                vector.addElement(new MenuItem(Painter2.itemNames[spriteData.frameX[j]], new BuyItemAction(this, spriteData, j, n)));
             }
             // The menu is shown with 3.
-            GameCanvas.menu.show(vector, BuildMenuAction.constants[1]);
+            Game.menu.show(vector, BuildMenuAction.constants[1]);
         }
     }
 }

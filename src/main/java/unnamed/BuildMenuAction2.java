@@ -15,8 +15,8 @@ final class BuildMenuAction2 implements Action {
     Vector vector = new Vector();
     vector.addElement(new MenuItem("Bỏ vào", new SelectionHandler(this)));
     vector.addElement(new MenuItem("Thông tin", new InfoPanelAction(this)));
-    Game.menuPanel.show(vector, menuArgs[0]);
-    Game.activeMenu = null;
+    Game.menu.show(vector, menuArgs[0]);
+    Game.dialog = null;
   }
   
   public BuildMenuAction2(GameContext receiptState) {

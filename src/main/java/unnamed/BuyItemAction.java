@@ -17,12 +17,12 @@ final class BuyItemAction implements Action {
     public final void execute() {
         // The price is frameY[index]. The purchase is blocked only when the price is strictly
         // greater than gold, so an equal amount buys.
-        if (isPositive(compareLong(this.item.frameY[this.index], this.owner.owner.player.gold))) {
-            GameCanvas.showMessage("Không còn đủ tiền");
+        if (isPositive(compareLong(this.item.frameY[this.index], Game.player.money))) {
+            Game.showMessage("Không còn đủ tiền");
             return;
         }
         // count comes before index here, which is the reverse of the constructor order.
-        this.owner.owner.purchase(this.count, this.index);
+        MessageSender.getInstance().purchase(this.count, this.index);
     }
 
     private static boolean isPositive(final int n) {

@@ -11,9 +11,9 @@ final class BuyItemAction2 implements Action {
     * purchase to the player.
     */
    public final void execute() {
-      Game.session.player.money -= (long)this.itemDef.price;
+      Game.player.money -= (long)this.itemDef.price;
       this.parent.canvas.items.addElement(this.item);
-      Game.showMessage("Đã mua. Món đồ đang ở trong hành trang.", 0 != constants[0]);
+      Game.showWaiting("Đã mua. Món đồ đang ở trong hành trang.", 0 != constants[0]);
    }
 
    public BuyItemAction2(ShopScreen parent, ItemTemplate itemDef, Packet2 item) {

@@ -17,10 +17,10 @@ final class BuyItemCommand
   {
     if (this.owner.selectedItems.size() < constants[0])
     {
-	  item.quantity -= constants[1];
-      if (item.quantity <= 0)
+	  item.price -= constants[1];
+      if (item.price <= 0)
       {
-        this.owner.stockItems.removeElement(item);
+        this.owner.items.removeElement(item);
       }
       Cell cell = new Cell(item.category);
       cell.row = item.id;

@@ -3,9 +3,9 @@ package unnamed;
 final class BuyItemCommand2 implements Action {
 
    public ShopScreen shop;
-   public final ItemDef itemDef;
+   public final ItemTemplate itemDef;
    private static int[] constants;
-   public final BonusSet item;
+   public final Packet2 item;
 
    static {
       initConstants();
@@ -16,12 +16,12 @@ final class BuyItemCommand2 implements Action {
     * it must happen before this runs.
     */
    public final void execute() {
-      Game.state.player.money -= (long)this.itemDef.itemCode;
-      this.shop.owner.inventory.addElement(this.item);
-      Game.showMessage("Đã mua. Món đồ đang ở trong hành trang.", constants[0] != 0);
+      Game.player.money -= (long)this.itemDef.itemCode;
+      this.shop.canvas.items.addElement(this.item);
+      Game.showWaiting("Đã mua. Món đồ đang ở trong hành trang.", constants[0] != 0);
    }
 
-   public BuyItemCommand2(ShopScreen shop, ItemDef itemDef, BonusSet item) {
+   public BuyItemCommand2(ShopScreen shop, ItemTemplate itemDef, Packet2 item) {
       this.shop = shop;
       this.itemDef = itemDef;
       this.item = item;

@@ -13,7 +13,7 @@ final class BuyItemTask implements Action {
       // The request (selected id, 4, 0, 0) is sent only while screen.ready is false. Otherwise
       // nothing happens.
       if (isZero(this.screen.ready ? 1 : 0)) {
-         MessageSender.getInstance().sendIntPair(Dialog.selected.id,
+         MessageSender.getInstance().sendShortsAndBytes(Dialog.selected.id,
                  (constants[0]),
                  (constants[1]),
                  (constants[1]));

@@ -2,9 +2,9 @@ package unnamed;
 
 final class BuyPromptAction implements Action {
 
-	public final Battle board;
+	public final Board board;
 
-	public BuyPromptAction(Battle board) {
+	public BuyPromptAction(Board board) {
 		this.board = board;
 	}
 	
@@ -14,8 +14,8 @@ final class BuyPromptAction implements Action {
 
 	public final void execute() {
 		// Prompts only when the cursor points at an existing goods entry.
-		if (isLess(board.cursor, board.goods.size())) {
-			GameUI.showYesNo("B\u1ea1n c\u00f3 mu\u1ed1n mua kh\u00f4ng ?", new PurchaseAction(this));
+		if (isLess(board.selectedIndex, board.slotItems.size())) {
+			Game.showConfirm("B\u1ea1n c\u00f3 mu\u1ed1n mua kh\u00f4ng ?", new PurchaseAction(this));
 		}
 	}
 }

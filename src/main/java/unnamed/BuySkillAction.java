@@ -8,7 +8,7 @@ final class BuySkillAction implements Action {
 
     public void execute() {
         // Sends the skill points and the confirming board's cursor, then refreshes the game.
-        MessageSender.getInstance().sendTwoBytesB((int) Game.player.skillBook.skillPoints, target.screen.cursor);
+        MessageSender.getInstance().sendTwoBytesB((int) Game.player.skillPoints, target.screen.selectedIndex);
         Game.refresh();
     }
 

@@ -9,6 +9,6 @@ final class ByteSendTask implements Action {
 
     public final void execute() {
         // Sends request 0 with byte argument 1.
-        Game.session.service.sendRequest(CONSTANTS[0], (byte) CONSTANTS[1]);
+        MessageSender.getInstance().sendRequest(CONSTANTS[0], (byte) CONSTANTS[1]);
     }
 }

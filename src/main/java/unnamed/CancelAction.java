@@ -7,7 +7,7 @@ implements Action {
 
     @Override
     public final void execute() {
-        // Closing means clearing GameEngine.dialog. The handler argument is not kept.
-        GameEngine.dialog = null;
+        // Closing means clearing Game.dialog. The handler argument is not kept.
+        Game.dialog = null;
     }
 }

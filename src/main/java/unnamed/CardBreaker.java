@@ -25,7 +25,7 @@ public final class CardBreaker extends Thread
     if (toggleIndex >= toggleStates.length) {
       toggleIndex = intConstants[0];
     }
-    GameScreen.menuList.selectedIndex = intConstants[3];
+    Game.menu.selected = intConstants[3];
     // The worker starts only on the OFF-to-ON step. In both directions the selection is set to row
     // 3.
     if (toggleIndex == intConstants[2]) start();
@@ -43,10 +43,10 @@ public final class CardBreaker extends Thread
     while (toggleIndex != intConstants[0] && toggleIndex < toggleStates.length)
     {
       if (toggleIndex == intConstants[2]) {
-        if (GameScreen.player.target != null) {
-          // No attack is made when pkthe accepts the target's name.
-          if (!BestEquipFinder.pkthe(GameScreen.player.target.getName())) {
-            GameScreen.player.attack(intConstants[2] != intConstants[0]);
+        if (Game.player.focusTarget != null) {
+          // No attack is made when HashedNameMatcher.matchesEndpointList accepts the target's name.
+          if (!HashedNameMatcher.matchesEndpointList(Game.player.focusTarget.getName())) {
+            Game.player.attack(intConstants[2] != intConstants[0]);
           }
         }
       }

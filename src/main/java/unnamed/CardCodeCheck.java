@@ -2,13 +2,13 @@ package unnamed;
 
 final class CardCodeCheck implements Action {
     private static int[] constants;
-    public Opcodes owner;
+    public Board owner;
 
     static {
         initConstants();
     }
 
-    public CardCodeCheck(Opcodes owner) {
+    public CardCodeCheck(Board owner) {
         this.owner = owner;
     }
 
@@ -28,10 +28,10 @@ final class CardCodeCheck implements Action {
      * compared with Integer 0. The label uses 80 and 120, as SaveAction does.
      */
     public void execute() {
-        String code = Opcodes.state.cardCode;
+        String code = Board.current.name;
         // skipped when the code's hash is zero, as for an empty code
         if (isZero(Integer.valueOf(constants[0]).equals(code.hashCode()) ? 1 : 0)) {
-            Opcodes.drawLabel(this.owner, Packet2.orDefault(Opcodes.state.cardCode, "0"), constants[1], constants[2]);
+            Board.showTooltip(this.owner, Packet2.combine(Board.current.name, "0"), constants[1], constants[2]);
         }
     }
 }

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 final class CardScreen
         extends Widget {
 
-    public final FieldValue leftPanel;
-    public final FieldValue rightPanel;
+    public final FlagHolder leftPanel;
+    public final FlagHolder rightPanel;
     private static int[] constants;
 
     static {
@@ -25,11 +25,11 @@ final class CardScreen
                 leftPanel.focused = (constants[2] != 0);
                 rightPanel.focused = (constants[3] != 0);
                 // Typed input is routed to whichever panel gains focus.
-                PopupScreen.getInstance().activeInput = rightPanel.input;
+                PopupScreen.getInstance().activeInput = rightPanel;
             } else {
                 leftPanel.focused = (constants[3] != 0);
                 rightPanel.focused = (constants[2] != 0);
-                PopupScreen.getInstance().activeInput = leftPanel.input;
+                PopupScreen.getInstance().activeInput = leftPanel;
             }
         }
         leftPanel.update();
@@ -38,8 +38,8 @@ final class CardScreen
 
     @Override
     public final void paint(Graphics g) {
-        Fonts.regular.drawString(g, "Seri", constants[4], constants[5], constants[2]);
-        Fonts.regular.drawString(g, "Mã thẻ", constants[4], constants[6], constants[2]);
+        Fonts.normal.drawString(g, "Seri", constants[4], constants[5], constants[2]);
+        Fonts.normal.drawString(g, "Mã thẻ", constants[4], constants[6], constants[2]);
         leftPanel.paint(g);
         // Right panel is clipped to 140×100 at the origin.
         g.setClip(constants[2], constants[2], constants[7], constants[8]);
@@ -75,7 +75,7 @@ final class CardScreen
         return v != 0;
     }
 
-    public CardScreen(Notifier owner, FieldValue leftPanel, FieldValue rightPanel) {
+    public CardScreen(Session owner, FlagHolder leftPanel, FlagHolder rightPanel) {
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
     }

@@ -18,7 +18,7 @@ public class CardSelectTask implements Runnable, Action {
         cardIndex += constants[2];
         // With two names, cardIndex alternates between 0 (OFF) and 1 (ON).
         cardIndex %= cardNames.length;
-        Game.menu.state = constants[1];
+        Game.menu.selected = constants[1];
     }
 
     public static String getSelectedCardName() {
@@ -31,12 +31,12 @@ public class CardSelectTask implements Runnable, Action {
             switch (cardIndex) {
                 case 1:
                 case 3:
-                    // Every 10 ms while ON, an open prompt whose text Validator.chongiaothe
+                    // Every 10 ms while ON, an open prompt whose text HashedNameMatcher.chongiaothe
                     // rejects is closed with true.
-                    if (isNotNull(Game.scene.prompt)) {
-                        if (isNonZero(Validator.chongiaothe(Game.scene.prompt.getText()) ? 1 : 0)) {
+                    if (isNotNull(Game.promptText())) {
+                        if (isNonZero(HashedNameMatcher.chongiaothe(Game.promptText()) ? 1 : 0)) {
                         } else {
-                            Game.scene.closePrompt(constants[2] != 0);
+                            Game.closePrompt(constants[2] != 0);
                         }
                     }
                     break;

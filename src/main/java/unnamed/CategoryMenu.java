@@ -15,7 +15,7 @@ static {
       items.addElement(new MenuItem("Vũ khí", new RepairAction(this)));
       items.addElement(new MenuItem("Quần áo", new RepairOptionAction(this)));
       items.addElement(new MenuItem("Tất cả", new RepairConfirmAction(this)));
-      Game.menu.showItems(items, constants[0]);
+      Game.menu.show(items, constants[0]);
    }
 
    public CategoryMenu(Notifier parent) {

@@ -29,8 +29,8 @@ final class CenterOnTileAction implements Action {
         // selectedCell is a row-major index converted to pixels, with constants[0] pixels per
         // cell. With columns 5 and selectedCell 12, the column is 2 and the row is 2. columns must
         // be non-zero.
-        Board.showAt(this.target, this.position.getData(),
-                (this.target.selectedCell % this.target.columns) * constants[0],
-                (this.target.selectedCell / this.target.columns) * constants[0]);
+        Board.showTooltip(this.target, this.position.getDescription(),
+                (this.target.selectedIndex % this.target.columns) * constants[0],
+                (this.target.selectedIndex / this.target.columns) * constants[0]);
     }
 }

@@ -17,14 +17,14 @@ implements Action {
     @Override
     public final void execute() {
         // the chosen option is recognised by the hash code of its caption
-        String string = this.owner.focusedButton.caption;
+        String string = this.owner.focusedButton.label;
         if (CharacterActionHandler.isNonZero(Integer.valueOf(constants[0]).equals(string.hashCode()) ? 1 : 0)) {
-            GameEngine.showConfirm("Bạn thật sự muốn xóa nhân vật này?", new ConfirmDeleteAction(this), new CancelAction(this));
+            Game.showConfirm("Bạn thật sự muốn xóa nhân vật này?", new ConfirmDeleteAction(this), new CancelAction(this));
             return;
         }
-        String string2 = this.owner.focusedButton.caption;
+        String string2 = this.owner.focusedButton.label;
         if (!CharacterActionHandler.isNonZero(Integer.valueOf(constants[1]).equals(string2.hashCode()) ? 1 : 0)) return;
-        GameEngine.showConfirm("Bạn muốn khôi phục nhân vật này?", new RestoreAction(this), new CloseAction(this));
+        Game.showConfirm("Bạn muốn khôi phục nhân vật này?", new RestoreAction(this), new CloseAction(this));
     }
 
     private static boolean isNonZero(int n) {

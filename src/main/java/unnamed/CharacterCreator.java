@@ -30,10 +30,10 @@ final class CharacterCreator implements Action
         if (isAtLeast(this.owner.nameField.getText().length(), CharacterCreator.constants[0]) && !isGreater(this.owner.nameField.getText().length(), CharacterCreator.constants[1])) {
             MessageSender.getInstance().sendStringBytes(this.owner.nameField.getText(), this.owner.row, CharacterPanel.grid[this.owner.row][CharacterPanel.col].value, CharacterPanel.col, CharacterPanel.flag);
             // constants[2] is 1, so the flag passed is true.
-            Game.showBusy("Xin chờ", CharacterCreator.constants[2] != 0);
+            Game.showWaiting("Xin chờ", CharacterCreator.constants[2] != 0);
         }
         else {
-            Game.showError("Tên nhân vật phải từ 4 đến 15 ký tự");
+            Game.showMessage("Tên nhân vật phải từ 4 đến 15 ký tự");
         }
     }
     

@@ -96,7 +96,7 @@ public final class CharacterNameForm implements CommandListener {
 
   /**
    * Save writes all five fields in order and leaves nameList as the split of the fifth. Save and
-   * cancel both return to Game.screen.
+   * cancel both return to Game.instance.
    */
   public void commandAction(Command cmd, Displayable formRef) {
     if (isSameRef(cmd, this.saveCommand)) {
@@ -119,14 +119,14 @@ public final class CharacterNameForm implements CommandListener {
               savedName5 = this.name5Field.getString();
               SettingsStore2.getInstance().saveString("autochon5", savedName5);
               nameList = split(savedName5, "/n");
-              Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
+              Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
             }
           }
         }
       }
     }
     if (isSameRef(cmd, this.cancelCommand)) {
-      Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
+      Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
     }
   }
 

@@ -23,8 +23,8 @@ implements Action {
     public final void execute() {
         // Deducts locally the same cost, for argument 1, that RepairAction checked and displayed.
         // It then asks the handler to repair with argument 0, since constants[1] works out to 0.
-        this.owner.player.parent.hero.money -= this.owner.player.parent.hero.repairCost(ChargeRepairAction.constants[0]);
-        this.owner.player.parent.handler.repair(ChargeRepairAction.constants[1]);
+        Game.player.money -= Game.player.repairCost(ChargeRepairAction.constants[0]);
+        MessageSender.getInstance().sendCode(ChargeRepairAction.constants[1]);
         Game.refresh();
     }
 }

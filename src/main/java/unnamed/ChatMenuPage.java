@@ -20,9 +20,9 @@ public class ChatMenuPage implements Action {
      */
     public void showMainMenu() {
         Vector items = new Vector();
-        items.addElement(new MenuItem("Auto Chát", new AutoChatAction()));
+        items.addElement(new MenuItem("Auto Chát", new ChatSender()));
         items.addElement(new MenuItem("Tác Giả", new AuthorInfoAction()));
-        items.addElement(new MenuItem("Đăng Xuất", new LogoutAction(Game.session)));
+        items.addElement(new MenuItem("Đăng Xuất", new LogoutAction()));
         // constants[0] is 3, the same second argument both menus in this class pass.
         Game.menu.show(items, constants[0]);
     }

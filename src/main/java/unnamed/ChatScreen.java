@@ -38,12 +38,12 @@ public final class ChatScreen extends Widget
         this.itemWidth = 60;
         this.topOffset = 20;
         this.columnWidth = 10;
-        this.menuCommand = new MenuItem("Menu", new CloseTabMenu(this));
+        this.centerCommand = new MenuItem("Menu", new CloseTabMenu(this));
         this.input = new FlagHolder();
         // Runs before conversations exist. layoutItems skips the work while conversations or
         // current is null.
         this.onHide();
-        this.input.active = true;
+        this.input.focused = true;
         this.conversations = new Vector();
         this.inbox = new MenuEntry("Tin đến", null, null, false);
         this.selectedIndex = 0;
@@ -69,8 +69,8 @@ public final class ChatScreen extends Widget
     }
 
 
-    public final void onStart() {
-        this.screen.onStart();
+    public final void update() {
+        this.screen.update();
         // eases the list towards the scroll target, keeping 4 bits of sub-pixel remainder
         if (ChatScreen.scrollPos != ChatScreen.scrollTarget) {
             // Each frame adds a quarter of the remaining distance in 1/16 px units. For example,
@@ -84,7 +84,7 @@ public final class ChatScreen extends Widget
     }
 
     public final void onShow() {
-        if (this.current.focusable && !Game.popup.isOpen) {
+        if (this.current.focusable && !Game.menu.scrollable) {
             this.input.update();
         }
         boolean b = false;
@@ -136,7 +136,7 @@ public final class ChatScreen extends Widget
 
     public final void show() {
         // Remembers the screen underneath. It is painted behind this panel and keeps receiving
-        // onStart.
+        // update.
         this.screen = Game.currentScreen;
         this.selectCurrent();
         ChatScreen.flag = 0;
@@ -198,8 +198,8 @@ public final class ChatScreen extends Widget
 
     public final boolean consumesKey(final int keyCode) {
         // Keys reach the input box only on a focusable tab with no popup open.
-        if (this.current.focusable && this.input.active && !Game.popup.isOpen) {
-            this.input.keyPressed(keyCode);
+        if (this.current.focusable && this.input.focused && !Game.menu.scrollable) {
+            this.input.handleKey(keyCode);
         }
         return super.consumesKey(keyCode);
     }
@@ -233,7 +233,7 @@ public final class ChatScreen extends Widget
             this.layoutItems();
         }
         if (0 != s.hashCode()) {
-            final String[] lines = Fonts.text.wrap(s, this.width - 20);
+            final String[] lines = Fonts.normal.wrap(s, this.width - 20);
             for (int j = 0; j < lines.length; ++j) {
                 inbox.items.addElement(lines[j]);
                 // Each tab keeps at most 50 wrapped lines. The oldest line is dropped first, so
@@ -263,10 +263,10 @@ public final class ChatScreen extends Widget
         System.currentTimeMillis();
         // the tab with this label hash is sent without a recipient and is not echoed locally
         if (this.current.label.hashCode() == -1799463600) {
-            MessageSender.getInstance().sendName(this.input.getText());
+            MessageSender.getInstance().sendUtfSimple(this.input.getText());
         }
         else {
-            this.receiveMessage(Game.session.player.name + ": " + this.input.getText(), this.current.label);
+            this.receiveMessage(Game.player.name + ": " + this.input.getText(), this.current.label);
             MessageSender.getInstance().sendTwoStrings(this.current.label, this.input.getText());
         }
         this.input.setText("");
@@ -354,7 +354,7 @@ public final class ChatScreen extends Widget
         graphics.drawRegion(Painter2.images[0], 0, 0, 18, 19, 6, left - 2, top + height + 2, 36);
         graphics.drawRegion(Painter2.images[0], 0, 0, 18, 19, 3, left + width + 2, top + height + 2, 40);
         Fonts.title.drawString(graphics, this.current.label, this.originX + this.itemWidth / 2 + this.selectedIndex * this.columnWidth, this.originY + this.topOffset / 2 - 5, 2);
-        if (this.current.focusable && !Game.popup.isOpen) {
+        if (this.current.focusable && !Game.menu.scrollable) {
             this.input.paint(graphics);
         }
         graphics.setClip(this.originX, this.originY + this.topOffset + 5, this.width - 3, ChatScreen.listHeight - 9);
@@ -368,7 +368,7 @@ public final class ChatScreen extends Widget
                 lastRow = this.current.items.size();
             }
             for (int row = firstRow; row < lastRow; ++row) {
-                Fonts.text.drawString(graphics, (String) this.current.items.elementAt(row), this.originX + 8, this.originY + row * 14 + this.topOffset + 3, 0);
+                Fonts.normal.drawString(graphics, (String) this.current.items.elementAt(row), this.originX + 8, this.originY + row * 14 + this.topOffset + 3, 0);
             }
         }
     }

@@ -18,11 +18,11 @@ implements Action
   {
     MessageSender.getInstance().sendPing2();
 
-    GameScreen.player.state.active = intConstants[0] != 0;
+    Game.player.active = intConstants[0] != 0;
 
-    GameScreen.closeDialog();
+    Game.closeDialog();
 
-    Opcodes.getInstance().leftCommand = new MenuItem("", new IdleTask(this));
-    Opcodes.getInstance().rightCommand = new MenuItem("Xin chờ", new IdleTaskTwo(this));
+    Board.getInstance().leftCommand = new MenuItem("", new IdleTask(this));
+    Board.getInstance().rightCommand = new MenuItem("Xin chờ", new IdleTaskTwo(this));
   }
 }

@@ -61,7 +61,7 @@ public class ChatTextForm implements Action, CommandListener {
 		            	 RecordStoreUtil.writeRecord("pmtext", constants[0], textBox.getString().getBytes());
 		            	(new ChatSender()).execute();
 		            }
-	            Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
+	            Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
 	        }
 	    }
 	}

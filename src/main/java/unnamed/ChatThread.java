@@ -18,11 +18,11 @@ public final class ChatThread
   {
 	while ((selectedIndex != 0) && (selectedIndex < labels.length)) {
 	  if (selectedIndex == 1){
-		if (Game.world.target != null)
+		if (Game.player.focusTarget != null)
         {
-          String casterName = Game.world.target.getName();
+          String casterName = Game.player.focusTarget.getName();
           if (!HashedNameMatcher.matchesLongList(casterName)){
-            Game.world.performAction(true);
+            Game.player.selectNextTarget(true);
           }
 		}
 	  }
@@ -39,7 +39,7 @@ public final class ChatThread
     if ((selectedIndex += constants[2]) >= labels.length) {
       selectedIndex = constants[0];
     }
-    Game.menu.selection = constants[3];
+    Game.menu.selected = constants[3];
 	if (selectedIndex == constants[2])
 	{
 	  start();

@@ -8,7 +8,7 @@ final class CheckExpiryAction implements Action {
         init();
     }
 	
-    public Battle game;
+    public Board game;
 	
     private static void init() {
     	constants = new int[1];
@@ -19,12 +19,12 @@ final class CheckExpiryAction implements Action {
     public final void execute() { 
     	// Expires unless expiry is exactly -1 and remaining is -1 or less; does nothing when there
     	// is no current battle.
-    	if (Battle.current != null && (Battle.current.expiry != constants[0] || Battle.current.remaining > constants[0])) {
-    		Battle.expire(this.game);
+    	if (Board.current != null && (Board.current.index != constants[0] || Board.current.count > constants[0])) {
+    		Board.cancelTarget(this.game);
     	}
     } 
 	
-	public CheckExpiryAction(Battle game) {
+	public CheckExpiryAction(Board game) {
 		this.game = game;
 	}
 }

@@ -52,9 +52,9 @@ public class ChoiceSelector implements Action, Runnable {
         // The modulo wraps selectedIndex back into choices, so repeated taps cycle through it.
         selectedIndex %= choices.length;
 
-        new AutoSpinMenu().execute();
+        new AutoSpinMenu(null).execute();
         // The menu selection returns to constants[1] after each toggle.
-        Game.menu.selectedIndex = constants[1];
+        Game.menu.selected = constants[1];
     }
 
     public boolean matchesCode(final String o) {
@@ -89,9 +89,9 @@ public class ChoiceSelector implements Action, Runnable {
                     }
                     
                     // Only a player whose name is not one of the saved names is answered
-                    if (isNotNull(Game.session.currentPlayer)) {
-                        if (isZero(matchesCode(Game.session.currentPlayer.getName()) ? 1 : 0)) {
-                            Game.session.respond(constants[2] != 0);
+                    if (isNotNull(Game.player.focusTarget)) {
+                        if (isZero(matchesCode(Game.player.focusTarget.getName()) ? 1 : 0)) {
+                            Game.player.selectNextTarget(constants[2] != 0);
                         }
                     }
                 }

@@ -8,6 +8,6 @@ final class ClearDialogA implements Action {
     * Closes whatever dialog is active by dropping the game's reference.
     */
    public final void execute() {
-      Game.activeDialog = null;
+      Game.dialog = null;
    }
 }

@@ -5,7 +5,7 @@ final class ClearDialogB implements Action {
     * Closes whatever dialog is active by dropping the game's reference.
     */
    public final void execute() {
-      Game.activeDialog = null;
+      Game.dialog = null;
    }
 
    public ClearDialogB() {

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ClearFlagTask implements Action {
 
-    public Settings owner;
+    public Board owner;
 
     private static int[] intConstants;
 
@@ -22,7 +22,7 @@ final class ClearFlagTask implements Action {
         intConstants[0] = ((0xa0 ^ 0x87) << " ".length() ^ (0xf2 ^ 0xa9)) & (0x1b ^ 0x78 ^ (0x57 ^ 0x6c) << " ".length() ^ -" ".length());
     }
 
-    public ClearFlagTask(Settings owner) {
+    public ClearFlagTask(Board owner) {
         this.owner = owner;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 final class ClearMessageAction implements Action {
 
 	public final void execute() {
-		Game.popup = null;
+		Game.dialog = null;
 	}
 
 	public ClearMessageAction(final Notifier notifier) {

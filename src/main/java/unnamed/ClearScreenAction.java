@@ -5,7 +5,7 @@ final class ClearScreenAction implements Action {
 	public GuideScreen screen;
 
 	public final void execute() {
-		GameUI.screen.resume();
+		Game.goBack();
 		// Resets the static instance before this screen's lines are dropped.
 		GuideScreen.clearInstance((GuideScreen) null);
 		screen.lines = null;

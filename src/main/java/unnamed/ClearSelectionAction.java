@@ -4,11 +4,11 @@ final class ClearSelectionAction implements Action {
     
     public final int index;
     
-    public Logger core;
+    public Session core;
     
     private static int[] constants;
     
-    public ClearSelectionAction(final Logger core, final int index) {
+    public ClearSelectionAction(final Session core, final int index) {
         this.core = core;
         this.index = index;
     }
@@ -22,8 +22,8 @@ final class ClearSelectionAction implements Action {
      * Sets the slot to 1 and drops the active screen. ClearSlotAction does the same with -1.
      */
     public final void execute() {
-        this.core.handler.setSlot(this.index, constants[0]);
-        Game.activeScreen = null;
+        MessageSender.getInstance().setSlot(this.index, constants[0]);
+        Game.dialog = null;
     }
     
     static {

@@ -3,11 +3,11 @@ package unnamed;
 final class ClearSelectionTask implements Action {
 
     public final void execute() {
-        Game.activePopup = null;
+        Game.dialog = null;
     }
 
     /**
-     * The argument is unused. run only clears Game.activePopup.
+     * The argument is unused. run only clears Game.dialog.
      */
     public ClearSelectionTask(SessionExpiryTask task) {
     }

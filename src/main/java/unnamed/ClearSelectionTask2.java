@@ -22,9 +22,9 @@ final class ClearSelectionTask2 implements Action
         return left == right;
     }
 
-    public ScrollList host;
+    public Menu host;
 
-    public ClearSelectionTask2(ScrollList host)
+    public ClearSelectionTask2(Menu host)
     {
         this.host = host;
     }

@@ -3,16 +3,16 @@ package unnamed;
 final class ClearSlotAction implements Action {
     public final int slot;
     
-    public Logger core;
+    public Session core;
     
     private static int[] constants;
     
     public final void execute() {
-        this.core.handler.setSlot(this.slot, constants[0]);
-        Game.activeScreen = null;
+        MessageSender.getInstance().setSlot(this.slot, constants[0]);
+        Game.dialog = null;
     }
     
-    public ClearSlotAction(final Logger core, final int slot) {
+    public ClearSlotAction(final Session core, final int slot) {
         this.core = core;
         this.slot = slot;
     }

@@ -7,18 +7,18 @@ final class ClearSlotTask
 implements Action {
 
     public final short id;
-    public Logger session;
+    public Session session;
     private static int[] constants;
 
-    public ClearSlotTask(Logger session, short id) {
+    public ClearSlotTask(Session session, short id) {
         this.session = session;
         this.id = id;
     }
 
     @Override
     public final void execute() {
-        this.session.network.setSlot(this.id, ClearSlotTask.constants[0]);
-        Game.currentScreen = null;
+        MessageSender.getInstance().setSlot(this.id, ClearSlotTask.constants[0]);
+        Game.dialog = null;
     }
 
     private static void initConstants() {

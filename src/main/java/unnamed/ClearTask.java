@@ -8,7 +8,7 @@ final class ClearTask implements Action {
     @Override
     public void execute() {
         // User is cleared before the manager screen shows, then the socket closes.
-        Game.currentUser = null;
+        Game.dialog = null;
         Manager.getInstance().show();
         SocketSession.getInstance().disconnect();
     }

@@ -4,7 +4,7 @@ final class ClosePanelAction implements Action {
     public Notifier screen;
 
     public final void execute() {
-        this.screen.panel.close(1);
+        Notifier.currentScreen.close(1);
         Game.goBack();
     }
 

@@ -7,14 +7,14 @@ final class ClosePanelAction3 implements Action
 {
     private static int[] constants;
     
-    public ClosePanelAction3(final Notifier notifier) {
+    public ClosePanelAction3(final Player notifier) {
     }
     
     @Override
     public final void execute() {
         // The null vector is passed as-is, so sendConditionalVector must accept null.
-        MessageSender.getInstance().sendConditionalVector(ClosePanelAction3.constants[0], null);
-        GameCanvas.closeDialog();
+        MessageSender.getInstance().sendItemData(ClosePanelAction3.constants[0], null);
+        Game.closeDialog();
     }
     
     private static void initConstants() {

@@ -7,8 +7,8 @@ package unnamed;
 final class CloseRequest
 implements Action {
 
-    public final Packet channel;
-    public Logger session;
+    public final DataPacket channel;
+    public Session session;
     public final short index;
     private static int[] constants;
 
@@ -20,14 +20,14 @@ implements Action {
         try {
             this.channel.getOutput().writeByte(CloseRequest.constants[0]);
             this.channel.getOutput().writeShort(this.index);
-            this.session.network.sender.send(this.channel);
+            SocketSession.getInstance().enqueue(this.channel);
             this.channel.close();
         }
         catch (Exception throwable) {
-            Game.currentScreen = null;
+            Game.dialog = null;
             return;
         }
-        Game.currentScreen = null;
+        Game.dialog = null;
     }
 
     private static void initConstants() {
@@ -36,7 +36,7 @@ implements Action {
     }
 
 
-    public CloseRequest(Logger session, Packet channel, short index) {
+    public CloseRequest(Session session, DataPacket channel, short index) {
         super();
         this.session = session;
         this.channel = channel;

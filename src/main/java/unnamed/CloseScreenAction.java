@@ -13,8 +13,8 @@ final class CloseScreenAction implements Action {
 	 */
 	public final void execute() {
 		final RemoveTreeAction s = screen;
-		s.node.service.send((byte) constants[0], (byte) unit.id);
-		Game.closeScreen();
+		MessageSender.getInstance().sendTwoBytes((byte) constants[0], (byte) unit.id);
+		Game.goBack();
 	}
 
 	public CloseScreenAction(RemoveTreeAction s, TreeSprite unit) {

@@ -13,7 +13,7 @@ final class CloseScreenCommand
   
   public final void execute()
   {
-    this.owner.service.sendClose(constants[0]);
+    MessageSender.getInstance().sendClose(constants[0]);
     Notifier.dialogData = null;
     Game.closeDialog();
   }

@@ -17,7 +17,7 @@ final class CloseTabMenu implements Action
             vector.addElement(new MenuItem("Đóng tab", new ListRemoveAction(this)));
         }
         vector.addElement(new MenuItem("Đóng", new ListFlushAction(this)));
-        Game.menus.openMenu(vector, CloseTabMenu.constants[0]);
+        Game.menu.show(vector, CloseTabMenu.constants[0]);
     }
     
     public CloseTabMenu(final ChatScreen chatScreen) {

@@ -8,9 +8,9 @@ final class CloseWindowAction implements Action {
      * Unlike ShowWindowAction, this refreshes after sending the target id.
      */
     public final void execute() { 		
-		Packet6.getInstance().sendIdShort(this.target.id);
+		MessageSender.getInstance().sendIdShort(this.target.id);
 		
-		Packet3.refresh();
+		Game.refresh();
     } 
 	
 	public CloseWindowAction(final Screen screen, final Packet2 target) {

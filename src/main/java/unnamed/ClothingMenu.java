@@ -25,7 +25,7 @@ public class ClothingMenu implements Action
 		items.addElement(new MenuItem(ArcherClassItems.getTitle(), new ArcherClassItems(ClothingMenu.values[0])));
 		// values[1] is 3.
 		Game.menu.show(items, ClothingMenu.values[1]);
-		Game.currentMenu = null;
+		Game.dialog = null;
 	}
 	
 	private static void initValues() {

@@ -99,8 +99,8 @@ public final class CombatUnit extends Creature {
         this.typeIndex2 = (short)n;
         // If the type is not loaded yet, frames stays empty. update builds it later, and render
         // draws nothing until then.
-        if (isNotNull41(Painter2.types[n])) {
-            this.frames = Painter2.types[n].createFrames();
+        if (isNotNull41(Painter2.sprites[n])) {
+            this.frames = Painter2.sprites[n].loadFrames();
         }
     }
     
@@ -134,7 +134,7 @@ public final class CombatUnit extends Creature {
     }
     
     public final void update() {
-        this.beginUpdate();
+        this.updateParts();
         SpriteSheet2 spriteSheet2 = null;
         if (isPositive12(this.frames.size())) {
             spriteSheet2 = (SpriteSheet2)this.frames.elementAt(CombatUnit.constants32[0]);
@@ -153,23 +153,23 @@ public final class CombatUnit extends Creature {
                 }
             }
         }
-        else if (isNotNull41(Painter2.types[this.typeIndex])) {
-            this.frames = Painter2.types[this.typeIndex].createFrames();
+        else if (isNotNull41(Painter2.sprites[this.typeIndex])) {
+            this.frames = Painter2.sprites[this.typeIndex].loadFrames();
         }
-        // The tracker is queried at most once every 15000 ms, and only while syncPaused is false.
+        // The tracker is queried at most once every 15000 ms, and only while stationary is false.
         // compareLong3 > 0 means strictly more than 15 s have passed.
-        if (isZero64(this.syncPaused ? 1 : 0) && isPositive12(compareLong3(System.currentTimeMillis() - this.lastCheckTime, 15000L))) {
+        if (isZero64(this.stationary ? 1 : 0) && isPositive12(compareLong3(System.currentTimeMillis() - this.lastCheckTime, 15000L))) {
             this.lastCheckTime = System.currentTimeMillis();
-            Game.instance.tracker.query(this.id);
+            Game.world.requestState(this.id);
         }
-        if (isNotNull41(Painter2.types)) {
-            // A missing type triggers a request. cooldownEnd limits resends to one every 10000 ms
+        if (isNotNull41(Painter2.sprites)) {
+            // A missing type triggers a request. requestTime limits resends to one every 10000 ms
             // while alertSent stays false.
-            if (isNull9(Painter2.types[this.typeIndex])) {
-                if (isZero64(this.alertSent ? 1 : 0) && isPositive12(compareLong3(System.currentTimeMillis(), this.cooldownEnd))) {
+            if (isNull9(Painter2.sprites[this.typeIndex])) {
+                if (isZero64(this.alertSent ? 1 : 0) && isPositive12(compareLong3(System.currentTimeMillis(), this.requestTime))) {
                     this.alertSent = (CombatUnit.constants32[0] != 0);
                     MessageSender.getInstance().sendPair(CombatUnit.constants32[0], this.typeIndex);
-                    this.cooldownEnd = System.currentTimeMillis() + 10000L;
+                    this.requestTime = System.currentTimeMillis() + 10000L;
                     "".length();
                     if ("   ".length() == 0) {
                         return;
@@ -177,17 +177,17 @@ public final class CombatUnit extends Creature {
                 }
             }
             else if (isZero64(this.alertSent ? 1 : 0)) {
-                this.applyType(this.typeIndex);
+                this.setSpeed(this.typeIndex);
                 this.alertSent = (CombatUnit.constants32[3] != 0);
-                this.energy = Painter2.types[this.typeIndex].energy;
-                this.offsetY = Painter2.types[this.typeIndex].offsetY;
+                this.energy = Painter2.sprites[this.typeIndex].frameCount;
+                this.offsetY = Painter2.sprites[this.typeIndex].offsetY;
                 // The type's image is loaded lazily, on first use by a unit of that type.
-                if (isNull9(Painter2.types[this.typeIndex].image)) {
-                    Painter2.types[this.typeIndex].loadImage();
+                if (isNull9(Painter2.sprites[this.typeIndex].image)) {
+                    Painter2.sprites[this.typeIndex].save();
                 }
             }
         }
-        if (isNonZero17(this.mirrored ? 1 : 0) && isPositive12(compareLong3(System.currentTimeMillis(), this.timestamp))) {
+        if (isNonZero17(this.mirrored ? 1 : 0) && isPositive12(compareLong3(System.currentTimeMillis(), this.mirroredUntil))) {
             this.mirrored = (CombatUnit.constants32[0] != 0);
         }
         this.updateEffects();
@@ -241,14 +241,14 @@ public final class CombatUnit extends Creature {
                                             // nothing fires.
                                             if (isEqual43(this.direction, spriteSheet2.getBank(this.layer).frameIds.length - CombatUnit.constants32[14])) {
                                                 if (isEqual43(this.mode4, CombatUnit.constants32[3])) {
-                                                    Logger.launch(CombatUnit.constants32[14], this, actor2, this.x, this.y, actor2.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[20]);
+                                                    World.spawn(CombatUnit.constants32[14], this, actor2, this.x, this.y, actor2.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[20]);
                                                     "".length();
                                                     if ("   ".length() == " ".length() << (" ".length() << " ".length())) {
                                                         return;
                                                     }
                                                 }
                                                 else {
-                                                    Logger.strikeAll(this.x, this.y, this.targets);
+                                                    World.splash(this.x, this.y, this.targets);
                                                 }
                                                 // Only the first target is handled per animation
                                                 // cycle. With three targets the animation must pass
@@ -274,7 +274,7 @@ public final class CombatUnit extends Creature {
                                             if (isEqual43(this.direction, spriteSheet2.getBank(this.layer).frameIds.length - CombatUnit.constants32[14])) {
                                                 actor3.resetState();
                                                 if (isEqual43(this.mode4, CombatUnit.constants32[3])) {
-                                                    Logger.hit(CombatUnit.constants32[10], this, actor3, this.x, this.y, actor3.gravity, (byte)CombatUnit.constants32[0]);
+                                                    World.spawn(CombatUnit.constants32[10], this, actor3, this.x, this.y, actor3.gravity, (byte)CombatUnit.constants32[0]);
                                                     "".length();
                                                     if (" ".length() == " ".length() << " ".length()) {
                                                         return;
@@ -293,7 +293,7 @@ public final class CombatUnit extends Creature {
                                                         // need at least 8 entries, and
                                                         // ExplosionAnimator.frameTable[radius] needs at
                                                         // least 8 columns.
-                                                        Logger.hitAt(CombatUnit.constants32[16], this, actor3, this.x + this.offsetX6[this.radius] + this.spreadX[i], this.y + this.offsetY7[this.radius] + this.spreadY[i], actor3.gravity, (byte)CombatUnit.constants32[0], ExplosionAnimator.frameTable[this.radius][i]);
+                                                        World.spawn(CombatUnit.constants32[16], this, actor3, this.x + this.offsetX6[this.radius] + this.spreadX[i], this.y + this.offsetY7[this.radius] + this.spreadY[i], actor3.gravity, (byte)CombatUnit.constants32[0], ExplosionAnimator.frameTable[this.radius][i]);
                                                         ++i;
                                                     }
                                                     "".length();
@@ -303,7 +303,7 @@ public final class CombatUnit extends Creature {
                                                 }
                                                 else {
                                                     final FloatingText floatingText = new FloatingText(actor3.x, actor3.y, actor3.gravity);
-                                                    Effects.active.addElement(floatingText);
+                                                    EffectList.backEffects.addElement(floatingText);
                                                 }
                                                 this.targets.removeElementAt(CombatUnit.constants32[0]);
                                             }
@@ -340,21 +340,21 @@ public final class CombatUnit extends Creature {
                                             // below.
                                             if (isEqual43(this.direction, spriteSheet2.getBank(this.layer).frameIds.length - CombatUnit.constants32[14]) && isNotEqual15(this.radius, CombatUnit.constants32[4])) {
                                                 if (isEqual43(this.radius, CombatUnit.constants32[6])) {
-                                                    Logger.splash(this.x + CombatUnit.constants32[24], this.y, this.targets);
+                                                    World.splash(this.x + CombatUnit.constants32[24], this.y, this.targets);
                                                     "".length();
                                                     if (" ".length() << (" ".length() << " ".length()) <= " ".length()) {
                                                         return;
                                                     }
                                                 }
                                                 else if (isEqual43(this.radius, CombatUnit.constants32[3])) {
-                                                    Logger.splash(this.x, this.y - CombatUnit.constants32[24], this.targets);
+                                                    World.splash(this.x, this.y - CombatUnit.constants32[24], this.targets);
                                                     "".length();
                                                     if (" ".length() << " ".length() == 0) {
                                                         return;
                                                     }
                                                 }
                                                 else if (isZero64(this.radius)) {
-                                                    Logger.splash(this.x, this.y + CombatUnit.constants32[24], this.targets);
+                                                    World.splash(this.x, this.y + CombatUnit.constants32[24], this.targets);
                                                 }
                                             }
                                             // This path never removes targets, so it ends on the
@@ -374,14 +374,14 @@ public final class CombatUnit extends Creature {
                                                 if (isEqual43(this.direction, spriteSheet2.getBank(this.layer).frameIds.length - CombatUnit.constants32[14])) {
                                                     actor4.resetState();
                                                     if (isEqual43(this.typeIndex, CombatUnit.constants32[25])) {
-                                                        Logger.launch(CombatUnit.constants32[26], this, actor4, this.x, this.y - CombatUnit.constants32[27], actor4.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[26]);
+                                                        World.spawn(CombatUnit.constants32[26], this, actor4, this.x, this.y - CombatUnit.constants32[27], actor4.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[26]);
                                                         "".length();
                                                         if (" ".length() > " ".length()) {
                                                             return;
                                                         }
                                                     }
                                                     else {
-                                                        Logger.launch(CombatUnit.constants32[28], this, actor4, this.x, this.y - CombatUnit.constants32[27], actor4.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[28]);
+                                                        World.spawn(CombatUnit.constants32[28], this, actor4, this.x, this.y - CombatUnit.constants32[27], actor4.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[28]);
                                                     }
                                                 }
                                             }
@@ -403,21 +403,21 @@ public final class CombatUnit extends Creature {
                                         if (!isNotEqual15(b, "   ".length())) {
                                             if (isEqual43(this.direction, spriteSheet3.getBank(this.layer).frameIds.length - CombatUnit.constants32[14]) && isNotEqual15(this.radius, CombatUnit.constants32[4])) {
                                                 if (isEqual43(this.radius, CombatUnit.constants32[6])) {
-                                                    Logger.splash(this.x + CombatUnit.constants32[24], this.y, this.targets);
+                                                    World.splash(this.x + CombatUnit.constants32[24], this.y, this.targets);
                                                     "".length();
                                                     if (null != null) {
                                                         return;
                                                     }
                                                 }
                                                 else if (isEqual43(this.radius, CombatUnit.constants32[3])) {
-                                                    Logger.splash(this.x, this.y - CombatUnit.constants32[24], this.targets);
+                                                    World.splash(this.x, this.y - CombatUnit.constants32[24], this.targets);
                                                     "".length();
                                                     if (" ".length() < " ".length()) {
                                                         return;
                                                     }
                                                 }
                                                 else if (isZero64(this.radius)) {
-                                                    Logger.splash(this.x, this.y + CombatUnit.constants32[24], this.targets);
+                                                    World.splash(this.x, this.y + CombatUnit.constants32[24], this.targets);
                                                 }
                                             }
                                             if (isEqual43(this.direction, spriteSheet3.getBank(this.layer).frameIds.length - CombatUnit.constants32[3])) {
@@ -429,7 +429,7 @@ public final class CombatUnit extends Creature {
                                             }
                                         }
                                         else if (!isNotEqual15(b, " ".length() << (" ".length() << " ".length()))) {
-                                            Logger.hit(CombatUnit.constants32[10], this, actor5, this.x, this.y, actor5.gravity, (byte)CombatUnit.constants32[0]);
+                                            World.spawn(CombatUnit.constants32[10], this, actor5, this.x, this.y, actor5.gravity, (byte)CombatUnit.constants32[0]);
                                             "".length();
                                             if ((("   ".length() << "   ".length() ^ (4 ^ 0x15)) << "   ".length()
                                                     & (((0x67 ^ 0x28) << " ".length() ^ 32 + 47 - 34 + 106)
@@ -442,7 +442,7 @@ public final class CombatUnit extends Creature {
                                         }
                                         else if (!isNotEqual15(b, 0x96 ^ 0x93)) {
                                             final FloatingText floatingText2 = new FloatingText(actor5.x, actor5.y, actor5.gravity);
-                                            Effects.active.addElement(floatingText2);
+                                            EffectList.backEffects.addElement(floatingText2);
                                             "".length();
                                             if (" ".length() << (" ".length() << " ".length()) <= "   ".length()) {
                                                 return;
@@ -458,7 +458,7 @@ public final class CombatUnit extends Creature {
                                                 // Same eight-point burst as the per-type path.
                                                 // radius must stay within the 4 entries of offsetX6
                                                 // and offsetY7.
-                                                Logger.hitAt(CombatUnit.constants32[16], this, actor5, this.x + this.offsetX6[this.radius] + this.spreadX[j], this.y + this.offsetY7[this.radius] + this.spreadY[j], actor5.gravity, (byte)CombatUnit.constants32[0], ExplosionAnimator.frameTable[this.radius][j]);
+                                                World.spawn(CombatUnit.constants32[16], this, actor5, this.x + this.offsetX6[this.radius] + this.spreadX[j], this.y + this.offsetY7[this.radius] + this.spreadY[j], actor5.gravity, (byte)CombatUnit.constants32[0], ExplosionAnimator.frameTable[this.radius][j]);
                                                 ++j;
                                             }
                                             "".length();
@@ -467,14 +467,14 @@ public final class CombatUnit extends Creature {
                                             }
                                         }
                                         else if (!isNotEqual15(b, 0x80 ^ 0x87)) {
-                                            Logger.launch(CombatUnit.constants32[14], this, actor5, this.x, this.y, actor5.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[20]);
+                                            World.spawn(CombatUnit.constants32[14], this, actor5, this.x, this.y, actor5.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[20]);
                                             "".length();
                                             if (-(0x1E ^ 0x21 ^ (7 ^ 0x1A) << " ".length()) >= 0) {
                                                 return;
                                             }
                                         }
                                         else if (!isNotEqual15(b, " ".length() << "   ".length())) {
-                                            Logger.strikeAll(this.x, this.y, this.targets);
+                                            World.splash(this.x, this.y, this.targets);
                                             "".length();
                                             if ("   ".length() > "   ".length()) {
                                                 return;
@@ -489,7 +489,7 @@ public final class CombatUnit extends Creature {
                                             while (!isAtLeast13(k, this.targets.size())) {
                                                 final Actor2 actor6 = (Actor2)this.targets.elementAt(k);
                                                 final ProjectileEffect2 projectileEffect2 = new ProjectileEffect2(actor6.x, actor6.y, actor6.gravity);
-                                                Effects.active.addElement(projectileEffect2);
+                                                EffectList.backEffects.addElement(projectileEffect2);
                                                 ++k;
                                             }
                                             "".length();
@@ -505,9 +505,9 @@ public final class CombatUnit extends Creature {
                                             }
                                             while (!isAtLeast13(n2, this.targets.size())) {
                                                 final Actor2 actor8 = (Actor2)this.targets.elementAt(n2);
-                                                Logger.launch(CombatUnit.constants32[14], this, actor8, this.x - CombatUnit.constants32[11], this.y - CombatUnit.constants32[24], actor8.gravity, (byte)CombatUnit.constants32[4], CombatUnit.constants32[7]);
-                                                Logger.launch(CombatUnit.constants32[14], this, actor8, this.x, this.y - CombatUnit.constants32[29], actor8.gravity, (byte)CombatUnit.constants32[4], CombatUnit.constants32[7]);
-                                                Logger.launch(CombatUnit.constants32[14], this, actor8, this.x - CombatUnit.constants32[11], this.y - CombatUnit.constants32[16], actor8.gravity, (byte)CombatUnit.constants32[4], CombatUnit.constants32[7]);
+                                                World.spawn(CombatUnit.constants32[14], this, actor8, this.x - CombatUnit.constants32[11], this.y - CombatUnit.constants32[24], actor8.gravity, (byte)CombatUnit.constants32[4], CombatUnit.constants32[7]);
+                                                World.spawn(CombatUnit.constants32[14], this, actor8, this.x, this.y - CombatUnit.constants32[29], actor8.gravity, (byte)CombatUnit.constants32[4], CombatUnit.constants32[7]);
+                                                World.spawn(CombatUnit.constants32[14], this, actor8, this.x - CombatUnit.constants32[11], this.y - CombatUnit.constants32[16], actor8.gravity, (byte)CombatUnit.constants32[4], CombatUnit.constants32[7]);
                                                 // cancelJump is called on the first target, actor5,
                                                 // once per loop pass, not on the target being
                                                 // launched at.
@@ -527,7 +527,7 @@ public final class CombatUnit extends Creature {
                                             }
                                             while (!isAtLeast13(n3, this.targets.size())) {
                                                 final Actor2 actor9 = (Actor2)this.targets.elementAt(n3);
-                                                Logger.chain(this, actor9, CombatUnit.constants32[29]);
+                                                World.chain(this, actor9, CombatUnit.constants32[29]);
                                                 ++n3;
                                             }
                                             "".length();
@@ -547,7 +547,7 @@ public final class CombatUnit extends Creature {
                                                 // The start delay grows with list position: n4 << 2,
                                                 // so the third target (n4 = 2) gets 8 and the first
                                                 // gets 0.
-                                                Effects.add(trail2 = new Trail(this.x, this.y, actor10.x, actor10.y, actor10, n4 << CombatUnit.constants32[4]));
+                                                EffectList.addBackEffect(trail2 = new Trail(this.x, this.y, actor10.x, actor10.y, actor10, n4 << CombatUnit.constants32[4]));
                                                 ++n4;
                                             }
                                             "".length();
@@ -562,21 +562,21 @@ public final class CombatUnit extends Creature {
                                             }
                                             if (isEqual43(this.direction, spriteSheet3.getBank(this.layer).frameIds.length - CombatUnit.constants32[14]) && isNotEqual15(this.radius, CombatUnit.constants32[4])) {
                                                 if (isEqual43(this.radius, CombatUnit.constants32[6])) {
-                                                    Logger.splash(this.x + CombatUnit.constants32[24], this.y, this.targets);
+                                                    World.splash(this.x + CombatUnit.constants32[24], this.y, this.targets);
                                                     "".length();
                                                     if (null != null) {
                                                         return;
                                                     }
                                                 }
                                                 else if (isEqual43(this.radius, CombatUnit.constants32[3])) {
-                                                    Logger.splash(this.x, this.y - CombatUnit.constants32[24], this.targets);
+                                                    World.splash(this.x, this.y - CombatUnit.constants32[24], this.targets);
                                                     "".length();
                                                     if (((0x7A ^ 0x75) & ~(0x32 ^ 0x3D)) == -" ".length()) {
                                                         return;
                                                     }
                                                 }
                                                 else if (isZero64(this.radius)) {
-                                                    Logger.splash(this.x, this.y + CombatUnit.constants32[24], this.targets);
+                                                    World.splash(this.x, this.y + CombatUnit.constants32[24], this.targets);
                                                 }
                                             }
                                             if (isEqual43(this.direction, spriteSheet3.getBank(this.layer).frameIds.length - CombatUnit.constants32[3])) {
@@ -604,7 +604,7 @@ public final class CombatUnit extends Creature {
                                             // damage is set by onAction and the constructor, and
                                             // power by setLevel. Both are read here at fire time,
                                             // so changes made during the animation still apply.
-                                            Logger.applyEffect(actor11, this.damage, 5000L, CombatUnit.constants32[3], actor11.gravity, this.power);
+                                            World.applyEffect(actor11, this.damage, 5000L, CombatUnit.constants32[3], actor11.gravity, this.power);
                                             ++n5;
                                         }
                                         this.targets.removeAllElements();
@@ -631,11 +631,11 @@ public final class CombatUnit extends Creature {
                             break stateSwitch;
                         }
                         // Entering this layer marks the unit enabled, resets its animation and
-                        // takes it out of Game.instance.units. It then stays out of that list.
+                        // takes it out of Game.world.objects. It then stays out of that list.
                         if (!isNotEqual15(layer, 0x50 ^ 0x55)) {
                             this.enabled = (CombatUnit.constants32[3] != 0);
                             this.direction = (byte)CombatUnit.constants32[0];
-                            Game.instance.units.removeElement(this);
+                            Game.world.objects.removeElement(this);
                             "".length();
                             "".length();
                             if (" ".length() << " ".length() < " ".length() << " ".length()) {
@@ -654,12 +654,12 @@ public final class CombatUnit extends Creature {
                             }
                             // A selected unit in the respawn layer is deselected, but only while
                             // the player's layer is zero.
-                            if (isNotNull41(Game.instance.selected) && isSame3(Game.instance.selected, this) && isZero64(Game.instance.player.layer)) {
-                                Game.instance.selected = null;
+                            if (isNotNull41(Game.player.focusTarget) && isSame3(Game.player.focusTarget, this) && isZero64(Game.world.player.layer)) {
+                                Game.player.focusTarget = null;
                             }
                             // Respawn happens once attackEndTime has passed. The unit returns to
                             // its home point (offsetX, width), gets a new random radius from 0 to
-                            // 3, restores baseCooldown and schedules the next attackEndTime timer
+                            // 3, restores flags and schedules the next attackEndTime timer
                             // milliseconds ahead.
                             if (isNegative11(compareLong3(this.attackEndTime - System.currentTimeMillis(), 0L))) {
                                 this.enabled = (CombatUnit.constants32[0] != 0);
@@ -675,10 +675,10 @@ public final class CombatUnit extends Creature {
                                 this.x = this.homeX;
                                 this.homeY = this.width;
                                 this.y = this.homeY;
-                                this.cooldown = this.baseCooldown;
+                                this.cooldown = this.flags;
                                 // Refreshes the game's cell for the new position. x and y are set
                                 // just before this call so the update sees them.
-                                Game.instance.updateCell(this.x, this.y);
+                                Game.world.refreshAt(this.x, this.y);
                                 this.attackEndTime = System.currentTimeMillis() + this.timer;
                                 "".length();
                                 if (" ".length() < -" ".length()) {
@@ -735,8 +735,8 @@ public final class CombatUnit extends Creature {
                         }
                     }
                     else {
-                        // Follows the target with a fixed offset of followX and followY.
-                        this.moveTowards(this.target.x + this.followX, this.target.y + this.followY);
+                        // Follows the target with a fixed offset of offsetX3 and offsetY3.
+                        this.moveTowards(this.target.x + this.offsetX3, this.target.y + this.offsetY3);
                     }
                 }
             }
@@ -842,13 +842,13 @@ public final class CombatUnit extends Creature {
         // expireTime is in seconds and is compared with the current time divided by 1000. The
         // expiry runs once, since it sets enabled, which the condition requires to be false.
         if (isNonZero17(this.moving ? 1 : 0) && isNonPositive2(compareLong3(this.expireTime - System.currentTimeMillis() / 1000L, 0L)) && isZero64(this.enabled ? 1 : 0)) {
-            Game.instance.updateCell(this.x, this.y);
+            Game.world.refreshAt(this.x, this.y);
             this.enabled = (CombatUnit.constants32[3] != 0);
             this.dead = (CombatUnit.constants32[0] != 0);
         }
         // A unit whose cooldown has reached zero or below cannot stay selected.
-        if (isNonPositive2(this.cooldown) && isNotNull41(Game.instance.selected) && isSame3(Game.instance.selected, this)) {
-            Game.instance.selected = null;
+        if (isNonPositive2(this.cooldown) && isNotNull41(Game.player.focusTarget) && isSame3(Game.player.focusTarget, this)) {
+            Game.player.focusTarget = null;
         }
     }
     
@@ -885,12 +885,12 @@ public final class CombatUnit extends Creature {
                     return;
                 }
                 while (!isAtLeast13(i, this.pendingEffects.size())) {
-                    ((Drawable)this.pendingEffects.elementAt(i)).paintAt(graphics, this.x, this.y);
+                    ((AnimatedSprite2)this.pendingEffects.elementAt(i)).paintAt(graphics, this.x, this.y);
                     ++i;
                 }
             }
             // The frame comes from the current direction within the bank of the current layer.
-            spriteSheet2.drawFrame(graphics, spriteSheet2.getPixel(this.direction, this.layer), this.x, this.y, this.frameCol, Painter2.types[this.typeIndex].frameData(this.frameRow));
+            spriteSheet2.drawFrame(graphics, spriteSheet2.getPixel(this.direction, this.layer), this.x, this.y, this.frameCol, Painter2.sprites[this.typeIndex].frameImage(this.frameRow));
             if (isNotNull41(this.activeEffects)) {
                 int j = CombatUnit.constants32[0];
                 "".length();
@@ -898,7 +898,7 @@ public final class CombatUnit extends Creature {
                     return;
                 }
                 while (!isAtLeast13(j, this.activeEffects.size())) {
-                    ((Drawable)this.activeEffects.elementAt(j)).paintAt(graphics, this.x, this.y);
+                    ((AnimatedSprite2)this.activeEffects.elementAt(j)).paintAt(graphics, this.x, this.y);
                     ++j;
                 }
             }
@@ -914,7 +914,7 @@ public final class CombatUnit extends Creature {
      * its left.
      */
     public void aimAt(final Actor2 actor2) {
-        if (isNotNull41(Painter2.types[this.typeIndex]) && isNotEqual15(Painter2.types[this.typeIndex].directionCount, CombatUnit.constants32[1])) {
+        if (isNotNull41(Painter2.sprites[this.typeIndex]) && isNotEqual15(Painter2.sprites[this.typeIndex].flag, CombatUnit.constants32[1])) {
             int n;
             if (isGreater9(this.y, actor2.y)) {
                 n = CombatUnit.constants32[3];
@@ -957,7 +957,7 @@ public final class CombatUnit extends Creature {
                 return;
             }
             this.homeX = homeX;
-            if (isEqual43(Painter2.types[this.typeIndex].directionCount, CombatUnit.constants32[1])) {
+            if (isEqual43(Painter2.sprites[this.typeIndex].flag, CombatUnit.constants32[1])) {
                 this.homeY = homeY;
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) == -" ".length()) {

@@ -64,11 +64,11 @@ public final class CommandThread extends Thread implements Action{
         if (isAtLeast(modeIndex, modes.length)) {
             modeIndex = nums[1];
         }
-        Game.screen.state = nums[3];
+        Game.menu.selected = nums[3];
         // Only on reaching the "ON" slot does this clear the stage flags and pause, then start the
         // loop.
         if (equal(modeIndex, nums[2])) {
-            abbb.running = (nums[2] != 0);
+            TextFetcher.loadedFlag = (nums[2] != 0);
             stepTwo = (nums[1] != 0);
             stepThree = (nums[1] != 0);
             stepFour = (nums[1] != 0);
@@ -138,7 +138,7 @@ public final class CommandThread extends Thread implements Action{
      * either of the last two ends the thread after the current pass.
      */
     public final void run() {
-        while (isNonZero(modeIndex) && isLess(modeIndex, modes.length) && !isZero(abbb.running ? 1 : 0)) {                      //Kiểm tra giảm st
+        while (isNonZero(modeIndex) && isLess(modeIndex, modes.length) && !isZero(TextFetcher.loadedFlag ? 1 : 0)) {                      //Kiểm tra giảm st
 
             // Skips the pass unless modeIndex is the "ON" slot; nums[2] and " ".length() name the
             // same index.
@@ -190,8 +190,8 @@ public final class CommandThread extends Thread implements Action{
             // wait, then read the current entry.
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(slot,nums[2],count);
-            abbb.settings.refresh();                                                            //update lại item 1
-            MessageSender.getInstance().sendConditional((short) abbb.settings.items.size(), Board.current, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();                                                            //update lại item 1
+            MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             Packet2 firstResult = BonusApplier.getCurrentEntry();
             ProgressStateUpdater.applyReductionStatL(firstResult);
@@ -200,13 +200,13 @@ public final class CommandThread extends Thread implements Action{
             if (isNonZero(stepTwo ? 1 : 0) && isZero(paused ? 1 : 0)) {
 
                 // Targets the entry returned by the previous stage.
-                MessageSender.getInstance().sendBytePairA(nums[10], firstResult.index);               // chọn vị trí item tăng st
+                MessageSender.getInstance().sendBytePair(nums[10], firstResult.index);               // chọn vị trí item tăng st
                 MessageSender.getInstance().sendShortByteInt(nums[11], (byte) nums[1], nums[0]);
 
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(slot,nums[0],count);
-                abbb.settings.refresh();
-                MessageSender.getInstance().sendConditional((short) abbb.settings.items.size(), Board.current, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 secondResult = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyReductionStatE(secondResult);
@@ -219,13 +219,13 @@ public final class CommandThread extends Thread implements Action{
             // ran in this iteration.
             if (isNonZero(stepThree ? 1 : 0) && isZero(paused ? 1 : 0)) {
 
-                MessageSender.getInstance().sendBytePairA(nums[10], secondResult.index);
+                MessageSender.getInstance().sendBytePair(nums[10], secondResult.index);
                 MessageSender.getInstance().sendShortByteInt(nums[11], (byte) nums[1], nums[0]);
 
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(slot,nums[3],count);
-                abbb.settings.refresh();
-                MessageSender.getInstance().sendConditional((short) abbb.settings.items.size(), Board.current, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 thirdResult = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyReductionStatF(thirdResult);
@@ -236,13 +236,13 @@ public final class CommandThread extends Thread implements Action{
             // iteration too.
             if (isNonZero(stepFour ? 1 : 0) && isZero(paused ? 1 : 0)) {
 
-                MessageSender.getInstance().sendBytePairA(nums[10], thirdResult.index);
+                MessageSender.getInstance().sendBytePair(nums[10], thirdResult.index);
                 MessageSender.getInstance().sendShortByteInt(nums[11], (byte) nums[1], nums[0]);
 
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(slot,nums[6],count);
-                abbb.settings.refresh();
-                MessageSender.getInstance().sendConditional((short) abbb.settings.items.size(), Board.current, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 Packet2 fourthResult = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyReductionStatO(fourthResult);

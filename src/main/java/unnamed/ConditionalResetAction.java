@@ -24,6 +24,6 @@ final class ConditionalResetAction implements Action
   {
     // The screen is refreshed only when Manager.activeIndex differs from constants[0].
     if (isNotEqual(Manager.activeIndex, constants[0]))
-      Game.screen.refresh();
+      Game.refresh();
   }
 }

@@ -7,6 +7,6 @@ final class ConfirmAcceptAction implements Action {
     public final void execute() {
         MessageSender.getInstance().sendByteSimple((byte) 2);
         Game.goBack();
-        Game.hud.reset();
+        Game.world.reset();
     }
 }

@@ -6,7 +6,7 @@ final class ConfirmAction2 implements Action {
     }
     public final void execute() {
         // The menu text is read when the action runs, not when it is created.
-        GameScreen.confirm(owner, Game.menu.text);
+        GameScreen.confirm(owner, Game.messageScreen.text);
     }
     public GameScreen owner;
 }

@@ -18,7 +18,7 @@ implements Action {
     public final void execute() {
         // A loading box is shown first, then the selected character's id is sent with byte 2.
         // selectedIndex must lie inside characters.
-        GameEngine.showLoading("Xin ch\u1edd..", constants[0] != 0);
+        Game.showWaiting("Xin ch\u1edd..", constants[0] != 0);
         MessageSender.getInstance().sendIntByte(this.owner.owner.characters[this.owner.owner.selectedIndex].id, constants[1]);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ConfirmFeedAction implements Action {
    public final int slot;
-   public final Opcodes canvas;
+   public final Board canvas;
    private static int[] constants = new int[2];
 
    private static boolean isNotEqual(int left, int right) {
@@ -27,7 +27,7 @@ final class ConfirmFeedAction implements Action {
     */
    public final void execute() {
       this.canvas.update();
-      if (!isNonZero(Opcodes.isBusy(this.canvas) ? 1 : 0)) {
+      if (!isNonZero(Board.isBusy(this.canvas) ? 1 : 0)) {
          int matchIndex = constants[0];
          Packet2 selected = null;
          // with a category, the selected index counts only the items of that category
@@ -36,7 +36,7 @@ final class ConfirmFeedAction implements Action {
 
             for(int i = constants[0]; !isGreaterOrEqual(i, count); ++i) {
                Packet2 candidate;
-               if (isEqual(Painter2.getTemplate((int)(candidate = (Packet2)Game.session.items.elementAt(i)).templateId).category, this.slot)) {
+               if (isEqual(Painter2.getTemplate((int)(candidate = (Packet2)Game.session.items.elementAt(i)).templateId).mpBonus, this.slot)) {
                   // matchIndex counts category matches seen so far. With selectedIndex 2, the
                   // third matching item is picked.
                   if (!isEqual(matchIndex, this.canvas.selectedIndex)) {
@@ -58,7 +58,7 @@ final class ConfirmFeedAction implements Action {
       }
    }
 
-   public ConfirmFeedAction(Opcodes canvas, int slot) {
+   public ConfirmFeedAction(Board canvas, int slot) {
       this.canvas = canvas;
       this.slot = slot;
    }

@@ -9,7 +9,7 @@ final class ConfirmRemoveYesAction implements Action {
 
    @Override
    public final void execute() {
-      MessageSender.getInstance().sendByteInt((byte)this.owner.game.slot, this.owner.game.itemId);
+      MessageSender.getInstance().sendByteInt((byte)this.owner.game.selectedSlot, this.owner.game.itemId);
       Game.dialog = null;
    }
 }

@@ -68,7 +68,7 @@ final class ConnectTask
 
          if(isNotNull(this.owner.handler)) {
             this.owner.disconnect();
-            Game.cancelAction.abort();
+            Game.world.abort();
          }
       }
 

@@ -27,7 +27,7 @@ final class ConnectionCloser implements Runnable {
         this.owner.owner.closed = false;
         this.owner.owner.connected = false;
         Session handler = this.owner.owner.handler;
-        Game.network.onTimeout();
+        Game.session.onTimeout();
     }
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 final class ConsumeAction implements Action {
    public final ActorState item;
 
-   public ConsumeAction(ConsumeOwner owner, ActorState item) {
+   public ConsumeAction(Board owner, ActorState item) {
       this.item = item;
    }
 

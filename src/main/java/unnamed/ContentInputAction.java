@@ -11,8 +11,8 @@ implements Action {
     public final void execute() {
         // Passes 0, 100 and false; both zero constants are x & ~x. The dialog is assigned only
         // after init, so it is shown already set up.
-        Game.inputDialog.init("N\u1ed9i dung", new SendMessageAction(this), ContentInputAction.constants[0], ContentInputAction.constants[1], ContentInputAction.constants[0] != 0);
-        Game.dialog = Game.inputDialog;
+        Game.messageScreen.init("N\u1ed9i dung", new SendMessageAction(this), ContentInputAction.constants[0], ContentInputAction.constants[1], ContentInputAction.constants[0] != 0);
+        Game.dialog = Game.messageScreen;
     }
     
     static {

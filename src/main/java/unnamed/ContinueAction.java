@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ContinueAction implements Action {
-    public Opcodes owner;
+    public Board owner;
     private static int[] constants;
 
     static {
@@ -17,15 +17,15 @@ final class ContinueAction implements Action {
      * otherwise the owner's dialog is cancelled. The screen is refreshed either way.
      */
     public void execute() {
-        Player player = (Player) Game.screen.getObject(Game.screen.playerIndex);
+        Player player = (Player) Game.world.getObject(Game.world.playerIndex);
         if (isNotNull36(player)) {
-            Game.screen.controller.sendTarget(player.id, (byte) constants[0]);
+            MessageSender.getInstance().sendTarget(player.id, (byte) constants[0]);
             "".length();
             if (-(0xE ^ 0xA) > 0) {
                 return;
             }
         } else {
-            this.owner.dialog.listener.onCancel();
+            this.owner.cancel();
         }
         Game.refresh();
     }
@@ -35,7 +35,7 @@ final class ContinueAction implements Action {
         constants[0] = " ".length();
     }
 
-    public ContinueAction(Opcodes owner) {
+    public ContinueAction(Board owner) {
         this.owner = owner;
     }
 }

@@ -13,12 +13,12 @@ final class CountLabel extends MenuItem {
     public final void paint(Graphics graphics, int n, int n2) {
         // The icon id is 5500 plus the icon from the info entry. The sum is cast to short, so it
         // must not exceed 32767.
-        Renderer.drawIcon(graphics, (short)(constants[0] + Painter2.getInfo(target.width).icon), n, n2);
-        Fonts fonts = Fonts.styles[constants[1]];
+        Painter2.drawIcon(graphics, (short)(constants[0] + Painter2.forId(target.width).height), n, n2);
+        Fonts fonts = Fonts.fonts[constants[1]];
         int i;
         // Widths of 1 or less show a count of 1 instead of looking up the info entry.
         if (isGreater(target.width, constants[2])) {
-            i = Painter2.getInfo(target.width).count;
+            i = Painter2.forId(target.width).count;
         } else {
             i = constants[2];
         }

@@ -9,11 +9,11 @@ final class CountReporter implements Action {
 
 	@Override
 	public final void execute() {
-		if (isNotNull(this.controller.selected)) {
+		if (isNotNull(Game.player.focusTarget)) {
 			// Any selection that is not a TreeSprite throws ClassCastException here.
-			TreeSprite sprite = (TreeSprite) this.controller.selected;
+			TreeSprite sprite = (TreeSprite) Game.player.focusTarget;
 			// Sends 4, then the id cut to its low byte, so 300 becomes 44.
-			this.controller.sender.sendTwoBytes((byte) constants[0],
+			MessageSender.getInstance().sendTwoBytes((byte) constants[0],
 					(byte) sprite.id);
 		}
 	}

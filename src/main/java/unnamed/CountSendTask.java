@@ -9,6 +9,6 @@ final class CountSendTask implements Action {
 
     public final void execute() {
         // The cast narrows characterId to int if its type is wider.
-        Game.session.service.sendRequest((int) Game.session.character.characterId, (byte) CONSTANTS[0]);
+        MessageSender.getInstance().sendRequest((int) Game.player.charId, (byte) CONSTANTS[0]);
     }
 }

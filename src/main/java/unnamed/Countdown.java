@@ -74,13 +74,13 @@ public final class Countdown {
         final int progress = (int) (60L - (this.deadline - System.currentTimeMillis()) * this.barWidth / this.duration);
         // The frame is a 62x9 region from y 9 of icons[1]. The fill is a progress-wide, 7-high
         // region from y 7 of icons[0], drawn one pixel lower.
-        g.drawRegion(Notifier.icons[Countdown.constants[2]], Countdown.constants[1], Countdown.constants[3], Countdown.constants[4], Countdown.constants[3], Countdown.constants[1], x, y, Countdown.constants[1]);
-        g.drawRegion(Notifier.icons[Countdown.constants[1]], Countdown.constants[1], Countdown.constants[5], progress, Countdown.constants[5], Countdown.constants[1], x, y + Countdown.constants[2], Countdown.constants[1]);
+        g.drawRegion(Painter2.images[Countdown.constants[2]], Countdown.constants[1], Countdown.constants[3], Countdown.constants[4], Countdown.constants[3], Countdown.constants[1], x, y, Countdown.constants[1]);
+        g.drawRegion(Painter2.images[Countdown.constants[1]], Countdown.constants[1], Countdown.constants[5], progress, Countdown.constants[5], Countdown.constants[1], x, y + Countdown.constants[2], Countdown.constants[1]);
         // The label is drawn twice: first one pixel right and down, then over it at x + 30, 13
         // pixels above y.
-        Fonts.smallFont.drawString(g, this.label, x + this.barWidth / Countdown.constants[6] + Countdown.constants[2], y - Countdown.constants[7] + Countdown.constants[2] - Countdown.constants[8], Countdown.constants[6]);
-        Fonts.font.drawString(g, this.label, x + this.barWidth / Countdown.constants[6], y - Countdown.constants[7] - Countdown.constants[8], Countdown.constants[6]);
-        Fonts.font.drawString(g, new StringBuffer().append(this.percent).append("%").toString(), x + this.barWidth / Countdown.constants[6], y, Countdown.constants[6]);
+        Fonts.shadow.drawString(g, this.label, x + this.barWidth / Countdown.constants[6] + Countdown.constants[2], y - Countdown.constants[7] + Countdown.constants[2] - Countdown.constants[8], Countdown.constants[6]);
+        Fonts.normal.drawString(g, this.label, x + this.barWidth / Countdown.constants[6], y - Countdown.constants[7] - Countdown.constants[8], Countdown.constants[6]);
+        Fonts.normal.drawString(g, new StringBuffer().append(this.percent).append("%").toString(), x + this.barWidth / Countdown.constants[6], y, Countdown.constants[6]);
     }
 
     public long deadline;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Countdown2 extends BaseSprite {
+public final class Countdown2 extends AnimatedSprite3 {
 	/**
 	 * Starts at -1 until setDuration is called.
 	 */
@@ -33,7 +33,7 @@ public final class Countdown2 extends BaseSprite {
 		// The animation advances once every two ticks and wraps at the sequence length.
 		if (Countdown2.isZero(Game.tick % constants[10])) {
 			this.frameIndex = (this.frameIndex + constants[2])
-					% BaseSprite.frameSequences[this.animationId].length;
+					% AnimatedSprite3.frameSequences[this.animationId].length;
 		}
 		// expiresAt starts at 0, so without setDuration the first update sets ready. The current
 		// time must be strictly later than expiresAt.

@@ -37,9 +37,9 @@ public final class CountdownLabel
             SpriteInfo sprite = null;
             // Without a sprite or icon nothing is drawn; modes other than 0 and 1 also draw
             // nothing.
-            if (isNotNull(sprite = Renderer.getSprite(this.id)) && isNotNull(sprite.icon)) {
+            if (isNotNull(sprite = Painter2.getSprite(this.id)) && isNotNull(sprite.icon)) {
                 if (isZero(this.mode)) {
-                    final int labelWidth = Fonts.shadow.getWidth(this.text + " : ");
+                    final int labelWidth = Fonts.shadow.stringWidth(this.text + " : ");
                     // The icon sits two icon widths left of the label, a quarter icon height down;
                     // anchor 0 acts as TOP|LEFT in MIDP.
                     graphics.drawImage(sprite.icon, left - labelWidth - (sprite.icon.getWidth() << CountdownLabel.constants[1]), top + sprite.icon.getHeight() / CountdownLabel.constants[3], CountdownLabel.constants[4]);
@@ -50,7 +50,7 @@ public final class CountdownLabel
                     // Unlike the text-only branch, this keeps drawing after the time has passed,
                     // so -5 seconds shows as "0:-5".
                     final int secondsLeft = (int)((this.endTime - System.currentTimeMillis()) / 1000L);
-                    final int labelWidth = Fonts.shadow.getWidth(formatTime(secondsLeft) + ":");
+                    final int labelWidth = Fonts.shadow.stringWidth(formatTime(secondsLeft) + ":");
                     graphics.drawImage(sprite.icon, left - labelWidth - (sprite.icon.getWidth() << CountdownLabel.constants[1]), top + sprite.icon.getHeight() / CountdownLabel.constants[3], CountdownLabel.constants[4]);
                     Fonts.shadow.drawString(graphics, " : " + formatTime(secondsLeft), left - labelWidth - (sprite.icon.getWidth() << CountdownLabel.constants[1]) + CountdownLabel.constants[1] + sprite.icon.getWidth(), top + CountdownLabel.constants[1] + sprite.icon.getHeight() / CountdownLabel.constants[3], CountdownLabel.constants[4]);
                     Fonts.normal.drawString(graphics, " : " + formatTime(secondsLeft), left - labelWidth - (sprite.icon.getWidth() << CountdownLabel.constants[1]) + sprite.icon.getWidth(), top + sprite.icon.getHeight() / CountdownLabel.constants[3], CountdownLabel.constants[4]);

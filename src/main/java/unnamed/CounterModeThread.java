@@ -43,11 +43,11 @@ implements Action {
             }
             // The slots and item are taken again from StateStore on every pass, so the request
             // reflects their current values.
-            GameContext.firstSlot = StateStore.firstSlot;
-            GameContext.secondSlot = StateStore.secondSlot;
-            GameContext.targetItem = StateStore.targetItem;
+            GameContext.firstSlot = TextFetcher.tertiaryStore;
+            GameContext.secondSlot = TextFetcher.secondaryStore;
+            GameContext.targetItem = TextFetcher.cacheKv;
             int secondActive;
-            if (CounterModeThread.isNonZero(GameContext.secondSlot.active ? 1 : 0)) {
+            if (CounterModeThread.isNonZero(GameContext.secondSlot.owned ? 1 : 0)) {
                 secondActive = constants[2];
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) == 0) {
@@ -56,9 +56,9 @@ implements Action {
             } else {
                 secondActive = constants[1];
             }
-            short secondIndex = GameContext.secondSlot.index;
+            short secondIndex = GameContext.secondSlot.id;
             int firstActive;
-            if (CounterModeThread.isNonZero(GameContext.firstSlot.active ? 1 : 0)) {
+            if (CounterModeThread.isNonZero(GameContext.firstSlot.owned ? 1 : 0)) {
                 firstActive = constants[2];
                 "".length();
                 if (null != null) {
@@ -67,7 +67,7 @@ implements Action {
             } else {
                 firstActive = constants[1];
             }
-            short firstIndex = GameContext.firstSlot.index;
+            short firstIndex = GameContext.firstSlot.id;
             int subCommand = constants[4];
             short itemId = GameContext.targetItem.id;
             MessageSender sender = MessageSender.getInstance();
@@ -91,12 +91,12 @@ implements Action {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            sender.connection.send(packet);
+            sender.connection.enqueue(packet);
             // Waits 250 ms so the reply can update StateStore.infoText before it is searched.
-            Delay.sleep(250L);
+            DecodeUtil.sleep(250L);
             // A match (indexOf not -1) turns the toggle OFF. The request and wait below still run
             // for this pass.
-            if (CounterModeThread.notEqual(StateStore.infoText.indexOf("Ph\u1ea3n st 9%"), constants[6])) {
+            if (CounterModeThread.notEqual(TextFetcher.errorText.indexOf("Ph\u1ea3n st 9%"), constants[6])) {
                 stateIndex = constants[1];
                 Logger.log("Done \\n -Nova-......");
             }
@@ -131,7 +131,7 @@ implements Action {
         if (CounterModeThread.atLeast(stateIndex, stateLabels.length)) {
             stateIndex = constants[1];
         }
-        Game.screen.state = constants[3];
+        Game.menu.selected = constants[3];
         if (CounterModeThread.isEqual(stateIndex, constants[2])) {
             this.start();
         }

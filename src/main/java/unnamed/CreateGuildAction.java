@@ -17,8 +17,8 @@ final class CreateGuildAction implements Action {
     
     public final void execute() {
         // Passes 0, 25 and true to open. The screen is made active only after it has been opened.
-        Game.inputScreen.open("T\u00ean bang h\u1ed9i c\u1ee7a b\u1ea1n", new VerifyGuildAction(this, this.members, this.index), constants[0], constants[1], constants[2] != 0);
-        Game.activeScreen = Game.inputScreen;
+        Game.messageScreen.init("T\u00ean bang h\u1ed9i c\u1ee7a b\u1ea1n", new VerifyGuildAction(this, this.members, this.index), constants[0], constants[1], constants[2] != 0);
+        Game.dialog = Game.messageScreen;
     }
     
     private static void initConstants() {

@@ -60,21 +60,21 @@ public final class Creature2 extends Creature {
         // Any exception while drawing is discarded, so the rest of the drawing is skipped.
         try {
             // A missing tile or image draws nothing.
-            if(!isNotNull18(ItemRegistry.tiles[(int)this.typeIndex])) {
+            if(!isNotNull18(Painter2.sprites[(int)this.typeIndex])) {
                 return;
             }
 
-            if(!isNotNull18(ItemRegistry.tiles[(int)this.typeIndex].image)) {
+            if(!isNotNull18(Painter2.sprites[(int)this.typeIndex].image)) {
                 return;
             }
 
             // In MIDP, anchor 0 counts as TOP | LEFT. The top 40 pixels of the tile image are
             // drawn at a fixed vertical position of -10, with x shifted left by the tile's
             // yOffset.
-            g.drawRegion(ItemRegistry.tiles[(int)this.typeIndex].image, (int)(constants14[1]), (int)(int)(constants14[1]) * (int)(int)(ItemRegistry.tiles[(int)this.typeIndex].height), (int)((int)ItemRegistry.tiles[(int)this.typeIndex].width), (int)((int)(constants14[28])), (int)constants14[1], (int)((int)x - (int)ItemRegistry.tiles[(int)this.typeIndex].yOffset), (int)((int)(constants14[29])), (int)(constants14[1]));
+            g.drawRegion(Painter2.sprites[(int)this.typeIndex].image, (int)(constants14[1]), (int)(int)(constants14[1]) * (int)(int)(Painter2.sprites[(int)this.typeIndex].frameHeight), (int)((int)Painter2.sprites[(int)this.typeIndex].frameWidth), (int)((int)(constants14[28])), (int)constants14[1], (int)((int)x - (int)Painter2.sprites[(int)this.typeIndex].offsetX), (int)((int)(constants14[29])), (int)(constants14[1]));
             // Source x is frameIndices[state] * 16, so index 3 reads the 16x16 cell at x 48. It is
             // drawn with TOP | LEFT (20) at (x - 15, 23).
-            g.drawRegion(ItemRegistry.sheet, ((this.frameIndices[this.state] << constants14[0])), (int)constants14[1], (int)constants14[13], (int)constants14[13], (int)constants14[1], (int)((int)x - (int)constants14[15]), (int)constants14[23], (int)constants14[12]);
+            g.drawRegion(Painter2.iconSheet, ((this.frameIndices[this.state] << constants14[0])), (int)constants14[1], (int)constants14[13], (int)constants14[13], (int)constants14[1], (int)((int)x - (int)constants14[15]), (int)constants14[23], (int)constants14[12]);
         } catch(Exception e) {
         }
 
@@ -357,8 +357,8 @@ public final class Creature2 extends Creature {
         int index = 0;
 
         while(!isAtLeast6(index, this.effects3.size())) {
-            Particle particle;
-            if(isNotNull18(particle = (Particle)this.effects3.elementAt(index))) {
+            AnimatedSprite particle;
+            if(isNotNull18(particle = (AnimatedSprite)this.effects3.elementAt(index))) {
                 particle.update();
                 if(isNonZero9(particle.finished?1:0)) {
                     this.effects3.removeElement(particle);
@@ -394,7 +394,7 @@ public final class Creature2 extends Creature {
                                 if(isLess3(this.burstCount, constants14[15])) {
                                     creature.burstCount = (byte)((byte)(creature.burstCount + constants14[4]));
                                     Random random = new Random(System.currentTimeMillis());
-                                    creature.effects3.addElement(new Particle((creature.x - constants14[14] + Logger.jitter(random.nextInt() % constants14[21])), (creature.y - constants14[30] + Logger.jitter(random.nextInt() % constants14[31])), (constants14[1])));
+                                    creature.effects3.addElement(new AnimatedSprite((creature.x - constants14[14] + Trig.abs(random.nextInt() % constants14[21])), (creature.y - constants14[30] + Trig.abs(random.nextInt() % constants14[31])), (constants14[1])));
                                 }
                             }
                         } else {
@@ -414,8 +414,8 @@ public final class Creature2 extends Creature {
                         // variant plus 3, so 3 or 4, with variant 2 treated like 0.
                         if(isEqual17(this.stateTimer, this.frameSets[isEqual17(this.variant, constants14[5])?constants14[1]:this.variant][this.direction].length - constants14[10])) {
                             for(int targetIndex = 0; !isAtLeast6(targetIndex, projectiles.size()); ++targetIndex) {
-                                Actor target = (Actor)projectiles.elementAt(targetIndex);
-                                Game.logger.notify(this, target, (isEqual17(this.variant, constants14[5])?constants14[1]:this.variant) + constants14[6]);
+                                Actor2 target = (Actor2)projectiles.elementAt(targetIndex);
+                                Game.world.strike(this, target, (isEqual17(this.variant, constants14[5])?constants14[1]:this.variant) + constants14[6], 0);
                             }
                         }
 
@@ -515,37 +515,37 @@ public final class Creature2 extends Creature {
 
     public final void render(Graphics g) {
         if(isZero31(this.solid?1:0)) {
-            if(isNotNull18(ItemRegistry.tiles[(int)this.typeIndex]) && isNotNull18(ItemRegistry.tiles[(int)this.typeIndex].image)) {
+            if(isNotNull18(Painter2.sprites[(int)this.typeIndex]) && isNotNull18(Painter2.sprites[(int)this.typeIndex].image)) {
                 Image image;
-                // Back widgets paint before the body and front widgets after it, which sets their
+                // Pending effects paint before the body and active effects after it, which sets their
                 // stacking order.
-                if(isNotNull18(this.backWidgets)) {
+                if(isNotNull18(this.pendingEffects)) {
                     int widgetIndex = 0;
-                    while(!isAtLeast6(widgetIndex, this.backWidgets.size())) {
-                        ((Drawable)this.backWidgets.elementAt(widgetIndex)).paintAt(g, this.x, this.y);
+                    while(!isAtLeast6(widgetIndex, this.pendingEffects.size())) {
+                        ((AnimatedSprite2)this.pendingEffects.elementAt(widgetIndex)).paintAt(g, this.x, this.y);
                         ++widgetIndex;
                     }
                 }
 
-                image = ItemRegistry.tiles[(int)this.typeIndex].image;
+                image = Painter2.sprites[(int)this.typeIndex].image;
                 byte srcX = (byte)((byte)constants14[1]);
                 // Frame f is the f-th strip of height pixels, so frame 26 starts at 26 * height.
                 // The tile image must hold at least 27 strips for the largest frame in these
                 // tables.
-                int srcY = ((int)this.frame) * ((int)ItemRegistry.tiles[(int)this.typeIndex].height);
+                int srcY = ((int)this.frame) * ((int)Painter2.sprites[(int)this.typeIndex].frameHeight);
                 // Width and height are narrowed to byte, so tile sizes above 127 wrap to negative.
-                byte width = (byte)(ItemRegistry.tiles[(int)this.typeIndex].width);
-                byte height = (byte)(ItemRegistry.tiles[(int)this.typeIndex].height);
+                byte width = (byte)(Painter2.sprites[(int)this.typeIndex].frameWidth);
+                byte height = (byte)(Painter2.sprites[(int)this.typeIndex].frameHeight);
                 // Direction 3 draws direction 2's frames with Sprite.TRANS_MIRROR (2) instead of
                 // strips of its own.
                 int transform = isEqual17(this.direction, constants14[6])?constants14[5]:constants14[1];
                 // 33 is Graphics.BOTTOM | HCENTER, so (x, y + 10) is the creature's bottom centre.
                 byte anchor = (byte)constants14[27];
                 g.drawRegion(image, srcX, srcY, width, height, transform, this.x, this.y + constants14[3], anchor);
-                if(isNotNull18(this.frontWidgets)) {
+                if(isNotNull18(this.activeEffects)) {
                     int widgetIndex = 0;
-                    while(!isAtLeast6(widgetIndex, this.frontWidgets.size())) {
-                        ((Drawable)this.frontWidgets.elementAt(widgetIndex)).paintAt(g, this.x, this.y);
+                    while(!isAtLeast6(widgetIndex, this.activeEffects.size())) {
+                        ((AnimatedSprite2)this.activeEffects.elementAt(widgetIndex)).paintAt(g, this.x, this.y);
                         ++widgetIndex;
                     }
                 }
@@ -558,8 +558,8 @@ public final class Creature2 extends Creature {
             int count = effects3.size();
 
             for(int index = 0; !isAtLeast6(index, count); ++index) {
-                Particle particle;
-                if(isNotNull18(particle = (Particle)creature.effects3.elementAt(index))) {
+                AnimatedSprite particle;
+                if(isNotNull18(particle = (AnimatedSprite)creature.effects3.elementAt(index))) {
                     particle.paint(graphics);
                 }
             }

@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Graphics;
 
 final class CursorItem
 extends MenuItem {
-    public final BonusSet content;
+    public final Packet2 content;
     private static int[] constants;
     
-    public CursorItem(final Board board, final String text, final Action action, final BonusSet content) {
+    public CursorItem(final Board board, final String text, final Action action, final Packet2 content) {
         super(text, action);
         this.content = content;
     }
@@ -17,7 +17,7 @@ extends MenuItem {
      * content on top of it. Swapping the two calls would hide the content under the fill.
      */
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        if (isNonZero(this.content.highlighted ? 1 : 0)) {
+        if (isNonZero(this.content.selected ? 1 : 0)) {
             graphics.setColor(CursorItem.constants[0]);
             // Offset 8 is half of side 16, so the square spans n-8 to n+8.
             graphics.fillRect(n - CursorItem.constants[1], n2 - CursorItem.constants[1], CursorItem.constants[2], CursorItem.constants[2]);

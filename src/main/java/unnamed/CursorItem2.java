@@ -32,7 +32,7 @@ final class CursorItem2 extends MenuItem
         CursorItem2.XML_TAG2[2] = 16;
     }
     
-    public CursorItem2(final Battle battle, final String s, final Action action, final Packet2 item) {
+    public CursorItem2(final Board battle, final String s, final Action action, final Packet2 item) {
         super(s, action);
         this.item = item;
     }

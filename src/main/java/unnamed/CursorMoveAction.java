@@ -5,7 +5,7 @@ import java.util.Vector;
 final class CursorMoveAction implements Action {
 
 	private static int[] constants;
-	public Battle board;
+	public Board board;
 
 	private static boolean isNotNull(Object obj) {
 		return obj != null;
@@ -15,7 +15,7 @@ final class CursorMoveAction implements Action {
 		return i < j;
 	}
 
-	public CursorMoveAction(Battle board) {
+	public CursorMoveAction(Board board) {
 		this.board = board;
 	}
 
@@ -30,68 +30,68 @@ final class CursorMoveAction implements Action {
 	public final void execute() {
 		// Each row adds three to the index, so the layout lines up with three cells on each side.
 		// With columns 6, cursor 10 is row 1, column 4, giving i = 7.
-		int i = board.cursor
+		int i = board.selectedIndex
 				/ board.columns
 				* constants[0]
-				+ board.cursor
+				+ board.selectedIndex
 				% board.columns;
 		Object obj = null;
 		// The left three columns index equipment first and then ItemRegistry items, after the
 		// equipment count.
-		if (isLess(board.cursor % board.columns, constants[0])) {
+		if (isLess(board.selectedIndex % board.columns, constants[0])) {
 			if (isLess(i, board.equipment.size())) {
-				BonusSet bonusset;
+				Packet2 bonusset;
 
 				// A null equipment entry falls through and shows nothing.
-				if (isNotNull((bonusset = (BonusSet) board.equipment.elementAt(i)))) {
-					Battle.showBonusInfo(board, bonusset, board.viewMode,
-							board.cursor % board.columns * board.cellWidth,
-							board.cursor / board.columns * board.cellHeight - Battle.scrollOffset);
+				if (isNotNull((bonusset = (Packet2) board.equipment.elementAt(i)))) {
+					Board.showItemInfo(board, bonusset, board.viewMode,
+							board.selectedIndex % board.columns * board.cellWidth,
+							board.selectedIndex / board.columns * board.cellHeight - Board.scrollY);
 					return;
 				}
 			} else if (isLess(i, board.equipment.size()
-					+ ItemRegistry.items.size())) {
-				Item entry = (Item) ItemRegistry.items.elementAt(i
+					+ Painter2.items.size())) {
+				Item entry = (Item) Painter2.items.elementAt(i
 						- board.equipment.size());
-				board.showItem(entry.id, board.cursor
-						% board.columns * board.cellWidth, board.cursor / board.columns *
-								board.cellHeight - Battle.scrollOffset);
+				board.showTemplateInfo(entry.id, board.selectedIndex
+						% board.columns * board.cellWidth, board.selectedIndex / board.columns *
+								board.cellHeight - Board.scrollY);
 				return;
 			}
 		} else {
 			Object obj1 = null;
 			Vector vector;
 			// Tab kind 22 reads Player.bag. Any other kind reads goods.
-			if (isEqual(Battle.tabKinds[Battle.tab],
+			if (isEqual(Board.modes[Board.modeIndex],
 					constants[1])) {
 				vector = Player.bag;
 			} else {
-				vector = board.goods;
+				vector = board.slotItems;
 			}
 			// The right side subtracts 3, so i = 7 reads entry 4.
 			if (isLess(i - constants[0],
 					vector.size())) {
 				if (isNonZero(vector
-						.elementAt(i - constants[0]) instanceof BonusSet ? 1
+						.elementAt(i - constants[0]) instanceof Packet2 ? 1
 						: 0)) {
-					BonusSet bonusset = (BonusSet) vector
+					Packet2 bonusset = (Packet2) vector
 							.elementAt(i - constants[0]);
-					Battle.showBonusInfo(
+					Board.showItemInfo(
 									board,
 									bonusset,
 									board.viewMode,
-									board.cursor % board.columns
+									board.selectedIndex % board.columns
 											* board.cellWidth,
-									board.cursor / board.columns
+									board.selectedIndex / board.columns
 											* board.cellHeight
-											- Battle.scrollOffset);
+											- Board.scrollY);
 					return;
 				}
 				board.showCell((Cell) vector
 						.elementAt(i - constants[0]),
-						board.cursor % board.columns * board.cellWidth,
-						board.cursor / board.columns * board.cellHeight
-								- Battle.scrollOffset);
+						board.selectedIndex % board.columns * board.cellWidth,
+						board.selectedIndex / board.columns * board.cellHeight
+								- Board.scrollY);
 			}
 		}
 	}

@@ -107,7 +107,7 @@ public final class CycleThread extends Thread implements Action
         if (isAtLeast(CycleThread.index = CycleThread.index + CycleThread.constants[2], CycleThread.labels.length)) {
             CycleThread.index = CycleThread.constants[0];
         }
-        Game.ui.state = CycleThread.constants[3];
+        Game.menu.selected = CycleThread.constants[3];
         if (intsEqual(CycleThread.index, CycleThread.constants[2])) {
             this.start();
         }
@@ -127,12 +127,12 @@ public final class CycleThread extends Thread implements Action
             if (intsDiffer(CycleThread.index, " ".length())) {
                 // only the "ON" state checks the target
             }
-            else if (isNotNull(Game.session.target)) {
-                if (isNonZero(checkKey(Game.session.target.getName()) ? 1 : 0)) {
+            else if (isNotNull(Game.player.focusTarget)) {
+                if (isNonZero(checkKey(Game.player.focusTarget.getName()) ? 1 : 0)) {
                     // accepted name: keep the target
                 }
                 else {
-                    Game.session.skipTarget(CycleThread.constants[2] != 0);
+                    Game.player.selectNextTarget(CycleThread.constants[2] != 0);
                 }
             }
             try {

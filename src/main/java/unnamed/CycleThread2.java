@@ -14,7 +14,7 @@ public final class CycleThread2 extends Thread implements Action {
    public final void run() {
       // The loop ends once perform sets index back to 0, so turning OFF ends this thread.
       while(isNonZero(index) && !isAtLeast(index, labels.length)) {
-         if(isEqual(index, 1) && isNotNull(Game.player.focusTarget) && !HashedNameMatcher.matchesExtendedList(Game.player.focusTarget.getName())) {
+         if(isEqual(index, 1) && isNotNull(Game.player.focusTarget) && !HashedNameMatcher.matchesLongList(Game.player.focusTarget.getName())) {
             Game.player.selectNextTarget(constants[2] != 0);
          }
 
@@ -57,7 +57,7 @@ public final class CycleThread2 extends Thread implements Action {
          index = constants[0];
       }
 
-      Game.menu.state = constants[3];
+      Game.menu.selected = constants[3];
       // A Thread object can be started only once, so a second ON on the same instance throws
       // IllegalThreadStateException.
       if(isEqual(index, constants[2])) {

@@ -25,7 +25,7 @@ public final class CycleThread3 extends Thread implements Action {
             cycleIndex = 0;
         }
         // intConstants[3] is 3, the same menu mode the other toggles set.
-        Game.menu.mode = intConstants[3];
+        Game.menu.selected = intConstants[3];
         if (isEqual(cycleIndex, 1)) {
             start();
         }
@@ -44,16 +44,16 @@ public final class CycleThread3 extends Thread implements Action {
                     return;
                 }
             } else {
-                if (isNotNull(Game.player.target)) {
-                    // A target whose name HashedNameMatcher.pkrong accepts is kept. Any other
+                if (isNotNull(Game.player.focusTarget)) {
+                    // A target whose name HashedNameMatcher.matchesLongList accepts is kept. Any other
                     // target is replaced through nextTarget(true).
-                    if (isNonZero(HashedNameMatcher.pkrong(Game.player.target.getName()) ? 1 : 0)) {
+                    if (isNonZero(HashedNameMatcher.matchesLongList(Game.player.focusTarget.getName()) ? 1 : 0)) {
                         "".length();
                         if (null != null) {
                             return;
                         }
                     } else {
-                        Game.player.nextTarget(true);
+                        Game.player.selectNextTarget(true);
                     }
                 }
             }

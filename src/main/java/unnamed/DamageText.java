@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Moves two counters round a cycle of 360 and spawns effects at the source's position. It leaves
- * Notifier.damageTexts after lifeLimit laps.
+ * World.damageTexts after lifeLimit laps.
  */
 public final class DamageText extends Actor {
    public int startX;
@@ -81,8 +81,8 @@ public final class DamageText extends Actor {
       // On reaching lifeLimit the text leaves the shared list. age restarts at 0, so later updates
       // count laps again from zero.
       if (isAtLeast(this.age, this.lifeLimit)) {
-         if (isNonZero(Notifier.damageTexts.contains(this) ? 1 : 0)) {
-            Notifier.damageTexts.removeElement(this);
+         if (isNonZero(World.damageTexts.contains(this) ? 1 : 0)) {
+            World.damageTexts.removeElement(this);
             "".length();
          }
 
@@ -92,7 +92,7 @@ public final class DamageText extends Actor {
       // An effect is added only when posX is a multiple of 30. For example, with speed 15 from 0
       // that is every second step.
       if (isZero(this.posX % constants[9])) {
-         Game.texts
+         Game.world
             .addEffect(
                this.posX,
                constants[5],
@@ -127,16 +127,16 @@ public final class DamageText extends Actor {
       return value == 0;
    }
 
-   public final void onEvent(int x, int y, int dx, int dy, byte kind, Actor2 source, Actor2 target) {
+   public final void onInteract(int x, int y, int dx, int dy, byte kind, Actor2 source, Actor2 target) {
    }
 
    public DamageText(Actor2 source, Actor2 target, int speed) {
       this.startX = source.x;
       this.startY = source.y;
       this.speed = speed;
-      int direction = Game.abs(Game.random.nextInt(constants[0]));
+      int direction = Trig.abs(Game.random.nextInt(constants[0]));
       // lifeLimit is one more than the bounded draw, so it is 1 to 3 for a draw of 0 to 2.
-      this.lifeLimit = Game.abs(Game.random.nextInt(constants[1])) + constants[2];
+      this.lifeLimit = Trig.abs(Game.random.nextInt(constants[1])) + constants[2];
       boolean up;
       if (isZero(direction)) {
          up = 0 != constants[2];
@@ -170,8 +170,8 @@ public final class DamageText extends Actor {
          target.resetState();
          // The effect is offset by -10 and the text by -15 from target.y + hitPoints.
          EffectList.addBackEffect(target.x, target.y + target.hitPoints - constants[5], constants[6]);
-         Game.texts
-            .addText(
+         Game.world
+            .showText(
                new StringBuffer().append("-").append(amount).toString(),
                constants[3],
                target.x,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * On tick 3 of an active player, sets the target's hitState to 2, plays effect 3 at y minus 10 and
+ * On tick 3 of an active player, sets the target's idleTime to 2, plays effect 3 at y minus 10 and
  * shows "-damage" at y minus 15.
  */
 public final class DamageTextBehavior extends TileRules
@@ -18,19 +18,19 @@ public final class DamageTextBehavior extends TileRules
         if (player.layer == 0) {
             return;
         }
-        TileRules.updateEffect(player);
+        TileRules.updateMotion(player);
         if (player.tick == DamageTextBehavior.constants[0]) {
             if (player.target != null) {
                 // Only actor class 1 is cast to Creature and reset.
                 if (player.target.actorClass == DamageTextBehavior.constants[1]) {
                     ((Creature)player.target).resetState();
                 }
-                player.target.hitState = DamageTextBehavior.constants[2];
+                player.target.idleTime = DamageTextBehavior.constants[2];
             }
             EffectList.addBackEffect(player.target.x, player.target.y - DamageTextBehavior.constants[3], DamageTextBehavior.constants[0]);
             // A damage of 2000000 shows no number.
             if (player.damage != DamageTextBehavior.constants[4]) {
-                Game.instance.addFloatingText(new StringBuffer("-").append(player.damage).toString(), DamageTextBehavior.constants[5], player.target.x, player.target.y - DamageTextBehavior.constants[6], DamageTextBehavior.constants[7], DamageTextBehavior.constants[8]);
+                Game.world.showText(new StringBuffer("-").append(player.damage).toString(), DamageTextBehavior.constants[5], player.target.x, player.target.y - DamageTextBehavior.constants[6], DamageTextBehavior.constants[7], DamageTextBehavior.constants[8]);
             }
         }
         player.tick += DamageTextBehavior.constants[1];

@@ -27,11 +27,11 @@ public final class DebuffLoop extends Thread implements Action {
         if (stateIndex >= stateNames.length) {
             stateIndex = constants[1];
         }
-		Game.screen.mode = constants[3];
+		Game.menu.selected = constants[3];
 		// Only turning ON resets the pending and cancel flags and starts the thread. Turning OFF
 		// is noticed by run() at its next loop check.
 		if (stateIndex == constants[2]) {
-			abbb.loadedFlag = constants[2] != 0;
+			TextFetcher.loadedFlag = constants[2] != 0;
             firstPending = constants[1] != 0;
             secondPending = constants[1] != 0;
             thirdPending = constants[1] != 0;
@@ -40,14 +40,14 @@ public final class DebuffLoop extends Thread implements Action {
 		}
 	}
 	/**
-	 * Leaves stateNames null, so describeState, advance and run fail until cinitclone restores it.
+	 * Leaves stateNames null, so getLabel, advance and run fail until cinitclone restores it.
 	 */
 	public static void cleazs() {
 		stateIndex = constants[1];
 		stateNames = null;
 		cleared = constants[1] != 0;
 	}
-	public static String describeState() {
+	public static String getLabel() {
 		return new StringBuffer("Giảm st ma 8%:").append(stateNames[stateIndex]).toString();
 	}
 	public static void cinitclone() {
@@ -68,10 +68,10 @@ public final class DebuffLoop extends Thread implements Action {
 	public final void run() {
         // The thread keeps working only while the index is 1 and loadedFlag is set. Resetting
         // either ends it after the current pass.
-        while (stateIndex != 0 && stateIndex < stateNames.length && abbb.loadedFlag) {
+        while (stateIndex != 0 && stateIndex < stateNames.length && TextFetcher.loadedFlag) {
 			// spins until the state is switched to ON
 			if (stateIndex == constants[2]) {
-				ItemEntry entry1 = null, entry2 = null;
+				Packet2 entry1 = null, entry2 = null;
 				// the mode decides the value sent in slot 5
 				switch (mode) {
                     // Handled modes each send five code -8 commands, to slots 3, 4, 5, 6 and 11,
@@ -79,45 +79,45 @@ public final class DebuffLoop extends Thread implements Action {
                     default:
                         break;
                     case 1:
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[3], mapX);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[5], extra);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[6], constants[1]);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[7], mapY);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[8], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[3], mapX);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[5], extra);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[6], constants[1]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[7], mapY);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[8], constants[0]);
                         break;
                     case 2:
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[3], mapX);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[5], extra);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[6], constants[2]);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[7], mapY);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[8], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[3], mapX);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[5], extra);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[6], constants[2]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[7], mapY);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[8], constants[0]);
                         break;
                     case 3:
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[3], mapX);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[5], extra);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[6], constants[0]);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[7], mapY);
-                        MessageSender.getInstance().sendCommand(constants[4], (byte) constants[8], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[3], mapX);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[5], extra);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[6], constants[0]);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[7], mapY);
+                        MessageSender.getInstance().sendShortByteInt(constants[4], (byte) constants[8], constants[0]);
 				}
                 DecodeUtil.sleep(250L);
                 // The middle argument numbers the stage: 1 here, then 2, 3 and 4 in the pending
                 // blocks.
                 BonusApplier.routeItems(skillId, constants[2], level);
-                abbb.settingsJe.refresh();
-				MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+				MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
-                ItemEntry firstEntry = BonusApplier.getCurrentEntry();
+                Packet2 firstEntry = BonusApplier.getCurrentEntry();
 				BonusApplier.applyEvasionBonus(firstEntry);
                 DecodeUtil.sleep(300L);
                 // Each later stage sends code 10 with the index of the previous stage's entry.
                 // entry1 and entry2 exist only if the earlier stage ran in this pass.
                 if (firstPending && !cancelled) {
-					MessageSender.getInstance().sendValue(constants[9], firstEntry.index);
-					MessageSender.getInstance().sendCommand(constants[10], (byte) constants[1], constants[0]);
+					MessageSender.getInstance().sendBytePair(constants[9], firstEntry.index);
+					MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(skillId, constants[0], level);
-                    abbb.settingsJe.refresh();
-					MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+					MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     entry1 = BonusApplier.getCurrentEntry();
 					BonusApplier.scanReduceCodeStat(entry1);
@@ -126,12 +126,12 @@ public final class DebuffLoop extends Thread implements Action {
                     firstPending = constants[1] != 0;
 				}
                 if (secondPending && !cancelled) {
-					MessageSender.getInstance().sendValue(constants[9], entry1.index);
-					MessageSender.getInstance().sendCommand(constants[10], (byte) constants[1], constants[0]);
+					MessageSender.getInstance().sendBytePair(constants[9], entry1.index);
+					MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(skillId, constants[3], level);
-                    abbb.settingsJe.refresh();
-					MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+					MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     entry2 = BonusApplier.getCurrentEntry();
 					BonusApplier.scanReduceCodeStatB(entry2);
@@ -139,14 +139,14 @@ public final class DebuffLoop extends Thread implements Action {
                     secondPending = constants[1] != 0;
 				}
                 if (thirdPending && !cancelled) {
-					MessageSender.getInstance().sendValue(constants[9], entry2.index);
-					MessageSender.getInstance().sendCommand(constants[10], (byte) constants[1], constants[0]);
+					MessageSender.getInstance().sendBytePair(constants[9], entry2.index);
+					MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(skillId, constants[5], level);
-                    abbb.settingsJe.refresh();
-					MessageSender.getInstance().sendList((short) abbb.settingsJe.entries.size(), Opcodes.LIST_CODE, abbb.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+					MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
-                    ItemEntry thirdEntry = BonusApplier.getCurrentEntry();
+                    Packet2 thirdEntry = BonusApplier.getCurrentEntry();
 					BonusApplier.applyEntriesA(thirdEntry);
 					thirdPending = constants[1] != 0;
 				}

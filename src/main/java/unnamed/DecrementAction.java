@@ -11,10 +11,10 @@ final class DecrementAction implements Action
     }
 
     /**
-     * The step is Game.options.value as read when the action runs.
+     * The step is Game.menu.selected as read when the action runs.
      */
     public final void execute()
     {
-        Panel.decrementIndex(holder, Game.options.value);
+        Panel.decrementIndex(holder, Game.menu.selected);
     }
 }

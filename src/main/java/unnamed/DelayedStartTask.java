@@ -25,9 +25,9 @@ final class DelayedStartTask
     }
 
     /**
-     * gamestate is not kept; stringg runs on the constructing thread, before run.
+     * The login screen is not kept; stringg runs on the constructing thread, before run.
      */
-    public DelayedStartTask(GameState gamestate, String firstText, String secondText)
+    public DelayedStartTask(LoginScreen screen, String firstText, String secondText)
     {
         this.firstText = firstText;
         this.secondText = secondText;

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class DelegateStopTask implements Action {
-    public Opcodes panel;
+    public Board panel;
 
-    public DelegateStopTask(Opcodes panel) {
+    public DelegateStopTask(Board panel) {
         this.panel = panel;
     }
 

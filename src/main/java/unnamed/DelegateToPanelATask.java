@@ -1,9 +1,9 @@
 package unnamed;
 
 final class DelegateToPanelATask implements Action {
-    public Opcodes panel;
+    public Board panel;
 
-    public DelegateToPanelATask(Opcodes panel) {
+    public DelegateToPanelATask(Board panel) {
         this.panel = panel;
     }
 
@@ -11,6 +11,6 @@ final class DelegateToPanelATask implements Action {
      * Passes its panel to the static select handler on Opcodes.
      */
     public final void execute() {
-        Opcodes.handleSelect(panel);
+        Board.handleSelect(panel);
     }
 }

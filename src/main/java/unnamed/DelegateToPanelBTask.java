@@ -1,9 +1,9 @@
 package unnamed;
 
 final class DelegateToPanelBTask implements Action {
-    public Opcodes panel;
+    public Board panel;
 
-    public DelegateToPanelBTask(Opcodes panel) {
+    public DelegateToPanelBTask(Board panel) {
         this.panel = panel;
     }
 
@@ -11,6 +11,6 @@ final class DelegateToPanelBTask implements Action {
      * Passes its panel to the static alternate handler on Opcodes.
      */
     public final void execute() {
-        Opcodes.handleAlternate(panel);
+        Board.handleAlternate(panel);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class DelegateToPanelCTask implements Action {
-    public Opcodes panel;
+    public Board panel;
 
-    public DelegateToPanelCTask(Opcodes panel) {
+    public DelegateToPanelCTask(Board panel) {
         this.panel = panel;
     }
 
@@ -11,6 +11,6 @@ final class DelegateToPanelCTask implements Action {
      * Passes its panel to the static extra handler on Opcodes.
      */
     public final void execute() {
-        Opcodes.handleExtra(panel);
+        Board.handleExtra(panel);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class DeleteFriendAction implements Action {
-   public final ClanPanel panel;
+   public final PlayerList panel;
 
-   public DeleteFriendAction(ClanPanel panel) {
+   public DeleteFriendAction(PlayerList panel) {
       this.panel = panel;
    }
 
@@ -16,7 +16,7 @@ final class DeleteFriendAction implements Action {
     * RemoveFriendAction.
     */
    public final void execute() {
-      if (isZero(this.panel.list.size())) {
+      if (isZero(this.panel.entries.size())) {
          Game.showMessage("Danh s\u00e1ch tr\u1ed1ng");
       } else {
          Game.showConfirm("B\u1ea1n c\u00f3 mu\u1ed1n x\u00f3a ng\u01b0\u1eddi n\u00e0y kh\u00f4ng ?", new RemoveFriendAction(this));

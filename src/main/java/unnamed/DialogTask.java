@@ -3,7 +3,7 @@ package unnamed;
 final class DialogTask implements Action {
 
     private static int[] constants;
-    public Notifier game;
+    public Session game;
     public final String label;
 
     static {
@@ -16,7 +16,7 @@ final class DialogTask implements Action {
         Notifier.openPayment(game, constants[0], label, "NẠP XU");
     }
 
-    public DialogTask(Notifier game, String label) {
+    public DialogTask(Session game, String label) {
         this.game = game;
         this.label = label;
     }

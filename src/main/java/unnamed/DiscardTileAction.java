@@ -2,12 +2,12 @@ package unnamed;
 
 final class DiscardTileAction implements Action {
 	private static int[] constants;
-	public Opcodes board;
+	public Board board;
 	public final Packet2 tile;
 
 	static { initConstants(); }
 
-	public DiscardTileAction(Opcodes board, Packet2 tile) {
+	public DiscardTileAction(Board board, Packet2 tile) {
 		this.board = board; this.tile = tile;
 	}
 
@@ -16,9 +16,9 @@ final class DiscardTileAction implements Action {
 	 * after that.
 	 */
 	public final void execute() {
-		board.discards.addElement(tile);
-		Opcodes.getSlots(board)[board.selectedSlot] = null;
-		board.setSelectedSlot(constants[0]);
+		board.items.addElement(tile);
+		Board.getSlots(board)[board.selectedSlot] = null;
+		board.refresh(constants[0]);
 	}
 
 	private static void initConstants() {

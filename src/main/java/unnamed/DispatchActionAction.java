@@ -8,15 +8,15 @@ final class DispatchActionAction implements Action {
     
     public final int x;
     
-    public Logger core;
+    public Session core;
     
     public final void execute() {
         // Dispatch runs before the dialog closes, with x, y and flag passed through unchanged.
-        this.core.handler.dispatch(this.x, this.y, this.flag);
+        MessageSender.getInstance().dispatch(this.x, this.y, this.flag);
         Game.closeDialog();
     }
     
-    public DispatchActionAction(final Logger core, final int x, final int y, final short flag) {
+    public DispatchActionAction(final Session core, final int x, final int y, final short flag) {
         this.core = core;
         this.x = x;
         this.y = y;

@@ -21,8 +21,8 @@ final class DropItemConfirm implements Action {
     public void execute() {
         Game.refresh();
         MessageSender.getInstance().sendShortP(this.slot);
-        this.owner.owner.menuItems.removeElementAt(this.owner.owner.selectedRow);
-        Game.screen.player.itemCounts[this.slot] = constants[0];
+        this.owner.owner.menuItems.removeElementAt(this.owner.owner.selectedIndex);
+        Game.world.player.itemCounts[this.slot] = constants[0];
         Game.dialog = null;
     }
 

@@ -8,7 +8,7 @@ final class DropItemHandler implements Action
     public final void execute() {
         // The target must be a Player, or the cast throws. A fixed constant goes as the second
         // argument.
-        this.controller.service.dropItem(((Player)this.controller.target).id, DropItemHandler.constants[0]);
+        MessageSender.getInstance().dropItem(((Player)Game.player.focusTarget).id, DropItemHandler.constants[0]);
     }
     
     private static void initConstants() {

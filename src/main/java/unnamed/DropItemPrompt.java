@@ -2,7 +2,7 @@ package unnamed;
 
 final class DropItemPrompt implements Action {
     public final int slot;
-    public final Opcodes owner;
+    public final Board owner;
 
     /**
      * The confirm keeps this prompt so it can reach the owner's menu row.
@@ -11,7 +11,7 @@ final class DropItemPrompt implements Action {
         Game.showConfirm("Bạn muốn bỏ vật phẩm này không ?", new DropItemConfirm(this, this.slot));
     }
 
-    public DropItemPrompt(Opcodes owner, int slot) {
+    public DropItemPrompt(Board owner, int slot) {
         this.owner = owner;
         this.slot = slot;
     }

@@ -147,7 +147,7 @@ public final class EffectSprite extends Actor {
      */
     public final void draw(final Graphics graphics) {
         final Image imageFor;
-        if (isNotNull(imageFor = Painter2.imageFor(this.kind))) {
+        if (isNotNull(imageFor = Painter2.getImage(this.kind))) {
             // True for kinds constants[0] and constants[30], which use the frame counter and
             // transform constants[34]. Every other kind uses the sector row and transform chosen
             // in setup.
@@ -165,7 +165,7 @@ public final class EffectSprite extends Actor {
      * that point, and mode constants[15] aims constants[19] left and up. Any other mode aims at
      * the point itself.
      */
-    public final void setup(final int mode, final int startX, final int startY, final int score_, final byte state_, final Actor2 source, final Actor2 target) {
+    public final void onInteract(final int mode, final int startX, final int startY, final int score_, final byte state_, final Actor2 source, final Actor2 target) {
         this.state = state_;
         this.target = target;
         this.score = score_;
@@ -190,7 +190,7 @@ public final class EffectSprite extends Actor {
         // Steps come from the Manhattan distance |dx| + |dy| divided by constants[35], so a longer
         // shot takes more update calls. The floor keeps the arrays non-empty even when the start
         // sits on the aim point.
-        if (isLess(count = (MathUtil.magnitude(dx) + MathUtil.magnitude(dy)) / constants[35], constants[3])) {
+        if (isLess(count = (Trig.abs(dx) + Trig.abs(dy)) / constants[35], constants[3])) {
             count = constants[3];
         }
         this.xCoords = new int[count];
@@ -260,13 +260,13 @@ public final class EffectSprite extends Actor {
             // A zero score and the value constants[54] show no number. Any other score shows as a
             // minus sign followed by the value, so 12 reads "-12".
             if (isNonZero(this.score) && isNotEqual(this.score, constants[54])) {
-                GameScreen.hud.showText(new StringBuffer("-").append(this.score).toString(), constants[34], this.target.x,
+                Game.world.showText(new StringBuffer("-").append(this.score).toString(), constants[34], this.target.x,
                         this.target.y + this.target.hitPoints - constants[2], constants[1], constants[55]);
             }
             // States of 0, or past the end of Messages.texts, show no text but still take effect
             // below.
-            if (isNonZero(this.state) && isLess(this.state, Messages.texts.length)) {
-                GameScreen.hud.showText(Messages.texts[this.state], constants[34], this.target.x, this.target.y + this.target.hitPoints - constants[2], constants[3],
+            if (isNonZero(this.state) && isLess(this.state, Messages.messages.length)) {
+                Game.world.showText(Messages.messages[this.state], constants[34], this.target.x, this.target.y + this.target.hitPoints - constants[2], constants[3],
                         constants[55]);
             }
             // Set on every arrival, whatever the state.

@@ -26,16 +26,16 @@ public final class ElementCycleThread extends Thread implements Action {
          if(notEqual(stateIndex, 1)) {
             continue;
          }
-         GameContext.selected = (Item)GameContext.items.elementAt(constants[1]);
-         GameContext.target = GameState.current;
+         GameContext.selectedItem = (Item)GameContext.itemList.elementAt(constants[1]);
+         GameContext.targetItem = TextFetcher.cacheKv;
          // The first entry of GameContext.items is always the item sent. The last value is 1 when
          // that item is active, else 0.
-         MessageSender.getInstance().sendShortsAndBytes(GameContext.target.id, constants[2], GameContext.selected.id, (isNonZero(GameContext.selected.active?1:0))?constants[2]:constants[1]);
+         MessageSender.getInstance().sendShortsAndBytes(GameContext.targetItem.id, constants[2], GameContext.selectedItem.id, (isNonZero(GameContext.selectedItem.owned?1:0))?constants[2]:constants[1]);
          DecodeUtil.sleep(250L);
          // stop once the message mentions the wanted result
-         if(notEqual(GameState.errorText.indexOf("Băng"), constants[4]) && (!isEqual(GameState.errorText.indexOf("0.4"), constants[4]) || notEqual(GameState.errorText.indexOf("0.5"), constants[4]))) {
+         if(notEqual(TextFetcher.errorText.indexOf("Băng"), constants[4]) && (!isEqual(TextFetcher.errorText.indexOf("0.4"), constants[4]) || notEqual(TextFetcher.errorText.indexOf("0.5"), constants[4]))) {
             stateIndex = constants[1];
-            Notifier.show("Ra rồi kia.........");
+            Notifier.notify("Ra rồi kia.........");
          }
 
          GameContext context = new GameContext();
@@ -62,7 +62,7 @@ public final class ElementCycleThread extends Thread implements Action {
       if(isAtLeast(stateIndex += constants[2], stateLabels.length)) {
          stateIndex = constants[1];
       }
-      Game.panel.mode = constants[3];
+      Game.menu.selected = constants[3];
       // The worker is started only on the step from OFF to ON.
       if(isEqual(stateIndex, constants[2])) {
          this.start();

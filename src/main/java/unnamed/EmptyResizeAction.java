@@ -4,7 +4,7 @@ final class EmptyResizeAction extends Actor2 {
   /**
    * Resizing has no effect, and the owner passed in is not kept.
    */
-  public final void resize(short paramShort1, short paramShort2) {}
+  public final void moveTo(short paramShort1, short paramShort2) {}
   
-  public EmptyResizeAction(ResizeHost owner) {}
+  public EmptyResizeAction(World owner) {}
 }

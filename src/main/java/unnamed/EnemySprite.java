@@ -134,13 +134,13 @@ public final class EnemySprite extends Creature {
   public final void resetState() {
   }
 
-  public final void startAttack(Vector targets, byte type) {
+  public final void setWaypoints(Vector targets, byte type) {
     // The caller's Vector is kept by reference, so the targets hit are whatever it holds when the
     // attack ends.
     this.monsters = targets;
     this.layer = (byte)3;
-    this.moveX = 0;
-    this.moveY = 0;
+    this.moveDirX = 0;
+    this.moveDirY = 0;
     // Restarting the timer makes the attack animation and its effect bursts begin from the first
     // frame.
     this.stateTimer = 0;
@@ -149,8 +149,8 @@ public final class EnemySprite extends Creature {
 
   public final void update() {
     for (int i = 0; i < this.particles.size(); ++i) {
-      Particle particle;
-      if ((particle = (Particle)this.particles.elementAt(i)) != null) {
+      AnimatedSprite particle;
+      if ((particle = (AnimatedSprite)this.particles.elementAt(i)) != null) {
         particle.update();
         if (particle.finished) {
           this.particles.removeElement(particle);
@@ -169,23 +169,23 @@ public final class EnemySprite extends Creature {
         ++this.stateTimer;
         // Incrementing before the bound check keeps the index within the row: a 10-entry idle row
         // plays indices 0..9, then wraps to 0.
-        if (this.stateTimer > this.idleFrames[this.collisionRadius].length - 1) {
+        if (this.stateTimer > this.idleFrames[this.radius].length - 1) {
           this.stateTimer = (short)0;
         }
 
-        // collisionRadius selects the direction row. Idle has 5 rows and walk and attack have 4,
+        // radius selects the direction row. Idle has 5 rows and walk and attack have 4,
         // so it must stay within those ranges. Row 1 uses frames 5-7 where the other rows use 1-3.
-        this.blinkFrame = this.idleFrames[this.collisionRadius][this.stateTimer];
+        this.frame = this.idleFrames[this.radius][this.stateTimer];
         break;
       case 2:
         ++this.stateTimer;
-        if (this.stateTimer > this.walkFrames[this.collisionRadius].length - 1) {
+        if (this.stateTimer > this.walkFrames[this.radius].length - 1) {
           this.stateTimer = (short)0;
         }
 
-        this.blinkFrame = this.walkFrames[this.collisionRadius][this.stateTimer];
-        if (!this.useGravity) {
-          this.move();
+        this.frame = this.walkFrames[this.radius][this.stateTimer];
+        if (!this.solid2) {
+          this.updateWander();
         }
         break;
       case 3:
@@ -193,39 +193,39 @@ public final class EnemySprite extends Creature {
         // five-point burst twice. The second burst comes on the same tick that ends the attack.
         this.stateTimer += 1;
         if (this.stateTimer % 3 == 0) {
-          Effects.spawn(this.x - 20, this.y - 14, 30);
-          Effects.spawn(this.x + 20, this.y - 14, 30);
-          Effects.spawn(this.x - 20, this.y - 4, 30);
-          Effects.spawn(this.x + 20, this.y - 4, 30);
-          Effects.spawn(this.x, this.y + 4, 30);
+          EffectList.addBackEffect(this.x - 20, this.y - 14, 30);
+          EffectList.addBackEffect(this.x + 20, this.y - 14, 30);
+          EffectList.addBackEffect(this.x - 20, this.y - 4, 30);
+          EffectList.addBackEffect(this.x + 20, this.y - 4, 30);
+          EffectList.addBackEffect(this.x, this.y + 4, 30);
         }
         // Hits are applied only once the last attack frame has played. The state then drops to
         // walking and the timer is back at 0, so frame 0 of the attack row is shown for this one
         // tick.
-        if (this.stateTimer > this.attackFrames[this.collisionRadius].length - 1) {
+        if (this.stateTimer > this.attackFrames[this.radius].length - 1) {
           this.stateTimer = (short)0;
           if (this.type == 0) {
             // Type 0 strikes every entry in the target list passed to startAttack, with fixed
             // arguments 4 and 52.
             for (int i = 0; i < this.monsters.size(); ++i) {
-              Actor monster = (Actor)this.monsters.elementAt(i);
-              Game.scene.strike(this, monster, 4, 52);
+              Actor2 monster = (Actor2)this.monsters.elementAt(i);
+              Game.world.strike(this, monster, 4, 52);
             }
           } else if (this.type == 1) {
             for (int i = 0; i < this.monsters.size(); ++i) {
-              Actor monster;
-              if ((monster = (Actor)this.monsters.elementAt(i)) != null) {
+              Actor2 monster;
+              if ((monster = (Actor2)this.monsters.elementAt(i)) != null) {
                 // For type 1 the number shown as damage is the target's gravity value, read before
                 // cancelJump runs.
                 int damage = monster.gravity;
                 monster.cancelJump();
-                Game.scene.showText(new StringBuffer("-").append(damage).toString(), 0, monster.x,
+                Game.world.showText(new StringBuffer("-").append(damage).toString(), 0, monster.x,
                     monster.y + monster.height - 15, 1, -2);
                 for (int j = 0; j < 15; ++j) {
                   // abs(nextInt() % 25) is 0..24 and abs(nextInt() % 35) is 0..34, so hits land
                   // from x-12 to x+12 and from y-30 to y+4.
-                  Effects.spawnHit(monster.x - 12 + Logger.abs(Actor.random.nextInt() % 25),
-                      monster.y - 30 + Logger.abs(Actor.random.nextInt() % 35), 33);
+                  EffectList.addFrontEffect(monster.x - 12 + Trig.abs(Actor2.random.nextInt() % 25),
+                      monster.y - 30 + Trig.abs(Actor2.random.nextInt() % 35), 33);
                 }
               }
             }
@@ -233,57 +233,57 @@ public final class EnemySprite extends Creature {
           this.layer = (byte)2;
         }
 
-        this.blinkFrame = this.attackFrames[this.collisionRadius][this.stateTimer];
+        this.frame = this.attackFrames[this.radius][this.stateTimer];
         break;
       case 4:
         // A held pose reuses the attack frame: 7 for direction 1, and 3 for every other direction.
-        if (this.collisionRadius != 1) {
-          this.blinkFrame = (byte)3;
+        if (this.radius != 1) {
+          this.frame = (byte)3;
         } else {
-          this.blinkFrame = (byte)7;
+          this.frame = (byte)7;
         }
         break;
       case 5:
-        this.blinkFrame = (byte)3;
+        this.frame = (byte)3;
         // releases one particle per tick, at most 15 in total
         if (this.spawnCount < 15) {
           this.spawnCount += 1;
           Random random = new Random(System.currentTimeMillis());
-          this.particles.addElement(new Particle(this.x - 12 + Logger.abs(random.nextInt() % 25),
-              this.y - 30 + Logger.abs(random.nextInt() % 35), 0));
+          this.particles.addElement(new AnimatedSprite(this.x - 12 + Trig.abs(random.nextInt() % 25),
+              this.y - 30 + Trig.abs(random.nextInt() % 35), 0));
         }
         break;
       default:
         break;
     }
 
-    afterUpdate();
+    updateWidgets();
   }
 
-  public final void paint(Graphics graphics) {
-    if (!this.useGravity) {
-      if (Assets.sprites[this.typeIndex] != null && Assets.sprites[this.typeIndex].image != null) {
-        graphics.drawImage(Assets.shadow, this.x, this.y - 5, 3);
-        if (this.activeEffects != null) {
-          for (int i = 0; i < this.activeEffects.size(); ++i) {
-            ((AnimatedSprite2)this.activeEffects.elementAt(i)).draw(graphics, this.x, this.y);
+  public final void render(Graphics graphics) {
+    if (!this.solid2) {
+      if (Painter2.sprites[this.typeIndex] != null && Painter2.sprites[this.typeIndex].image != null) {
+        graphics.drawImage(Painter2.shadow, this.x, this.y - 5, 3);
+        if (this.pendingEffects != null) {
+          for (int i = 0; i < this.pendingEffects.size(); ++i) {
+            ((AnimatedSprite2)this.pendingEffects.elementAt(i)).paintAt(graphics, this.x, this.y);
           }
         }
 
-        Image image = Assets.sprites[this.typeIndex].image;
+        Image image = Painter2.sprites[this.typeIndex].image;
         // Frames are stacked vertically in the sheet, so frame n starts at n * height. Transform 2
         // mirrors the image for direction 3. Anchor 33 is bottom and horizontal centre.
-        graphics.drawRegion(image, 0, this.blinkFrame * Assets.sprites[this.typeIndex].height, Assets.sprites[this.typeIndex].width, Assets.sprites[this.typeIndex].height, this.collisionRadius != 3 ? 0 : 2, this.x, this.y, 33);
-        if (this.frontEffects != null) {
-          for (int i = 0; i < this.frontEffects.size(); ++i) {
-            ((AnimatedSprite2)this.frontEffects.elementAt(i)).draw(graphics, this.x, this.y);
+        graphics.drawRegion(image, 0, this.frame * Painter2.sprites[this.typeIndex].frameHeight, Painter2.sprites[this.typeIndex].frameWidth, Painter2.sprites[this.typeIndex].frameHeight, this.radius != 3 ? 0 : 2, this.x, this.y, 33);
+        if (this.activeEffects != null) {
+          for (int i = 0; i < this.activeEffects.size(); ++i) {
+            ((AnimatedSprite2)this.activeEffects.elementAt(i)).paintAt(graphics, this.x, this.y);
           }
         }
       }
       for (int i = 0; i < this.particles.size(); ++i) {
-        Particle particle;
-        if ((particle = (Particle)this.particles.elementAt(i)) != null) {
-          particle.draw(graphics);
+        AnimatedSprite particle;
+        if ((particle = (AnimatedSprite)this.particles.elementAt(i)) != null) {
+          particle.paint(graphics);
         }
       }
     }
@@ -291,32 +291,32 @@ public final class EnemySprite extends Creature {
     super.drawWidgets(graphics);
   }
 
-  public final void paintIcon(Graphics graphics, int x, int y) {
+  public final void drawAt(Graphics graphics, int x, int y) {
     try {
-      if (Assets.sprites[this.typeIndex] == null || Assets.sprites[this.typeIndex].image == null) {
+      if (Painter2.sprites[this.typeIndex] == null || Painter2.sprites[this.typeIndex].image == null) {
         return;
       }
-      graphics.drawRegion(Assets.sprites[this.typeIndex].image, 0, 0, Assets.sprites[this.typeIndex].width,
-          Assets.sprites[this.typeIndex].height / 2, 0, x - Assets.sprites[this.typeIndex].offsetX, 0, 0);
+      graphics.drawRegion(Painter2.sprites[this.typeIndex].image, 0, 0, Painter2.sprites[this.typeIndex].frameWidth,
+          Painter2.sprites[this.typeIndex].frameHeight / 2, 0, x - Painter2.sprites[this.typeIndex].offsetX, 0, 0);
       // Icon cells are 16 pixels wide, so icon index 3 starts at x = 48.
-      graphics.drawRegion(Assets.iconSheet, this.iconFrames[this.iconSlot] << 4, 0, 16, 16, 0, x - 15, 23, 20);
+      graphics.drawRegion(Painter2.iconSheet, this.frameIndices[this.state2] << 4, 0, 16, 16, 0, x - 15, 23, 20);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public final void attach(Player player) {
-    super.attach(player);
+  public final void alignTo(GameObject player) {
+    super.alignTo(player);
   }
 
-  public final void load(Record record) {
-    super.load(record);
+  public final void applyData(Record record) {
+    super.applyData(record);
   }
 
   /**
    * Any hit switches to the particle-release state, whatever the coordinates.
    */
-  public final void takeHit(int x, int y) {
+  public final void onMoved(int x, int y) {
     this.layer = (byte)5;
   }
 }

@@ -34,16 +34,16 @@ public final class Enhancement extends Thread implements Action {
                 continue;
             }
 
-            Packet2 entry = FrameBuilder.getCurrentEntry();
-            ItemDef item = ItemRegistry.getItem((int) entry.templateId);
+            Packet2 entry = BonusApplier.getCurrentEntry();
+            ItemTemplate item = Painter2.getTemplate((int) entry.templateId);
             // Worked values: v = 11, b = 0 and c = 2. constants[4] is -502.
             int v = constants[3];
             byte b = (byte) constants[1];
             int c = constants[5];
 
-            CommandDispatcher.getInstance().sendBytePairA(v, entry.id);
-            CommandDispatcher.getInstance().sendByteIntA(constants[4], b, c);
-            Delay.sleep(600 / 2);
+            MessageSender.getInstance().sendBytePair(v, entry.id);
+            MessageSender.getInstance().sendShortByteInt(constants[4], b, c);
+            DecodeUtil.sleep(600 / 2);
 
             // The price sets below do not overlap (35,36 / 40,41,45,46 / 50,51,55,56 / 60,61,65,66
             // / 70,71 / 75,76), so at most one filter is applied per pass. Their target values are
@@ -83,19 +83,19 @@ public final class Enhancement extends Thread implements Action {
 
             // buildEntries must run before entries.size() is read, because that size is the count
             // sent next.
-            abbb.settingsJe.buildEntries();
+            TextFetcher.settingsJe.refresh();
 
-            CommandDispatcher.getInstance()
-                    .sendConditional(
-                            (short) abbb.settingsJe.entries.size(), Board.requestId, abbb.cc);
-            Delay.sleep(175);
+            MessageSender.getInstance()
+                    .sendByteArrays(
+                            (short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+            DecodeUtil.sleep(175);
             resetState();
 
             // The entry is fetched again after the reset instead of reusing the one from the start
             // of the pass.
-            entry = FrameBuilder.getCurrentEntry();
+            entry = BonusApplier.getCurrentEntry();
 
-            FrameBuilder.applyVipRank(entry);
+            BonusApplier.applyVipRank(entry);
 
             // An interruption does not end the thread. Only the state check at the top of the loop
             // does.
@@ -115,16 +115,16 @@ public final class Enhancement extends Thread implements Action {
     public static void resetState() {
         Board.instance.slots.removeAllElements();
         Board.instance.selectedSlots = null;
-        Board.activeScreen = Board.instance.homeScreen;
-        Board.instance.resetView();
+        Board.currentMode = Board.instance.defaultMode;
+        Board.instance.refresh();
         Game.world.refreshInfo();
-        Board.instance.pending.removeAllElements();
-        Delay.sleep(25);
-        Board.instance.selection = null;
+        Board.instance.items.removeAllElements();
+        DecodeUtil.sleep(25);
+        Board.instance.popup = null;
         Board.focus = null;
-        Board.instance.scrollOffset = 0;
-        Board.instance.scrollStep = 1;
-        Board.instance.loading = false;
+        Board.instance.selectedIndex = 0;
+        Board.instance.scrollOffset = 1;
+        Board.instance.dirty = false;
     }
 
     /**
@@ -148,29 +148,33 @@ public final class Enhancement extends Thread implements Action {
         group2[constants[2]] = constants[35];
         group2[constants[16]] = constants[36];
 
-        // abbb.settingsJe.selectedSlots must be non-null. For each index, matching group2 slots
+        // resetState drops the selection, so a new pass starts a new one.
+        if (TextFetcher.settingsJe.selectedSlots == null) {
+            TextFetcher.settingsJe.selectedSlots = new java.util.Vector();
+        }
+        // For each index, matching group2 slots
         // are queued before matching group slots. Every slot with a matching id is appended, so
         // repeated ids are queued more than once.
         for (int q = 0; q < group.length; q++) {
-            for (int r = 0; r < abbb.settingsJe.slots.size(); r++) {
-                InventorySlot temp = (InventorySlot) abbb.settingsJe.slots.elementAt(r);
+            for (int r = 0; r < TextFetcher.settingsJe.slots.size(); r++) {
+                Item temp = (Item) TextFetcher.settingsJe.slots.elementAt(r);
 
                 if (temp.id != group2[q]) {
                     continue;
                 }
                 // The price is overwritten in place on the shared slot object.
                 temp.price = searchState;
-                abbb.settingsJe.selectedSlots.addElement(temp);
+                TextFetcher.settingsJe.selectedSlots.addElement(temp);
             }
 
-            for (int r = 0; r < abbb.settingsJe.slots.size(); r++) {
-                InventorySlot temp = (InventorySlot) abbb.settingsJe.slots.elementAt(r);
+            for (int r = 0; r < TextFetcher.settingsJe.slots.size(); r++) {
+                Item temp = (Item) TextFetcher.settingsJe.slots.elementAt(r);
 
                 if (temp.id != group[q]) {
                     continue;
                 }
                 temp.price = targetValue;
-                abbb.settingsJe.selectedSlots.addElement(temp);
+                TextFetcher.settingsJe.selectedSlots.addElement(temp);
             }
         }
     }
@@ -182,7 +186,7 @@ public final class Enhancement extends Thread implements Action {
                                       Enhancement.labels.length
                 ? 0 : stateIndex + 1;
         // The hud state is set to 3 on every toggle, whichever way it goes.
-        Game.hud.state = constants[2];
+        Game.menu.selected = constants[2];
 
         // Only a switch to 1 (ON) starts the thread. A switch to 0 lets run return at its next
         // check.

@@ -18,7 +18,7 @@ public final class EntitySprite extends Player {
   public byte state;
   private static int[] CONSTANTS;
 
-  public final void playAction(Actor2 source, Skill skill, byte mode, byte value) {
+  public final void playAction(Actor2 source, TileRules skill, byte mode, byte value) {
     this.action = (byte) CONSTANTS[1];
     this.frame = (byte) CONSTANTS[0];
   }
@@ -26,15 +26,15 @@ public final class EntitySprite extends Player {
   // advances the animation and walks step by step toward the target
   public final void update() {
     if (isPositive(this.frames.size())) {
-      DataFile data = (DataFile) this.frames.elementAt(CONSTANTS[0]);
+      SpriteData2 data = (SpriteData2) this.frames.elementAt(CONSTANTS[0]);
       int currentAction = this.action;
       // a finished one-shot animation falls back to idle
       if (isEqual(this.action, CONSTANTS[1])
-          && isAtLeastValue(this.frame, data.getSequence(currentAction, this.state).frames.length - CONSTANTS[4])) {
+          && isAtLeastValue(this.frame, data.getChunk(currentAction, this.state).frameIds.length - CONSTANTS[4])) {
         currentAction = CONSTANTS[0];
         this.action = (byte) CONSTANTS[0];
       }
-      this.frame = (byte) ((this.frame + CONSTANTS[4]) % data.getSequence(currentAction, this.state).frames.length);
+      this.frame = (byte) ((this.frame + CONSTANTS[4]) % data.getChunk(currentAction, this.state).frameIds.length);
     }
 
     byte current = this.action;
@@ -119,10 +119,10 @@ public final class EntitySprite extends Player {
     }
 
     try {
-      DataFile data;
-      if (isNotNull(data = (DataFile) this.frames.elementAt(CONSTANTS[0]))) {
+      SpriteData2 data;
+      if (isNotNull(data = (SpriteData2) this.frames.elementAt(CONSTANTS[0]))) {
         int currentAction = this.action;
-        SpriteInfo info = Renderer.getSpriteInfo((short) (this.kind + CONSTANTS[8]));
+        SpriteInfo info = Painter2.getSprite((short) (this.kind + CONSTANTS[8]));
         Image marker = Painter2.markerImage;
         int offset;
         if (isEqual(this.direction, CONSTANTS[7])) {
@@ -134,8 +134,8 @@ public final class EntitySprite extends Player {
         graphics.drawImage(marker, this.x + offset, this.y - CONSTANTS[10], CONSTANTS[1]);
         if (isNotNull(info) && isNotNull(info.icon)) {
           Image icon = info.icon;
-          int frameIndex = data.getValue(this.frame, currentAction, this.state);
-          data.drawFrame(graphics, frameIndex, this.x + this.offsetX, this.y + this.offsetY, this.direction, icon);
+          int frameIndex = data.getPixel(this.frame, currentAction, this.state);
+          data.paintFrame(graphics, frameIndex, this.x + this.offsetX, this.y + this.offsetY, this.direction, icon, 0);
         }
       }
     } catch (Exception e) {
@@ -202,7 +202,7 @@ public final class EntitySprite extends Player {
           short size;
           byte[] buffer = new byte[size = (short) stream.available()];
           stream.read(buffer, CONSTANTS[0], buffer.length);
-          DataFile frameData = new DataFile(buffer);
+          SpriteData2 frameData = new SpriteData2(buffer, id);
           loaded.addElement(frameData);
         }
 

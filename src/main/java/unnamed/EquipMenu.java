@@ -27,10 +27,10 @@ public class EquipMenu implements Action {
 		vector.addElement(new MenuItem(NecklaceItems.getTitle(), new NecklaceItems()));
 		vector.addElement(new MenuItem(GemItems.getTitle(), new GemItems()));
 		// The whole vector replaces the menu's items, and 3 is passed with it.
-		Game.menu.setItems(vector, EquipMenu.CONSTANTS[0]);
+		Game.menu.show(vector, EquipMenu.CONSTANTS[0]);
 		// The popup is closed after the menu has been filled, so the new menu is what stays on
 		// screen.
-		Game.popup = null;
+		Game.dialog = null;
 	}
 
 	// Fills the table of integer constants used below

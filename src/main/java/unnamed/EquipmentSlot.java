@@ -34,36 +34,36 @@ public final class EquipmentSlot extends Entity {
 	private static boolean isNotNull(Object object) {
 		return object != null;
 	}
-	public final void drawSlot(Graphics graphics, int x, int y) {
+	public final void drawAt(Graphics graphics, int x, int y) {
 		SpriteInfo item;
 		// The clip is 20 by 22 pixels from (x-10, 32-offsetY), and this method does not reset it
 		// afterwards.
 		graphics.setClip(x - constants[6], constants[7] - offsetY, constants[8], constants[9]);
 		// Sprite ids are offset by 4200. Drawing happens only when the sprite exists and its
 		// visible flag is false, with the region's top centre at (x, 32-offsetY).
-		if (isNotNull(item = Renderer.getSprite((short) (this.spriteId + constants[2]))) && isZero(item.visible ? 1 : 0)) {
+		if (isNotNull(item = Painter2.getSprite((short) (this.spriteId + constants[2]))) && isZero(item.visible ? 1 : 0)) {
 			SpriteInfo object;
-			graphics.drawRegion((object = Renderer.getSprite((short) (this.spriteId + constants[2]))).icon, constants[3], constants[3], this.height, this.offsetY, constants[3], x, constants[7] - this.offsetY, constants[10]);
+			graphics.drawRegion((object = Painter2.getSprite((short) (this.spriteId + constants[2]))).icon, constants[3], constants[3], this.height, this.offsetY, constants[3], x, constants[7] - this.offsetY, constants[10]);
 		}
 	}
 	private static int[] constants;
 	static { initConstants(); }
-	public final void paint(Graphics localGraphics) {
+	public final void render(Graphics localGraphics) {
 		Image img;
 		SpriteInfo sp;
-		if (isNotNull(sp = Renderer.getSprite((short) (this.spriteId + constants[2]))) && isZero(sp.visible ? 1 : 0)) {
+		if (isNotNull(sp = Painter2.getSprite((short) (this.spriteId + constants[2]))) && isZero(sp.visible ? 1 : 0)) {
 			// Frame rows are offsetY pixels tall, and anchor 33 puts the frame's bottom centre at
 			// (x, y).
-			localGraphics.drawRegion(Renderer.getSprite((short) (this.spriteId + constants[2])).icon, constants[3],
+			localGraphics.drawRegion(Painter2.getSprite((short) (this.spriteId + constants[2])).icon, constants[3],
 					this.offsetY * this.frame, this.height, this.offsetY, constants[3], this.x, this.y, constants[4]);
 		}
 		// The status image is skipped when it equals Painter2.emptyImage. Otherwise its bottom
 		// centre sits 5 pixels above the frame.
-		if (isZero((img = Notifier.getImage(this.statusId)).equals(Painter2.emptyImage) ? 1 : 0)) {
+		if (isZero((img = Painter2.getImage(this.statusId)).equals(Painter2.emptyImage) ? 1 : 0)) {
 			localGraphics.drawImage(img, this.x, this.y - this.offsetY - constants[5], constants[4]);
 		}
 	}
-	public final void onMove(short dx, short dy) {
+	public final void moveTo(short dx, short dy) {
 	}
 	public final void update() {
 		// In state 1 the frame advances every 4th game tick and wraps to 0 at frameCount. A
@@ -71,7 +71,7 @@ public final class EquipmentSlot extends Entity {
 		if (notEqualsInt(state, constants[0])) {
 			super.update();
 		} else {
-			if (isZero(Game.tickCount % constants[11])) {
+			if (isZero(Game.tick % constants[11])) {
 				this.frame += constants[0];
 			}
 			if (isAtLeast(this.frame, this.frameCount)) {

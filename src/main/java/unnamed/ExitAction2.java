@@ -8,7 +8,7 @@ implements Action {
     @Override
     public final void execute() {
         // Disconnects first and closes the view afterwards.
-        Connection2.getInstance().disconnect();
-        GameEngine.view.close();
+        SocketSession.getInstance().disconnect();
+        Game.cleanup();
     }
 }

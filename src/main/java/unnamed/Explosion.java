@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Drives a shot sequence keyed on the player's damage counter: mode 0 fires spread shots, mode 1
+ * Drives a shot sequence keyed on the player's state counter: mode 0 fires spread shots, mode 1
  * fires repeated bursts from above.
  */
 public final class Explosion
@@ -69,7 +69,7 @@ public final class Explosion
   public int width;
   public int mode;
 
-  public final void onAttached(Host host)
+  public final void onAttached(Creature host)
   {
   }
 
@@ -98,28 +98,28 @@ public final class Explosion
       if (player.layer == 0) {
         return;
       }
-      if (player.damage == 16) {
+      if (player.state == 16) {
         currentFrame = 0;
       }
       // Frame 16 ends the sequence: layer, counter and render type go back to zero, and
       // currentFrame is cleared for the next run.
-      if (player.damage == 16)
+      if (player.state == 16)
       {
         player.layer = ((byte) 0);
-        player.damage = ((short) 0);
+        player.state = ((short) 0);
         player.renderType = ((short) 0);
       }
-      else if ((player.damage >= 14) && (player.damage < 16))
+      else if ((player.state >= 14) && (player.state < 16))
       {
         player.imageType = ((byte) 5);
         player.renderType = ((short) 7);
       }
-      else if ((player.damage != 13) && (player.damage != 12))
+      else if ((player.state != 13) && (player.state != 12))
       {
-        if ((player.damage != 11) && (player.damage != 10))
+        if ((player.state != 11) && (player.state != 10))
         {
           // The back effect is added only on even frames, so once every other call.
-          if (player.damage % 2 == 0)
+          if (player.state % 2 == 0)
           {
             EffectList.addBackEffect(
               player.positionX + stateKindA[player.directionN], player.positionY + stateKindB[player.directionN], 3);
@@ -143,7 +143,7 @@ public final class Explosion
       }
       // Shots fire when the counter reaches 9; width must be 1 to 11 because it picks angles row
       // width - 1.
-      if ((player.damage == 9) && (width > 0))
+      if ((player.state == 9) && (width > 0))
       {
         if (mode == 0)
         {
@@ -164,7 +164,7 @@ public final class Explosion
             } else {
               power = player.waveIntervalIndex;
             }
-            ProjectileFactory.spawn(count, player, owner, x, y, power, player.attribute, angles[player.directionN][width - 1][i]);
+            World.spawn(count, player, owner, x, y, power, player.attribute, angles[player.directionN][width - 1][i]);
           }
         }
         else if (mode == 1)
@@ -183,7 +183,7 @@ public final class Explosion
             } else {
               power = player.waveIntervalIndex;
             }
-            ProjectileFactory.spawnFromAbove(count, player, owner, x, y, power, player.attribute, 7);
+            World.spawnFromAbove(count, player, owner, x, y, power, player.attribute, 7);
             int count1 = 7;
             Creature owner1 = player.owner;
             int x1 = player.positionX + stateKindA[player.directionN] + 10;
@@ -194,7 +194,7 @@ public final class Explosion
             } else {
               power1 = player.waveIntervalIndex;
             }
-            ProjectileFactory.spawnFromAbove(count1, player, owner1, x1, y1, power1, player.attribute, 7);
+            World.spawnFromAbove(count1, player, owner1, x1, y1, power1, player.attribute, 7);
             int count2 = 8;
             Creature owner2 = player.owner;
             int x2 = player.positionX + stateKindA[player.directionN] - 10;
@@ -205,7 +205,7 @@ public final class Explosion
             } else {
               power2 = player.waveIntervalIndex;
             }
-            ProjectileFactory.spawnFromAbove(count2, player, owner2, x2, y2, power2, player.attribute, 7);
+            World.spawnFromAbove(count2, player, owner2, x2, y2, power2, player.attribute, 7);
             int count3 = 1;
             Creature owner3 = player.owner;
             int x3 = player.positionX + stateKindA[player.directionN] + 20;
@@ -216,7 +216,7 @@ public final class Explosion
             } else {
               power3 = player.waveIntervalIndex;
             }
-            ProjectileFactory.spawnFromAbove(count3, player, owner3, x3, y3, power3, player.attribute, 7);
+            World.spawnFromAbove(count3, player, owner3, x3, y3, power3, player.attribute, 7);
             int count4 = 1;
             Creature owner4 = player.owner;
             int x4 = player.positionX + stateKindA[player.directionN] - 20;
@@ -227,22 +227,22 @@ public final class Explosion
             } else {
               power4 = player.waveIntervalIndex;
             }
-            ProjectileFactory.spawnFromAbove(count4, player, owner4, x4, y4, power4, player.attribute, 7);
+            World.spawnFromAbove(count4, player, owner4, x4, y4, power4, player.attribute, 7);
           }
           currentFrame += 1;
           if (currentFrame < animationSpeed) {
             // With the increment below this leaves the counter at 8, so frame 9 fires again two
             // calls later, until currentFrame reaches animationSpeed.
-            player.damage = ((short) 7);
+            player.state = ((short) 7);
           }
         }
       }
-      player.damage += 1;
+      player.state += 1;
       return;
     }
     catch (Exception ex)
     {
-      // Any exception, such as an index outside a table, ends the call without advancing damage.
+      // Any exception, such as an index outside a table, ends the call without advancing state.
       return;
     }
   }

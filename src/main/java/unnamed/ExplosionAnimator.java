@@ -138,7 +138,7 @@ public final class ExplosionAnimator extends TileRules {
                 if (isZero(this.timer)) {
                     // Power 2000000 is passed whole to every frame. Any other power is split by
                     // integer division, e.g. 90 with scale 3 gives 30 per frame.
-                    Notifier.play(ExplosionAnimator.constants[9], unit, unit.target, unit.x + ExplosionAnimator.stateKindC[unit.direction] + ExplosionAnimator.offsetX[this.frame], unit.y + ExplosionAnimator.stateKindD[unit.direction] + ExplosionAnimator.offsetY[this.frame], notEqual(unit.power, ExplosionAnimator.constants[22]) ? (unit.power / this.scale) : unit.power, unit.messageIndex, ExplosionAnimator.frameTable[unit.direction][this.frame]);
+                    World.spawn(ExplosionAnimator.constants[9], unit, unit.target, unit.x + ExplosionAnimator.stateKindC[unit.direction] + ExplosionAnimator.offsetX[this.frame], unit.y + ExplosionAnimator.stateKindD[unit.direction] + ExplosionAnimator.offsetY[this.frame], notEqual(unit.power, ExplosionAnimator.constants[22]) ? (unit.power / this.scale) : unit.power, unit.messageIndex, ExplosionAnimator.frameTable[unit.direction][this.frame]);
                     // With scale 3, frames 0, 1 and 2 play on three successive ticks. After the
                     // third, frame equals scale and the phase moves on to 10.
                     this.frame += (byte)ExplosionAnimator.constants[1];
@@ -165,8 +165,8 @@ public final class ExplosionAnimator extends TileRules {
                     }
                     // Slot 1 is filled only for a nonzero messageIndex below the text count, so
                     // index 0 never fills it.
-                    if (isNonZero(unit.messageIndex) && isLessThan(unit.messageIndex, Messages.texts.length)) {
-                        eft.soundNames[ExplosionAnimator.constants[1]] = Messages.texts[unit.messageIndex];
+                    if (isNonZero(unit.messageIndex) && isLessThan(unit.messageIndex, Messages.messages.length)) {
+                        eft.soundNames[ExplosionAnimator.constants[1]] = Messages.messages[unit.messageIndex];
                     }
                     EffectList.backEffects.addElement(eft);
                 }

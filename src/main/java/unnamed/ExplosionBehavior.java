@@ -77,7 +77,7 @@ public final class ExplosionBehavior extends TileRules {
 		// Stage 5 falls in the default frame branch. The spawn sits 15 above the player and passes
 		// 1 as its last argument.
 		if (isEqualValue(player.stage, ExplosionBehavior.constants[4])) {
-			Notifier.spawn(ExplosionBehavior.constants[1], player, player.target, player.x, player.y - ExplosionBehavior.constants[0], player.power, player.flags, ExplosionBehavior.constants[11]);
+			World.spawn(ExplosionBehavior.constants[1], player, player.target, player.x, player.y - ExplosionBehavior.constants[0], player.power, player.flags, ExplosionBehavior.constants[11]);
 		}
 		player.stage += ExplosionBehavior.constants[11];
 	}

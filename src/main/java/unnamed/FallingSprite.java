@@ -36,8 +36,8 @@ public final class FallingSprite extends AnimatedSprite3
         this.delays = new int[] { 0, 1 };
         this.posX = posX;
         this.posY = posY;
-        this.velocityX = Game.randomInt(-1, 3);
-        this.bounceStrength = Game.randomInt(5, 10);
+        this.velocityX = Game.random(-1, 3);
+        this.bounceStrength = Game.random(5, 10);
         // Ground lands 10 above, 12 below, or level with the start; abs keeps the index in range.
         this.groundY = posY + this.groundOffsets[Math.abs(Game.random.nextInt() % this.groundOffsets.length)];
         this.delayTimer2 = this.delays[Trig.abs(Game.random.nextInt() % this.delays.length)];

@@ -25,8 +25,8 @@ final class FeedAction implements Action {
 
 	@Override
 	public final void execute() {
-		Game.session.profile.gold -= this.item.itemCode;
-		this.pet.screen.selected.addElement(this.renderer);
-		Game.showMessage("Đã chọn vật phẩm cho thú cưng ăn.", CONSTANTS[0] != 0);
+		Game.player.money -= this.item.itemCode;
+		this.pet.screen.selectedItems.addElement(this.renderer);
+		Game.showWaiting("Đã chọn vật phẩm cho thú cưng ăn.", CONSTANTS[0] != 0);
 	}
 }

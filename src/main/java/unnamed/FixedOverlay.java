@@ -63,7 +63,7 @@ public final class FixedOverlay extends GameObject
             final SpriteInfo sprite;
             // The sprite id is 3200 plus the frame, so frame 5 gives 3205. Drawing happens only
             // while sprite.visible is false.
-            if (isNotNull(sprite = Renderer.getSprite((short)(this.frameIndex + FixedOverlay.constants[4]))) && isZero(sprite.visible ? 1 : 0)) {
+            if (isNotNull(sprite = Painter2.getSprite((short)(this.frameIndex + FixedOverlay.constants[4]))) && isZero(sprite.visible ? 1 : 0)) {
                 if (isEqual(this.height2, FixedOverlay.constants[0])) {
                     this.height2 = sprite.icon.getHeight();
                 }

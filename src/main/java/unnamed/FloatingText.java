@@ -36,18 +36,18 @@ public final class FloatingText
             }
         }
 
-        if (this.riseOffset == 0 && Game.frameCounter % 2 == 1) {
+        if (this.riseOffset == 0 && Game.tick % 2 == 1) {
             EffectList.addFrontEffect(this.posX, this.posY, 62);
             EffectList.frontEffects.removeElement(this);
 
-            Game.hud.drawText("- " + this.amount, 0, this.posX, this.posY - 25, 1, -2);
+            Game.world.showText("- " + this.amount, 0, this.posX, this.posY - 25, 1, -2);
         }
     }
 
     public FloatingText(int x, int y, int amount) {
         this.posX = x;
         this.posY = y;
-        this.delay = (byte) Game.randomRange(5, 20);
+        this.delay = (byte) Game.random(5, 20);
         AnimatedSprite3 effect = new AnimatedSprite3(x, y, 34);
         effect.delayTimer = 3;
         EffectList.addFrontEffect(effect);
@@ -57,10 +57,10 @@ public final class FloatingText
     @Override
     public final void draw(Graphics g) {
 
-        Image image = Painter2.loadImage(61);
+        Image image = Painter2.getImage(61);
         if (image != null) {
-            g.drawRegion(image, 0, this.currentFrame * AnimatedSprite3.frameHeights[61], AnimatedSprite3.frameWidths[61],
-                    AnimatedSprite3.frameHeights[61], 0, this.posX, this.posY - this.riseOffset, 1 | 2);
+            g.drawRegion(image, 0, this.currentFrame * AnimatedSprite3.spriteHeights[61], AnimatedSprite3.spriteWidths[61],
+                    AnimatedSprite3.spriteHeights[61], 0, this.posX, this.posY - this.riseOffset, 1 | 2);
         }
     }
 }

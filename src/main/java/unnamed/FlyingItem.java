@@ -52,14 +52,14 @@ public final class FlyingItem extends AnimatedSprite3 {
         // again.
         if(isGreater(travelled, targetDistance)
             && isZero(active ? 1:0)) {
-            Effects.addBackEffect(owner.x, owner.y - constants[13], constants[16]);
-            Effects.backEffects.removeElement(this);
+            EffectList.addBackEffect(owner.x, owner.y - constants[13], constants[16]);
+            EffectList.backEffects.removeElement(this);
             owner.resetState();
             active = constants[4] != 0;
             if(isNotNull(soundNames[constants[1]]))
-                Game.sound.play(soundNames[constants[1]], constants[1], posX, posY - constants[3], constants[4], constants[17]);
+                Game.world.showText(soundNames[constants[1]], constants[1], posX, posY - constants[3], constants[4], constants[17]);
             if(isNotNull(soundNames[constants[4]]))
-                Game.sound.play(soundNames[constants[4]], constants[1], posX, posY - constants[3], constants[2], constants[17]);
+                Game.world.showText(soundNames[constants[4]], constants[1], posX, posY - constants[3], constants[2], constants[17]);
             if(isNonZero(leavesMark ? 1:0)) {
                 Snowfall snowfall;
                 // Variant 1 gets a small burst. Every other variant gets the large one, and
@@ -74,10 +74,10 @@ public final class FlyingItem extends AnimatedSprite3 {
                         Projectile3 p = new Projectile3(owner.x + TileRules.stateKindC[owner.radius],
                             owner.y + TileRules.stateKindD[owner.radius], owner, owner, (byte)constants[7]);
                         p.paired = marked;
-                        Effects.backEffects.addElement(p);
+                        EffectList.backEffects.addElement(p);
                     }
                 }
-                Effects.frontEffects.addElement(snowfall);
+                EffectList.frontEffects.addElement(snowfall);
             }
         }
     }
@@ -117,7 +117,7 @@ public final class FlyingItem extends AnimatedSprite3 {
         for(int i = constants[1]; !isAtLeast(i, constants[0]); ++i) {
             // The frame column is offsets / 2 times entry 1 of row variant*2, so each frame shows
             // for two draws. For variant 0, counters 0, 1, 2 give columns 0, 0, 36.
-            Painter2.drawSprite(g, FlyingItem.frameIndices[variant][constants[1]], constants[1],
+            Painter2.drawFrame(g, FlyingItem.frameIndices[variant][constants[1]], constants[1],
                 offsets[i] / constants[2] * FlyingItem.frameData[variant << constants[4]][constants[4]],
                 FlyingItem.frameData[variant << constants[4]][constants[1]],
                 FlyingItem.frameData[variant << constants[4]][constants[4]],

@@ -60,7 +60,7 @@ public final class FrameSet
         try {
             final byte[] imageBytes = ResourceLoader.instance.readBytes(String.valueOf(id) + "_h");
             final byte[] dataBytes = ResourceLoader.instance.readBytes("data");
-            this.images[FrameSet.constants[1]] = ItemRegistry.createImage(imageBytes, dataBytes);
+            this.images[FrameSet.constants[1]] = Painter2.createImage(imageBytes, dataBytes);
             // The layout is read from "pos" whatever the id: one count byte, then seven signed
             // bytes per frame. For example, 2 frames take 1 + 2*7 = 15 bytes.
             final DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(ResourceLoader.instance.readBytes("pos")));

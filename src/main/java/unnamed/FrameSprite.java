@@ -8,7 +8,7 @@ final class FrameSprite extends MenuItem {
 
     @Override
     public final void paint(Graphics g, int x, int y) {
-        Renderer.drawSprite(g, (short) (this.frames[this.frameIndex] + 1000), x, y);
+        Painter2.drawIcon(g, (short) (this.frames[this.frameIndex] + 1000), x, y);
     }
 
     public FrameSprite(Notifier screen, String name, Action action, short[] frames, int frameIndex) {

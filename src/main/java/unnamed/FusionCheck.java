@@ -25,10 +25,10 @@ final class FusionCheck implements Action {
 
 	public final void execute() {
 		// CONSTANTS[0] is 3, so 2 items give the alert and 3 or more go on to the confirmation.
-		if (isLess(this.game.cells.size(), FusionCheck.CONSTANTS[0])) {
-			Game.alert("Bạn phải ép ít nhất 3 vật phẩm.");
+		if (isLess(this.game.selectedItems.size(), FusionCheck.CONSTANTS[0])) {
+			Game.showMessage("Bạn phải ép ít nhất 3 vật phẩm.");
 		} else {
-			Game.confirm("Bạn phải mất " + Game.format((long) this.game.coinCost) + "Xu để hợp.", new OpenMenuCommand(this));
+			Game.showConfirm("Bạn phải mất " + Game.format((long) this.game.coinCost) + "Xu để hợp.", new OpenMenuCommand(this));
 		}
 	}
 

@@ -2,28 +2,199 @@ package unnamed;
 
 import ixtatec.microedition.lcdui.Kalvaz;
 
+import java.util.Random;
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The game's canvas and static hub.
+ * The game's canvas and static hub: a thread ticks and repaints the current screen, the dialog
+ * over it and the menu over both; keys and the pointer go to the topmost of the three.
  */
-public class Game extends Kalvaz {
+public class Game extends Kalvaz implements Runnable {
   public static Game instance;
   // Index: the digit for '0'..'9', 10 for '*', 11 for '#', 12 and 13 for the soft keys; the
   // arrows and fire share 2, 8, 4, 6 and 5 with the digits. keyPressed is set on a press and
   // cleared by the screen that consumes it; keyHeld stays set until the release.
   public static boolean[] keyPressed = new boolean[14];
   public static boolean[] keyHeld = new boolean[14];
-  public static String message;
+
+  // The drawing area; bottomY is the top of the soft-key bar. A virtual keypad takes its strip
+  // off screenHeight.
+  public static int screenWidth;
+  public static int screenHeight;
+  public static int centerX;
+  public static int centerY;
+  public static int bottomY;
+  public static boolean fullScreen = true;
+
+  // Pointer state. pointerPressed and pointerReleased stay set until a widget consumes them;
+  // pointerDown lasts from the press to the release. pointerStartY is where the press began.
+  public static boolean touchMode;
+  public static int pointerX;
+  public static int pointerY;
+  public static int pointerStartY;
+  public static boolean pointerPressed;
+  public static boolean pointerReleased;
+  public static boolean pointerDown;
+
+  // Frames since the start; animations step on tick % n.
+  public static int tick;
+  public static Random random = new Random();
+
+  public static Widget currentScreen;
+  // The screen of the map, which goBack returns to; set by whoever shows it.
+  public static Widget gameScreen;
+  // A box over the current screen (message, confirm, waiting, input); it gets the keys first.
+  public static Widget dialog;
+  public static Menu menu = new Menu();
+  public static MessageScreen messageScreen;
+  public static ChatScreen chatScreen;
+  // The on-screen keypad of a touch screen.
+  public static MultiTapInput keypad;
+
+  public static Player player;
+  public static World world;
+  public static Session session;
+  public static Notifier notifier;
+
+  // The menu draws its labels centred at textX in the selected font while this is set.
+  public static boolean focused;
+  public static int textX;
+
+  // Sent with the login.
+  public static short stage;
+  public static boolean online;
+  // Switches the menus and helper threads read or write; nothing here acts on them.
+  public static boolean[] flags = new boolean[16];
+  public static boolean wifiEnabled;
+  public static boolean infoEnabled;
+  public static boolean locked;
+  public static boolean paused;
+  // Cleared after the screen mode is switched.
+  public static boolean refreshPending;
+
+  private static final Object lock = new Object();
+  private static Notice waiting;
+  private static Widget opened;
 
   public Game() {
     instance = this;
+    this.setFullScreenMode(fullScreen);
+    touchMode = this.hasPointerEvents();
+    this.layout();
+    messageScreen = new MessageScreen();
+    chatScreen = ChatScreen.getInstance();
+    new Thread(this).start();
+    Manager.getInstance().show();
   }
 
-  public static void showMessage(String text) {
-    message = text;
-    instance.repaint();
+  // Screen size and the keypad strip, again after every size change.
+  private void layout() {
+    screenWidth = this.getWidth();
+    screenHeight = this.getHeight();
+    keypad = touchMode ? new MultiTapInput() : null;
+    centerX = screenWidth / 2;
+    centerY = screenHeight / 2;
+    bottomY = screenHeight - Widget.barHeight;
+  }
+
+  protected void sizeChanged(int w, int h) {
+    synchronized (lock) {
+      if (this.isShown()) {
+        this.setFullScreenMode(fullScreen);
+      }
+      this.layout();
+      if (currentScreen != null) {
+        currentScreen.onHide();
+      }
+      // The message box is laid out by its init; again only while it is open.
+      if (dialog != null && dialog == messageScreen) {
+        messageScreen.updateLayout();
+      }
+    }
+  }
+
+  public void run() {
+    while (true) {
+      long start = System.currentTimeMillis();
+      synchronized (lock) {
+        this.step();
+      }
+      this.repaint();
+      this.serviceRepaints();
+      long rest = 50 - (System.currentTimeMillis() - start);
+      try {
+        Thread.sleep(rest > 5 ? rest : 5);
+      } catch (InterruptedException e) {
+        return;
+      }
+    }
+  }
+
+  // One frame: a newly current screen is opened, the topmost layer reads the keys and the
+  // pointer before anything else can, then every visible layer steps.
+  private void step() {
+    ++tick;
+    if (currentScreen != opened) {
+      opened = currentScreen;
+      if (opened != null) {
+        opened.onOpen();
+      }
+    }
+    if (menu.scrollable) {
+      menu.processInput();
+    } else if (dialog != null) {
+      dialog.onShow();
+    } else if (currentScreen != null) {
+      currentScreen.onShow();
+    }
+    if (keypad != null) {
+      keypad.handleInput();
+    }
+    if (currentScreen != null) {
+      if (currentScreen.needsRedraw) {
+        currentScreen.needsRedraw = false;
+        currentScreen.onHide();
+      }
+      currentScreen.update();
+    }
+    if (dialog != null) {
+      dialog.update();
+    }
+    if (menu.scrollable) {
+      menu.smoothScroll();
+    }
+  }
+
+  public void paint(Graphics g) {
+    synchronized (lock) {
+      paintBackground(g);
+      if (currentScreen != null) {
+        currentScreen.paint(g);
+      }
+      if (dialog != null) {
+        prepareGraphics(g);
+        dialog.paint(g);
+      }
+      if (menu.scrollable) {
+        prepareGraphics(g);
+        menu.draw(g);
+      }
+      if (keypad != null) {
+        prepareGraphics(g);
+        keypad.paint(g);
+      }
+    }
+  }
+
+  private static Widget target() {
+    if (menu.scrollable) {
+      return menu;
+    }
+    return dialog != null ? dialog : currentScreen;
   }
 
   public final int keyIndex(int keyCode) {
@@ -52,11 +223,33 @@ public class Game extends Kalvaz {
     return -1;
   }
 
+  // The topmost widget sees the raw key first; unless it consumes it, the soft keys and fire run
+  // its left, right and centre commands, and that press is used up.
   public void KeyPressed(int keyCode) {
     int index = this.keyIndex(keyCode);
-    if (index >= 0) {
-      keyPressed[index] = true;
-      keyHeld[index] = true;
+    synchronized (lock) {
+      if (index >= 0) {
+        keyPressed[index] = true;
+        keyHeld[index] = true;
+      }
+      Widget target = target();
+      if (target != null) {
+        target.handleKey(keyCode);
+        if (!target.consumesKey(keyCode)) {
+          MenuItem command = null;
+          if (index == 12) {
+            command = target.leftCommand;
+          } else if (index == 13) {
+            command = target.rightCommand;
+          } else if (index == 5) {
+            command = target.centerCommand;
+          }
+          if (command != null && command.action != null) {
+            keyPressed[index] = false;
+            command.action.execute();
+          }
+        }
+      }
     }
     this.repaint();
   }
@@ -68,12 +261,337 @@ public class Game extends Kalvaz {
     }
   }
 
-  public void paint(Graphics g) {
+  protected void pointerPressed(int x, int y) {
+    synchronized (lock) {
+      pointerX = x;
+      pointerY = y;
+      pointerStartY = y;
+      pointerPressed = true;
+      pointerDown = true;
+    }
+  }
+
+  protected void pointerDragged(int x, int y) {
+    synchronized (lock) {
+      pointerX = x;
+      pointerY = y;
+    }
+  }
+
+  protected void pointerReleased(int x, int y) {
+    synchronized (lock) {
+      pointerX = x;
+      pointerY = y;
+      pointerDown = false;
+      pointerReleased = true;
+    }
+  }
+
+  /** True once per press: the flag is consumed. */
+  public static boolean isKeyPressed(int index) {
+    if (keyPressed[index]) {
+      keyPressed[index] = false;
+      return true;
+    }
+    return false;
+  }
+
+  public static boolean isPointerInside(int x, int y, int width, int height) {
+    return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height;
+  }
+
+  /** Forgets every key and pointer event not yet consumed. */
+  // Before each login: a fresh session, which the socket hands the server's packets to.
+  public static void prepareLogin() {
+    session = new Session();
+    SocketSession.getInstance().setHandler(session);
+  }
+
+  public static void reset() {
+    for (int i = 0; i < keyPressed.length; ++i) {
+      keyPressed[i] = false;
+      keyHeld[i] = false;
+    }
+    pointerPressed = false;
+    pointerReleased = false;
+    pointerDown = false;
+  }
+
+  public static void refresh() {
+    if (instance != null) {
+      instance.repaint();
+    }
+  }
+
+  /** A number from min up to, not including, max. */
+  public static int random(int min, int max) {
+    return min + random.nextInt(max - min);
+  }
+
+  /** Groups the digits by thousands: 1234567 gives "1.234.567". */
+  public static String format(long value) {
+    String digits = String.valueOf(Math.abs(value));
+    StringBuffer out = new StringBuffer();
+    for (int i = 0; i < digits.length(); ++i) {
+      if (i > 0 && (digits.length() - i) % 3 == 0) {
+        out.append('.');
+      }
+      out.append(digits.charAt(i));
+    }
+    return value < 0 ? "-" + out.toString() : out.toString();
+  }
+
+  public static void paintBackground(Graphics g) {
     g.setColor(0);
-    g.fillRect(0, 0, this.getWidth(), this.getHeight());
-    if (message != null) {
+    g.fillRect(0, 0, screenWidth, screenHeight + (keypad != null ? keypad.height : 0));
+  }
+
+  /** Dims what is already drawn, under a box or a menu. */
+  public static void paintOverlay(Graphics g) {
+    g.setColor(0x202020);
+    for (int y = 0; y < screenHeight; y += 2) {
+      g.drawLine(0, y, screenWidth, y);
+    }
+  }
+
+  /** Undoes a translation and clip left by the previous painter. */
+  public static void prepareGraphics(Graphics g) {
+    g.translate(-g.getTranslateX(), -g.getTranslateY());
+    g.setClip(0, 0, screenWidth, screenHeight);
+  }
+
+  public static void showMessage(String text) {
+    synchronized (lock) {
+      Notice notice = new Notice(split(text));
+      notice.leftCommand = new MenuItem("OK", notice);
+      dialog = notice;
+    }
+    refresh();
+  }
+
+  /** A message whose OK runs then before the box closes. */
+  public static void showMessage(String text, Action then) {
+    synchronized (lock) {
+      Notice notice = new Notice(split(text));
+      notice.answer = then;
+      notice.leftCommand = new MenuItem("OK", notice);
+      dialog = notice;
+    }
+    refresh();
+  }
+
+  public static void showText(String[] lines) {
+    synchronized (lock) {
+      Notice notice = new Notice(lines);
+      notice.leftCommand = new MenuItem("OK", notice);
+      dialog = notice;
+    }
+    refresh();
+  }
+
+  public static void showConfirm(String text, Action yes) {
+    showConfirm(text, yes, null);
+  }
+
+  /** A question with extra lines under it (the "open all" prompt lists the boxes it opens). */
+  public static void showConfirm(String text, String[] extra, Action yes, Action no) {
+    String[] head = split(text);
+    String[] lines = new String[head.length + (extra == null ? 0 : extra.length)];
+    System.arraycopy(head, 0, lines, 0, head.length);
+    if (extra != null) {
+      System.arraycopy(extra, 0, lines, head.length, extra.length);
+    }
+    synchronized (lock) {
+      Notice notice = new Notice(lines);
+      notice.answer = yes;
+      notice.leftCommand = new MenuItem("Có", notice);
+      notice.rightCommand = new MenuItem("Không", new Notice.Cancel(notice, no));
+      dialog = notice;
+    }
+    refresh();
+  }
+
+  public static void showConfirm(String text, Action yes, Action no) {
+    synchronized (lock) {
+      Notice notice = new Notice(split(text));
+      notice.answer = yes;
+      notice.leftCommand = new MenuItem("Có", notice);
+      notice.rightCommand = new MenuItem("Không", new Notice.Cancel(notice, no));
+      dialog = notice;
+    }
+    refresh();
+  }
+
+  /** A box that stays until hideWaiting; the player may close it only when cancellable. */
+  public static void showWaiting(String text, boolean cancellable) {
+    synchronized (lock) {
+      waiting = new Notice(split(text));
+      if (cancellable) {
+        waiting.rightCommand = new MenuItem("Đóng", waiting);
+      }
+      dialog = waiting;
+    }
+    refresh();
+  }
+
+  public static void showWaiting() {
+    showWaiting("Xin chờ..", false);
+  }
+
+  public static void hideWaiting() {
+    synchronized (lock) {
+      if (dialog != null && dialog == waiting) {
+        dialog = null;
+      }
+      waiting = null;
+    }
+  }
+
+  public static void closeDialog() {
+    dialog = null;
+  }
+
+  /** The text of the question now up (a box with a "no"), or null; the helper's name filters read it. */
+  public static String promptText() {
+    Widget box = dialog;
+    if (!(box instanceof Notice) || box.rightCommand == null) {
+      return null;
+    }
+    String[] lines = ((Notice) box).lines;
+    StringBuffer text = new StringBuffer();
+    for (int i = 0; i < lines.length; ++i) {
+      text.append(i > 0 ? " " : "").append(lines[i]);
+    }
+    return text.toString();
+  }
+
+  /** Takes the question now up away: declined runs its "no" answer, otherwise it just closes. */
+  public static void closePrompt(boolean declined) {
+    Widget box = dialog;
+    if (declined && box != null && box.rightCommand != null && box.rightCommand.action != null) {
+      box.rightCommand.action.execute();
+    } else {
+      dialog = null;
+    }
+  }
+
+  public static void closeMenu() {
+    menu.scrollable = false;
+  }
+
+  /** Closes the dialog and the menu and returns to the map screen. */
+  public static void goBack() {
+    synchronized (lock) {
+      dialog = null;
+      menu.scrollable = false;
+      if (gameScreen != null) {
+        currentScreen = gameScreen;
+      }
+    }
+  }
+
+  /** What a logout leaves: no screen, dialog or menu, and no pending input. */
+  public static void cleanup() {
+    synchronized (lock) {
+      dialog = null;
+      menu.scrollable = false;
+      currentScreen = null;
+      gameScreen = null;
+      reset();
+    }
+  }
+
+  public void quit() {
+    this.midlet.notifyDestroyed();
+  }
+
+  private static String[] split(String text) {
+    Font font = Font.getDefaultFont();
+    int width = screenWidth - 30;
+    Vector lines = new Vector();
+    int start = 0;
+    while (start < text.length()) {
+      int end = start;
+      int lastSpace = -1;
+      while (end < text.length() && text.charAt(end) != '\n' && font.substringWidth(text, start, end - start + 1) <= width) {
+        if (text.charAt(end) == ' ') {
+          lastSpace = end;
+        }
+        ++end;
+      }
+      if (end < text.length() && text.charAt(end) != '\n' && lastSpace > start) {
+        end = lastSpace;
+      }
+      if (end == start) {
+        ++end;
+      }
+      lines.addElement(text.substring(start, end).trim());
+      start = end < text.length() && (text.charAt(end) == ' ' || text.charAt(end) == '\n') ? end + 1 : end;
+    }
+    String[] out = new String[lines.size()];
+    lines.copyInto(out);
+    return out;
+  }
+
+  /**
+   * The hub's own box for a message, a question or a wait. As a command's action it closes
+   * itself, after running the answer when there is one.
+   */
+  static final class Notice extends Widget implements Action {
+    public String[] lines;
+    public Action answer;
+
+    Notice(String[] lines) {
+      this.lines = lines;
+    }
+
+    public void execute() {
+      if (this.answer != null) {
+        this.answer.execute();
+      }
+      if (dialog == this) {
+        dialog = null;
+      }
+    }
+
+    public void paint(Graphics g) {
+      paintOverlay(g);
+      Font font = Font.getDefaultFont();
+      int lineHeight = font.getHeight() + 2;
+      int width = screenWidth - 20;
+      int height = this.lines.length * lineHeight + 16;
+      int x = 10;
+      int y = (bottomY - height) / 2;
+      g.setColor(0x21494a);
+      g.fillRect(x, y, width, height);
+      g.setColor(0xb5b5b5);
+      g.drawRect(x, y, width - 1, height - 1);
       g.setColor(0xffffff);
-      g.drawString(message, this.getWidth() / 2, this.getHeight() / 2, Graphics.TOP | Graphics.HCENTER);
+      g.setFont(font);
+      for (int i = 0; i < this.lines.length; ++i) {
+        g.drawString(this.lines[i], centerX, y + 8 + i * lineHeight, Graphics.TOP | Graphics.HCENTER);
+      }
+      super.paint(g);
+    }
+
+    /** The negative answer of a question: closes the box, then runs the answer if any. */
+    static final class Cancel implements Action {
+      public Notice notice;
+      public Action answer;
+
+      Cancel(Notice notice, Action answer) {
+        this.notice = notice;
+        this.answer = answer;
+      }
+
+      public void execute() {
+        if (dialog == this.notice) {
+          dialog = null;
+        }
+        if (this.answer != null) {
+          this.answer.execute();
+        }
+      }
     }
   }
 }

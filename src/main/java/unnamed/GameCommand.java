@@ -5,11 +5,11 @@ import java.util.Vector;
 final class GameCommand
   implements Action
 {
-  public Battle game;
+  public Board game;
   public final byte[][] payload;
   private static int[] constants;
   
-  public GameCommand(Battle battle, byte[][] data)
+  public GameCommand(Board battle, byte[][] data)
   {
     this.game = battle;
     this.payload = data;
@@ -17,13 +17,13 @@ final class GameCommand
   
   public final void execute()
   {
-    for (int i = this.game.items.size() - constants[0]; i >= 0; --i)
+    for (int i = this.game.selectedItems.size() - constants[0]; i >= 0; --i)
     {
-	  Item item = (Item)this.game.items.elementAt(i);
-      Battle.returnItem(this.game, item);
+	  Item item = (Item)this.game.selectedItems.elementAt(i);
+      Board.returnItem(this.game, item);
     }
     MessageSender.getInstance().sendByteArrays((short) ((Vector) null).size(), (short) constants[1], this.payload);
-    this.game.panel.list.update();
+    this.game.refresh();
     Game.closeDialog();
   }
   

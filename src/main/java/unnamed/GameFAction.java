@@ -4,13 +4,13 @@ package unnamed;
  * Forwards perform() to target.handleSecondaryAction(); target must be non-null.
  */
 final class GameFAction implements Action {
-  public Battle target;
+  public Board target;
 
   public final void execute() {
     this.target.handleSecondaryAction();
   }
 
-  public GameFAction(Battle target) {
+  public GameFAction(Board target) {
     this.target = target;
   }
 }

@@ -31,11 +31,11 @@ public final class GameLoop extends Thread implements Action
             if (GameLoop.cycleIndex == constants[0]) {
                 selectPetSkillBook();
                 // The pause gives the first use time to take effect before the title check.
-                Delay.sleep(500L);
+                DecodeUtil.sleep(500L);
                 selectBloodItem();
             }
             try {
-                // Sleeping 0 ms only yields, so the pause in each pass comes from Delay.sleep.
+                // Sleeping 0 ms only yields, so the pause in each pass comes from DecodeUtil.sleep.
                 Thread.sleep(0L);
             }
             catch (Exception ex) {}
@@ -48,7 +48,7 @@ public final class GameLoop extends Thread implements Action
         if (++GameLoop.cycleIndex >= toggleLabels.length) {
             GameLoop.cycleIndex = constants[1];
         }
-        Game.menu.mode = constants[2];
+        Game.menu.selected = constants[2];
         if (GameLoop.cycleIndex == constants[0]) {
             // A Thread can be started only once, so each switch to ON needs a new GameLoop
             // instance.
@@ -62,17 +62,17 @@ public final class GameLoop extends Thread implements Action
     }
     
     public static void selectPetSkillBook() {
-        final int size = Enemy.bagItems.size();
+        final int size = Player.bagItems.size();
         // The last matching item wins. With no match, the first bag item is sent, and an empty bag
         // throws on elementAt(0).
         int index = constants[1];
         for (int i = constants[1]; i < size; ++i) {
-            final BonusSet set = (BonusSet)Enemy.bagItems.elementAt(i);
-            if (ItemRegistry.getTemplate((int)set.templateId).name.indexOf("S\u00e1ch k\u1ef9 n\u0103ng pet") != constants[3]) {
+            final Packet2 set = (Packet2)Player.bagItems.elementAt(i);
+            if (Painter2.getTemplate((int)set.templateId).name.indexOf("S\u00e1ch k\u1ef9 n\u0103ng pet") != constants[3]) {
                 index = i;
             }
         }
-        CommandDispatcher.getInstance().sendIntG(((BonusSet)Enemy.bagItems.elementAt(index)).id);
+        MessageSender.getInstance().sendIntG(((Packet2)Player.bagItems.elementAt(index)).id);
     }
     
     static {
@@ -97,27 +97,27 @@ public final class GameLoop extends Thread implements Action
         final String s = GameLoop.messageLabels[constants[0]];
         final String s2 = GameLoop.messageLabels[constants[1]];
         // Setting cycleIndex to 0 also ends the run loop.
-        if (TextStore.titleText.indexOf(s) != constants[3]) {
+        if (TextFetcher.errorText.indexOf(s) != constants[3]) {
             GameLoop.cycleIndex = constants[1];
             return;
         }
-        if (TextStore.titleText.indexOf(s2) != constants[3]) {
-            CommandDispatcher.getInstance().sendByteC(constants[4]);
-            Game.refreshScreen();
-            Delay.sleep(500L);
+        if (TextFetcher.errorText.indexOf(s2) != constants[3]) {
+            MessageSender.getInstance().sendByteC(constants[4]);
+            Game.refresh();
+            DecodeUtil.sleep(500L);
             // busy stays true only while the bag is searched and the item is sent.
             GameLoop.busy = (constants[0] != 0);
             int index = constants[1];
-            final int size = Enemy.bagItems.size();
+            final int size = Player.bagItems.size();
             // The search stops early when StatusWatcher.enabled is false. Then an earlier match,
             // or index 0, is sent.
             for (int i = constants[1]; i < size && StatusWatcher.enabled; ++i) {
-                final BonusSet set = (BonusSet)Enemy.bagItems.elementAt(i);
-                if (ItemRegistry.getTemplate((int)set.templateId).name.indexOf("Huy\u1ebft b\u1ed3 \u0111\u1ec1") != constants[3]) {
+                final Packet2 set = (Packet2)Player.bagItems.elementAt(i);
+                if (Painter2.getTemplate((int)set.templateId).name.indexOf("Huy\u1ebft b\u1ed3 \u0111\u1ec1") != constants[3]) {
                     index = i;
                 }
             }
-            CommandDispatcher.getInstance().sendIntG(((BonusSet)Enemy.bagItems.elementAt(index)).id);
+            MessageSender.getInstance().sendIntG(((Packet2)Player.bagItems.elementAt(index)).id);
             GameLoop.busy = (constants[1] != 0);
         }
     }

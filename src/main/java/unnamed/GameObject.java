@@ -151,6 +151,20 @@ public abstract class GameObject {
     public boolean flipped;
     public short targetId;
     public short id = 32001;
+    // per-state value that Actor2.getLayer reports; the creatures keep their state number here
+    public byte layer;
+    // start of the current damage-over-time tick (Actor2.tickTimers)
+    public long duration;
+    // side the object fights for; a follower takes its owner's
+    public byte team;
+
+    public String getName() {
+        return this.name;
+    }
+
+    public short getId() {
+        return this.id;
+    }
 
     public abstract void moveTo(short p0, short p1);
 
@@ -243,7 +257,7 @@ public abstract class GameObject {
             graphics.fillRect(left + 8, top + l.height - 1, l.maxWidth - 16, 1);
             graphics.fillRect(left, top + 8, 1, l.height - 16);
             graphics.fillRect(left + l.maxWidth - 1, top + 8, 1, l.height - 16);
-            if (l.tailStyle == 1) {
+            if (l.tag == 1) {
                 // Anchor 17 is HCENTER plus TOP; the tail's top row overlaps the bubble's bottom
                 // row.
                 graphics.drawImage(TextBlock.cornerImage, l.x, l.y - 5, 17);
@@ -251,7 +265,7 @@ public abstract class GameObject {
             // Text begins 4 pixels below the bubble top and advances 14 pixels per line.
             top = l.y - l.height;
             for (int i = 0; i < l.lines.length; ++i) {
-                Fonts.body.drawText(graphics, l.lines[i], l.x, top, 2);
+                Fonts.normal.drawString(graphics, l.lines[i], l.x, top, 2);
                 top += 14;
             }
         }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Base class for game screens (full-screen views)
  */
-public abstract class GameScreen2 extends Component {
+public abstract class GameScreen2 extends Widget {
 
     public static short margin;
     public static final int itemHeight;
@@ -26,10 +26,10 @@ public abstract class GameScreen2 extends Component {
         Game.paintBackground(graphics);
         // Anchor 36 is BOTTOM|LEFT, so the footer's bottom-left corner sits at x 0, 3 px below
         // screenHeight.
-        graphics.drawImage(ItemRegistry.footerImage, constants[1], Game.screenHeight + constants[4], constants[5]);
+        graphics.drawImage(Painter2.footerImage, constants[1], Game.screenHeight + constants[4], constants[5]);
         // Child components paint only when this is the current screen, no dialog is open and the
         // menu is hidden.
-        if (isSame(Game.currentScreen, this) && isNull(Game.dialog) && isZero(Game.menu.visible ? 1 : 0)) {
+        if (isSame(Game.currentScreen, this) && isNull(Game.dialog) && isZero(Game.menu.scrollable ? 1 : 0)) {
             super.paint(graphics);
         }
     }
@@ -55,10 +55,10 @@ public abstract class GameScreen2 extends Component {
      */
     public void show() {
         Game.currentScreen = this;
-        ((Kalvaz) Game.canvas).setFullScreenMode(constants[3] != 0);
+        ((Kalvaz) Game.instance).setFullScreenMode(constants[3] != 0);
     }
 
-    public void onStart() {
+    public void update() {
     }
 
     public void onHide() {
@@ -89,6 +89,6 @@ public abstract class GameScreen2 extends Component {
 
     public void showFrom(GameScreen2 gamescreen2) {
         Game.currentScreen = this;
-        ((Kalvaz) Game.canvas).setFullScreenMode(constants[3] != 0);
+        ((Kalvaz) Game.instance).setFullScreenMode(constants[3] != 0);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class GameStartTask implements Action {
    public final void execute() {
-      GameController.startGame();
+      Game.closeDialog();
    }
 
    public GameStartTask(TradeConfirmAction owner) {

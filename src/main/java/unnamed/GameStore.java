@@ -10,12 +10,12 @@ public class GameStore {
 
     public static GameStore instance;
     private static int[] constants;
-    public static boolean isOK;
-    public static Strings mString;
+    public static boolean ready;
+    public static TipData mString;
 
     static {
         initConstants();
-        mString = new Strings();
+        mString = new TipData();
     }
 
     public GameStore() {

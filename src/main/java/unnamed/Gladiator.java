@@ -69,7 +69,7 @@ public class Gladiator implements Action {
 				break;
 		}
 		// Shows whatever was added, possibly nothing. The selection is cleared on every path.
-		GameScreen.menu.show(ga,3);
-		GameScreen.selection=null;
+		Game.menu.show(ga,3);
+		Game.dialog=null;
 	}
 }

@@ -16,7 +16,7 @@ public class GlovesItems implements Action {
       items.addElement(new MenuItem(Gladiator.getDisplayName(), new Gladiator(values[0])));
       items.addElement(new MenuItem(ArcherClassItems.getTitle(), new ArcherClassItems(values[0])));
       Game.menu.show(items, values[1]);
-      Game.popup = null;
+      Game.dialog = null;
    }
 
    private static void initTable() {

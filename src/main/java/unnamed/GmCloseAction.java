@@ -1,9 +1,9 @@
 package unnamed;
 
 final class GmCloseAction implements Action {
-    public Battle owner;
+    public Board owner;
 
-    public GmCloseAction(Battle owner) {
+    public GmCloseAction(Board owner) {
         this.owner = owner;
     }
 

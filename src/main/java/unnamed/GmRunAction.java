@@ -1,14 +1,14 @@
 package unnamed;
 
 final class GmRunAction implements Action {
-    public Battle owner;
+    public Board owner;
 
     public void execute() {
         // Delegates to the static Battle.runTurn for the owning battle; holds no state.
-        Battle.runTurn(this.owner);
+        Board.runTurn(this.owner);
     }
 
-    public GmRunAction(Battle owner) {
+    public GmRunAction(Board owner) {
         this.owner = owner;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class GmStartAction implements Action {
-    public Battle owner;
+    public Board owner;
 
-    public GmStartAction(Battle owner) {
+    public GmStartAction(Board owner) {
         this.owner = owner;
     }
 
@@ -11,6 +11,6 @@ final class GmStartAction implements Action {
      * Delegates to the static Battle.start for the owning battle; holds no state.
      */
     public void execute() {
-        Battle.start(this.owner);
+        Board.start(this.owner);
     }
 }

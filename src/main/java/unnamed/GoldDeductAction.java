@@ -9,8 +9,8 @@ final class GoldDeductAction implements Action {
    * Gold is reduced before the display update and the global refresh, so both see the new balance.
    */
   public final void execute() {
-    this.game.player.parent.stats.gold -= this.game.player.parent.stats.price(costArgs[0]);
-    this.game.player.parent.display.update(costArgs[1]);
+    Game.player.money -= Game.player.repairCost(costArgs[0]);
+    MessageSender.getInstance().sendCode(costArgs[1]);
     Game.refresh();
   }
   

@@ -22,8 +22,8 @@ final class GotoPageAction implements Action {
    }
 
    public final void execute() {
-      Game.inputDialog.init("", new PlayerSlot(this, this.item), constants[0], constants[1], constants[2] != 0);
+      Game.messageScreen.init("", new PlayerSlot(this, this.item), constants[0], constants[1], constants[2] != 0);
       MessageScreen dialog;
-      Game.activeDialog = dialog = Game.inputDialog;
+      Game.dialog = dialog = Game.messageScreen;
    }
 }

@@ -16,6 +16,6 @@ final class GridMoveTask implements Action {
 
     public final void execute() {
         // Cell index becomes column and row, scaled by 18: with 5 columns, cell 7 gives (36, 18).
-        GameContext.showEntry(owner, GameContext.entryAt(owner, tileIndex), (cellIndex % owner.columns) * CONSTANTS[0], (cellIndex / owner.columns) * CONSTANTS[0]);
+        GameContext.showTooltip(owner, GameContext.findItem(owner, tileIndex), (cellIndex % owner.columns) * CONSTANTS[0], (cellIndex / owner.columns) * CONSTANTS[0]);
     }
 }

@@ -30,9 +30,9 @@ public final class GridScreen extends Widget {
 
     public final void show() {
         super.show();
-        leftCommand = new SoftCommand("Ch\u1ecdn", new GridSelectAction(this));
-        centerCommand = new SoftCommand("Quay s\u1ed1", new GridSpinAction(this));
-        rightCommand = new SoftCommand("\u0110\u00f3ng", new GridCloseAction(this));
+        leftCommand = new MenuItem("Ch\u1ecdn", new ClearAction2(this));
+        centerCommand = new MenuItem("Quay s\u1ed1", new SpinAction(this));
+        rightCommand = new MenuItem("\u0110\u00f3ng", new ResetAction3(this));
         grid.reset();
     }
 
@@ -78,12 +78,12 @@ public final class GridScreen extends Widget {
         super.onShow();
     }
 
-    public final void onStart() {
+    public final void update() {
         if (overlay != null) {
-            overlay.onStart();
+            overlay.update();
         }
         // Grid input and the row count are frozen while a popup is open.
-        if (Game.popup == null) {
+        if (Game.dialog == null) {
             StateFlags flags = grid.buildFrame();
             if (flags.enabled || flags.active) {
                 selectedIndex = flags.level;
@@ -92,7 +92,7 @@ public final class GridScreen extends Widget {
             rows = itemCount / columns;
             grid.step();
         }
-        super.onStart();
+        super.update();
     }
 
     public static void openSelected() {
@@ -113,8 +113,8 @@ public final class GridScreen extends Widget {
             overlay.paint(g);
         }
 
-        Game.drawBackground(g);
-        Painter.drawPanel(g, originX, originY, width, height);
+        Game.paintOverlay(g);
+        Painter2.drawFrame(g, originX, originY, width, height);
 
         grid.configure(itemCount / columns, cellHeight, originX + 5, originY + 5, width, height - 5, true, 8);
         grid.applyClip(g, originX + 5, originY + 5, width, height - 3);
@@ -140,7 +140,7 @@ public final class GridScreen extends Widget {
             }
         }
 
-        // rows is set in onStart, so no outlines are drawn until it has run once.
+        // rows is set in update, so no outlines are drawn until it has run once.
         for (int i = 0; i < rows; i++) {
             for (int j = 0; j < columns; j++) {
                 g.setColor(0x848282);

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Replies on one packet, then reads the group's entries from another packet into ItemRegistry.
+ * Replies on one packet, then reads the group's entries from another packet into Player.party.
  */
 final class GroupJoinTask
 implements Action {
 
     public final short id;
-    public final Packet remoteChannel;
+    public final DataPacket remoteChannel;
     public Logger session;
     public final String name;
     public final int flags;
-    public final Packet channel;
+    public final DataPacket channel;
     public final short sectionId;
     private static int[] constants;
 
@@ -21,26 +21,26 @@ implements Action {
         try {
             this.channel.getOutput().writeByte(GroupJoinTask.constants[0]);
             this.channel.getOutput().writeShort(this.id);
-            this.session.network.sender.send(this.channel);
+            MessageSender.getInstance().connection.enqueue(this.channel);
             this.channel.close();
-            ItemRegistry.add(new ItemSlot2(this.id, this.name, this.flags, this.remoteChannel.getInput().readByte()));
-            this.session.state.groupId = this.id;
-            this.session.state.sectionId = this.sectionId;
+            Player.party.addElement(new ItemSlot2(this.id, this.name, this.flags, this.remoteChannel.getInput().readByte()));
+            Game.player.partyId = this.id;
+            Game.player.sectionId = this.sectionId;
             // Each further entry is a short, a UTF string and two bytes, read until no bytes
             // remain available.
             int n = this.remoteChannel.getInput().available();
             while (!GroupJoinTask.isNotPositive(n)) {
-                ItemRegistry.add(new ItemSlot2(this.remoteChannel.getInput().readShort(), this.remoteChannel.getInput().readUTF(), this.remoteChannel.getInput().readByte(), this.remoteChannel.getInput().readByte()));
+                Player.party.addElement(new ItemSlot2(this.remoteChannel.getInput().readShort(), this.remoteChannel.getInput().readUTF(), this.remoteChannel.getInput().readByte(), this.remoteChannel.getInput().readByte()));
                 n = this.remoteChannel.getInput().available();
             }
-            this.session.log(new LocalizedName("", "\u0110\u00e3 tham gia nh\u00f3m"));
+            Notifier.notify("\u0110\u00e3 tham gia nh\u00f3m");
         }
         catch (Exception e) {
             e.printStackTrace();
-            Game.currentScreen = null;
+            Game.dialog = null;
             return;
         }
-        Game.currentScreen = null;
+        Game.dialog = null;
     }
 
     private static void initConstants() {
@@ -53,7 +53,7 @@ implements Action {
     }
 
 
-    public GroupJoinTask(Logger session, Packet channel, short id, String name, int flags, Packet remoteChannel, short sectionId) {
+    public GroupJoinTask(Logger session, DataPacket channel, short id, String name, int flags, DataPacket remoteChannel, short sectionId) {
         super();
         this.session = session;
         this.channel = channel;

@@ -35,10 +35,10 @@ public final class GuideScreen extends Widget {
         // The panel is inset 20 px on each side. On a 240 px wide screen it is 200 px wide.
         width = (short) (Game.screenWidth - (originX << 1));
         height = (short) (Game.screenHeight - (originY << 1) - Widget.barHeight);
-        softCommand = new MenuItem("Đóng", new ClearScreenAction(this));
-        CommandDispatcher.getInstance().sendRequest(constants[3]);
-        // Shows the wait state until setLines calls Game.stopWaiting().
-        Game.startWaiting();
+        rightCommand = new MenuItem("Đóng", new ClearScreenAction(this));
+        MessageSender.getInstance().sendRequest(constants[3]);
+        // Shows the wait state until setLines calls Game.hideWaiting().
+        Game.showWaiting();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class GuideScreen extends Widget {
     }
 
     @Override
-    public final void onStart() {
+    public final void update() {
         GuideScreen screen = this;
         int moved = constants[3];
         if (isNotEqual(screen.position, screen.target)) {
@@ -59,12 +59,12 @@ public final class GuideScreen extends Widget {
             screen.position += screen.velocity >> constants[11];
             screen.velocity &= constants[14];
         }
-        if (isNonZero(Game.keyStates[constants[15]] ? 1 : 0)) {
+        if (isNonZero(Game.keyHeld[constants[15]] ? 1 : 0)) {
             // One key press scrolls by one 13 px line.
             screen.target += constants[6];
             moved = constants[2];
         }
-        if (isNonZero(Game.keyStates[constants[8]] ? 1 : 0)) {
+        if (isNonZero(Game.keyHeld[constants[8]] ? 1 : 0)) {
             screen.target -= constants[6];
             moved = constants[2];
         }
@@ -78,7 +78,7 @@ public final class GuideScreen extends Widget {
                 screen.target = constants[3];
             }
         }
-        super.onStart();
+        super.update();
     }
 
     public static GuideScreen getInstance() {
@@ -95,7 +95,7 @@ public final class GuideScreen extends Widget {
     }
 
     public final void setLines(String s) {
-        lines = Fonts.regular[constants[3]].wrap(s, Game.screenWidth - constants[4]);
+        lines = Fonts.fonts[constants[3]].wrap(s, Game.screenWidth - constants[4]);
         int flag = constants[3];
         lineFlags = new int[lines.length];
         for (int j = constants[3]; !isAtLeast(j, lines.length); j++) {
@@ -112,14 +112,14 @@ public final class GuideScreen extends Widget {
         }
         // Example: 30 lines with height 200 gives 390 - 165 = 225 px of scroll.
         maxScroll = lines.length * constants[6] - (height - constants[7]);
-        Game.stopWaiting();
+        Game.hideWaiting();
     }
 
     @Override
     public final void paint(Graphics g) {
-        Game.scene.paint(g);
+        Game.world.paint(g);
         g.translate(originX, originY);
-        ItemRegistry.drawFrame(g, constants[3], constants[3], width, height);
+        Painter2.drawFrame(g, constants[3], constants[3], width, height);
         Fonts.title.drawString(g, "H\u01b0\u1edbng d\u1eabn", width / constants[8], constants[9], constants[8]);
         g.translate(constants[3], constants[4]);
         g.setClip(constants[3], constants[10], width - constants[11], height - constants[12]);
@@ -134,7 +134,7 @@ public final class GuideScreen extends Widget {
             }
             for (int index = firstLine; !isAtLeast(index, lastLine); ++index) {
                 // Flag 0 draws with the highlight font, and flag 1 with the regular font.
-                Fonts fontType = isZero(lineFlags[index]) ? Fonts.highlight : Fonts.regular[constants[3]];
+                Fonts fontType = isZero(lineFlags[index]) ? Fonts.title : Fonts.fonts[constants[3]];
                 fontType.drawString(g, lines[index], constants[13], index * constants[6], constants[3]);
             }
         }

@@ -50,6 +50,6 @@ public class HammerMenu implements Action
 		// Unlike the other menus, this passes values[0], which is 3. That slot is also the first
 		// constructor argument, so changing it changes both.
 		Game.menu.show(threads, values[0]);
-		Game.currentMenu = null;
+		Game.dialog = null;
 	}
 }

@@ -27,7 +27,7 @@ public class HatItems implements Action {
       items.addElement(new MenuItem(ArcherClassItems.getTitle(), new ArcherClassItems(values[0])));
       // Changing values[0] alters both uses at once.
       Game.menu.show(items, values[0]);
-      Game.popup = null;
+      Game.dialog = null;
    }
 
    public static String getTitle() {

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  * an impact effect, shows the target's damage and resets the target.
  */
 public final class HomingMissile
-extends BaseSprite {
+extends AnimatedSprite3 {
     public int offsetY;
     public boolean blockedY;
     public short stepY;
@@ -17,7 +17,7 @@ extends BaseSprite {
     public int remainingX;
     public int targetY;
     public byte frameCursor;
-    public Actor target;
+    public Actor2 target;
     public int angle;
     private static int[] constants;
     public short speed;
@@ -40,7 +40,7 @@ extends BaseSprite {
         return n != n2;
     }
 
-    public HomingMissile(int posX, int posY, Actor target) {
+    public HomingMissile(int posX, int posY, Actor2 target) {
         // Each frame value is repeated three times, so every animation frame stays on screen for
         // three updates.
         this.frameTable = new byte[]{0, 0, 0, (byte)constants[2], (byte)constants[2], (byte)constants[2], (byte)constants[6], (byte)constants[6], (byte)constants[6], (byte)constants[1], (byte)constants[1], (byte)constants[1]};
@@ -80,7 +80,7 @@ extends BaseSprite {
         this.deltaX = (short)(this.targetX - this.posX);
         // Half of turnRate is subtracted, so the missile aims that far above target.y.
         this.offsetY = (short)(this.targetY - (this.turnRate >> constants[2]) - this.posY);
-        this.angle = Trig.atan2(this.deltaX, this.offsetY);
+        this.angle = Trig.angle(this.deltaX, this.offsetY);
         // Trig.cos and Trig.sin return scaled values, and the shift by constants[10] removes that
         // scale to give a pixel step.
         this.stepX = (short)(this.speed * Trig.cos(this.angle) >> constants[10]);
@@ -100,20 +100,20 @@ extends BaseSprite {
         }
         // Impact happens when both axes have snapped, or when the remaining distance is at most
         // constants[10]. This branch reads this.target, so a target is expected to exist here.
-        if (HomingMissile.isNonZero(this.blockedX ? 1 : 0) && !HomingMissile.isZero(this.blockedY ? 1 : 0) || HomingMissile.isAtMost(ItemRegistry.distance(this.posX, this.posY, this.targetX, this.targetY), constants[10])) {
+        if (HomingMissile.isNonZero(this.blockedX ? 1 : 0) && !HomingMissile.isZero(this.blockedY ? 1 : 0) || HomingMissile.isAtMost(Trig.distance(this.posX, this.posY, this.targetX, this.targetY), constants[10])) {
             this.posX = this.targetX;
             this.posY = this.targetY;
-            Effects.addBackEffect(this.posX, this.posY, constants[14]);
+            EffectList.addBackEffect(this.posX, this.posY, constants[14]);
             this.ready = constants[2] != 0;
-            // The damage text is placed at the target's head, using headOffset minus
+            // The damage text is placed at the target's head, using hitPoints minus
             // constants[15].
-            Game.floatingText.show("-" + this.target.damage, constants[13], this.target.x, this.target.y + this.target.headOffset - constants[15], constants[2], constants[16]);
+            Game.world.showText("-" + this.target.gravity, constants[13], this.target.x, this.target.y + this.target.hitPoints - constants[15], constants[2], constants[16]);
             this.target.resetState();
         }
         // A trail puff is emitted every constants[6] ticks, but only while neither axis has
         // reached its target coordinate.
         if (HomingMissile.isNotEqual(this.posX, this.targetX) && HomingMissile.isNotEqual(this.posY, this.targetY) && HomingMissile.isZero(Game.tick % constants[6])) {
-            Effects.addFrontEffect(this.posX, this.posY - constants[4], constants[15]);
+            EffectList.addFrontEffect(this.posX, this.posY - constants[4], constants[15]);
         }
     }
 
@@ -129,8 +129,8 @@ extends BaseSprite {
     public final void draw(Graphics g) {
         // Nothing is drawn until the image for this kind is available, which avoids passing null
         // to drawRegion.
-        if (HomingMissile.isNotNull(ItemRegistry.getImage(this.kind))) {
-            g.drawRegion(ItemRegistry.getImage(this.kind), constants[13], this.frame * FrameTable.sizes[constants[2]][this.kind], FrameTable.sizes[constants[13]][this.kind], FrameTable.sizes[constants[2]][this.kind], constants[13], this.posX, this.posY, constants[1]);
+        if (HomingMissile.isNotNull(Painter2.getImage(this.kind))) {
+            g.drawRegion(Painter2.getImage(this.kind), constants[13], this.frame * EffectSprite.sizes[constants[2]][this.kind], EffectSprite.sizes[constants[13]][this.kind], EffectSprite.sizes[constants[2]][this.kind], constants[13], this.posX, this.posY, constants[1]);
         }
     }
 

@@ -110,21 +110,21 @@ public final class HomingMissile2 extends Actor {
 	 */
 	public final void draw(final Graphics g) {
 		if (!nonZero(this.active2 ? 1 : 0)) {
-			if (notNull(Painter2.effectImage(this.kind)) && notEqual(this.kind, HomingMissile2.constants[4])) {
+			if (notNull(Painter2.getEffectImage(this.kind)) && notEqual(this.kind, HomingMissile2.constants[4])) {
 				if (notEqual(this.kind, HomingMissile2.constants[10])) {
 					// Frames are stacked vertically, so frameIndex times the frame height gives
 					// the source y. Anchor 3 centres the frame on the position.
-					g.drawRegion(Painter2.effectImage(this.kind), HomingMissile2.constants[6],
+					g.drawRegion(Painter2.getEffectImage(this.kind), HomingMissile2.constants[6],
 								this.frameIndex * EffectSprite.sizes[HomingMissile2.constants[1]][this.kind],
 								EffectSprite.sizes[HomingMissile2.constants[6]][this.kind],
 								EffectSprite.sizes[HomingMissile2.constants[1]][this.kind], this.transform, this.posX, this.posY,
 								HomingMissile2.constants[5]);
 				}
 			}
-		} else if (notNull(Painter2.image(HomingMissile2.constants[11]))) {
+		} else if (notNull(Painter2.getImage(HomingMissile2.constants[11]))) {
 			// Hit frames are 27 px squares in one column, so timer 2 reads from y 54. Anchor 33
 			// puts the frame's bottom centre on the target point.
-			g.drawRegion(Painter2.image(HomingMissile2.constants[11]), HomingMissile2.constants[6], this.timer * HomingMissile2.constants[12],
+			g.drawRegion(Painter2.getImage(HomingMissile2.constants[11]), HomingMissile2.constants[6], this.timer * HomingMissile2.constants[12],
 						HomingMissile2.constants[12], HomingMissile2.constants[12], HomingMissile2.constants[6], this.targetX, this.targetY,
 						HomingMissile2.constants[13]);
 		}
@@ -141,7 +141,7 @@ public final class HomingMissile2 extends Actor {
 		this.deltaX = this.targetX - this.posX;
 		// Aims at half the target's height above its base point.
 		this.deltaY = this.targetY - (this.targetHeight >> HomingMissile2.constants[1]) - this.posY;
-		this.angle = Trig.angleOf(this.deltaX, this.deltaY);
+		this.angle = Trig.angle(this.deltaX, this.deltaY);
 		// The shift divides by 1024. With speed 24, a value of 512 gives a step of 12.
 		this.stepX = this.speed * Trig.cos(this.angle) >> HomingMissile2.constants[3];
 		this.stepY = this.speed * Trig.sin(this.angle) >> HomingMissile2.constants[3];
@@ -159,7 +159,7 @@ public final class HomingMissile2 extends Actor {
 		}
 		// A hit is a 40 px box around the missile overlapping a box as wide as the target's
 		// height, centred on the target point.
-		if (nonZero(Painter2.overlaps(this.posX - HomingMissile2.constants[16], this.posX + HomingMissile2.constants[16],
+		if (nonZero(Trig.overlaps(this.posX - HomingMissile2.constants[16], this.posX + HomingMissile2.constants[16],
 						this.targetX - this.targetHeight / HomingMissile2.constants[8],
 						this.targetX + this.targetHeight / HomingMissile2.constants[8],
 						this.posY - HomingMissile2.constants[16], this.posY + HomingMissile2.constants[16],
@@ -183,8 +183,8 @@ public final class HomingMissile2 extends Actor {
 					if (nonZero(Game.world.objects.contains(this) ? 1 : 0)) {
 						Game.world.objects.removeElement(this);
 					}
-					if (nonZero(Notifier.effects.contains(this) ? 1 : 0)) {
-						Notifier.effects.removeElement(this);
+					if (nonZero(World.effects.contains(this) ? 1 : 0)) {
+						World.effects.removeElement(this);
 					}
 					this.target.cancelJump();
 					HomingMissile2.queueEffect(this.target, HomingMissile2.constants[6], HomingMissile2.constants[1],
@@ -199,8 +199,8 @@ public final class HomingMissile2 extends Actor {
 					if (nonZero(Game.world.objects.contains(this) ? 1 : 0)) {
 						Game.world.objects.removeElement(this);
 					}
-					if (nonZero(Notifier.effects.contains(this) ? 1 : 0)) {
-						Notifier.effects.removeElement(this);
+					if (nonZero(World.effects.contains(this) ? 1 : 0)) {
+						World.effects.removeElement(this);
 					}
 					this.target.cancelJump();
 				}
@@ -210,13 +210,13 @@ public final class HomingMissile2 extends Actor {
 		}
 		// Because of short-circuiting, the timer only counts up on even frames while active. It
 		// exits at 5, so frames 0 to 4 show over about ten game frames.
-		if (nonZero(this.active2 ? 1 : 0) && isZero(Game.frameCount % HomingMissile2.constants[8])
+		if (nonZero(this.active2 ? 1 : 0) && isZero(Game.tick % HomingMissile2.constants[8])
 				&& greater(this.timer += HomingMissile2.constants[1], HomingMissile2.constants[21])) {
 			if (nonZero(Game.world.objects.contains(this) ? 1 : 0)) {
 				Game.world.objects.removeElement(this);
 			}
-			if (nonZero(Notifier.effects.contains(this) ? 1 : 0)) {
-				Notifier.effects.removeElement(this);
+			if (nonZero(World.effects.contains(this) ? 1 : 0)) {
+				World.effects.removeElement(this);
 			}
 			this.active2 = (HomingMissile2.constants[6] != HomingMissile2.constants[6]);
 			this.timer = HomingMissile2.constants[6];
@@ -226,7 +226,7 @@ public final class HomingMissile2 extends Actor {
 	/**
 	 * Missiles ignore hits and commands.
 	 */
-	public final void onHit(final int x, final int y, final int power, final int dir, final byte layer,
+	public final void onInteract(final int x, final int y, final int power, final int dir, final byte layer,
 							final Actor2 source, final Actor2 target) {
 	}
 
@@ -241,7 +241,7 @@ public final class HomingMissile2 extends Actor {
 		this.posY = caster.y - HomingMissile2.constants[0];
 		this.targetX = target.x;
 		this.targetY = target.y;
-		this.angle = Trig.angleOf(this.posX - target.x, target.y - (target.height >> HomingMissile2.constants[1]) - this.posY);
+		this.angle = Trig.angle(this.posX - target.x, target.y - (target.height >> HomingMissile2.constants[1]) - this.posY);
 		this.speed = HomingMissile2.constants[2];
 		this.stepX = this.speed * Trig.cos(this.angle) >> HomingMissile2.constants[3];
 		this.stepY = this.speed * Trig.sin(this.angle) >> HomingMissile2.constants[3];
@@ -265,7 +265,7 @@ public final class HomingMissile2 extends Actor {
 		}
 		// Y is negated before picking the sprite rotation. The row offset and transform from this
 		// segment stay fixed for the whole flight.
-		final int angle = Trig.angleOf(target.x - this.posX,
+		final int angle = Trig.angle(target.x - this.posX,
 								 -(target.y + (target.height >> HomingMissile2.constants[1]) - this.posY));
 		final int rotationIndex = EffectSprite.findSegment(angle);
 		this.frameIndex = EffectSprite.rowOffsets[rotationIndex];

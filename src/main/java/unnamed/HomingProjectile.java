@@ -15,7 +15,7 @@ public final class HomingProjectile {
     public int dy;
     public short speed;
     public int sine;
-    public Actor targetObject;
+    public Actor2 targetObject;
     public static short[] speedTable;
     public int direction = constants[1];
     public boolean turning = constants[1] != 0;
@@ -122,7 +122,7 @@ public final class HomingProjectile {
         // (distance squared above 4096). A close target behind the projectile is not chased.
         int targetAngle;
         // turn toward the target, by at most one step per frame
-        if (!isGreaterOrEqual(Math.abs((targetAngle = Trig.atan2(ux, uy)) - this.angle), constants[15]) || isGreater(ux * ux + uy * uy, constants[20])) {
+        if (!isGreaterOrEqual(Math.abs((targetAngle = Trig.angle(ux, uy)) - this.angle), constants[15]) || isGreater(ux * ux + uy * uy, constants[20])) {
             // A gap under 15 snaps exactly. Otherwise the angle moves 15 the shorter way: a
             // positive gap under 180, or a gap below -180, turns upward.
             if (isLess(Math.abs(targetAngle - this.angle), constants[21])) {
@@ -131,12 +131,12 @@ public final class HomingProjectile {
                     return;
                 }
             } else if ((isNonNegative(targetAngle - this.angle) && !isGreaterOrEqual(targetAngle - this.angle, constants[17])) || isLess(targetAngle - this.angle, constants[22])) {
-                this.angle = Trig.wrapAngle(this.angle + constants[21]);
+                this.angle = Trig.normalize(this.angle + constants[21]);
                 if (null != null) {
                     return;
                 }
             } else {
-                this.angle = Trig.wrapAngle(this.angle - constants[21]);
+                this.angle = Trig.normalize(this.angle - constants[21]);
             }
         }
         // While not turning, speed grows by 1024 per update until it reaches 8192. For example,
@@ -153,11 +153,11 @@ public final class HomingProjectile {
         this.originX += stepX;
         int stepY = (uy + this.dy) >> constants[14];
         this.originY += stepY;
-        // Y is negated before atan2. The fields named cosine and sine receive FrameTable entries
+        // Y is negated before atan2. The fields named cosine and sine receive EffectSprite entries
         // for the found segment.
-        this.direction = FrameTable.findSegment(Trig.atan2(stepX, -stepY));
-        this.cosine = FrameTable.rowOffsets[this.direction];
-        this.sine = FrameTable.frameTable[this.direction];
+        this.direction = EffectSprite.findSegment(Trig.angle(stepX, -stepY));
+        this.cosine = EffectSprite.rowOffsets[this.direction];
+        this.sine = EffectSprite.frameTable[this.direction];
     }
 
     private static boolean isLess(int i, int i2) {
@@ -176,7 +176,7 @@ public final class HomingProjectile {
      * kind 0 faces 90, 1 faces 270, 2 faces 180 and 3 faces 0. Any other kind keeps the current
      * angle.
      */
-    public final void reset(int strength, int x, int y, int t, Actor target) {
+    public final void reset(int strength, int x, int y, int t, Actor2 target) {
         this.originX = x;
         this.originY = y;
         this.targetObject = target;

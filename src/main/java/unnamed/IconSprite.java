@@ -14,7 +14,7 @@ public final class IconSprite extends Mover {
 	public static String[] labels;
 	public final void render(Graphics graphics) {
 		// The image id is glyphs[delay] offset by 8000. With the default zero byte, this is 8000.
-		Renderer.drawImage(graphics, (short) (glyphs[this.delay] + constants9[BIT_FLAG_sprite]), this.x, this.y - this.speed3);
+		Painter2.drawIcon(graphics, (short) (glyphs[this.delay] + constants9[BIT_FLAG_sprite]), this.x, this.y - this.speed3);
 	}
 
 	public final boolean isMoving() {

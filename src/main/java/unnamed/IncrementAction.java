@@ -5,11 +5,11 @@ final class IncrementAction implements Action
 
     
     /**
-     * The step is Game.options.value as read when the action runs.
+     * The step is Game.menu.selected as read when the action runs.
      */
     public final void execute()
     {
-        Panel.incrementIndex(holder, Game.options.value);
+        Panel.incrementIndex(holder, Game.menu.selected);
     }
 
     

@@ -26,7 +26,7 @@ final class IndexStepper implements Action {
             SpinWorker.index = intConstants[1];
         }
         // intConstants[1] is 0, so this always turns autoTask off.
-        Game.autoTask.enabled = (1 & intConstants[1]) != 0;
+        Game.menu.scrollable = (1 & intConstants[1]) != 0;
         if (isEqual(SpinWorker.index, intConstants[0])) {
             new Thread(new SpinWorker(index)).start();
         }

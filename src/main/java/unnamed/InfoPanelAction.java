@@ -10,7 +10,7 @@ final class InfoPanelAction implements Action {
    * refreshes either way.
    */
   public final void execute() {
-    if (isTrue(Game.busy ? 1 : 0)) {
+    if (isTrue(Game.session.busy ? 1 : 0)) {
       this.panel.game.uiMode = (byte)flagArgs[0];
     } 
     this.panel.game.refreshView();

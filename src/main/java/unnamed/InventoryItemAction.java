@@ -1,7 +1,7 @@
 package unnamed;
 
 final class InventoryItemAction implements Action {
-   public final Opcodes canvas;
+   public final Board canvas;
    private static int[] constants = new int[4];
 
    private static boolean isZero(int flag) {
@@ -23,31 +23,31 @@ final class InventoryItemAction implements Action {
     */
    public final void execute() {
       this.canvas.update();
-      if (!isNonZero(Opcodes.isBusy(this.canvas) ? 1 : 0)) {
+      if (!isNonZero(Board.isBusy(this.canvas) ? 1 : 0)) {
          ActorState entry = (ActorState)Game.session.items.elementAt(this.canvas.selectedIndex);
          int owned = constants[0];
          int ownedCount = constants[0];
          Item stored;
-         if (isNotNull(stored = Item.findById(entry.itemId))) {
-            int quantity = stored.quantity;
+         if (isNotNull(stored = Item.findById(entry.width))) {
+            int quantity = stored.price;
             owned = constants[1];
             ownedCount = quantity;
          }
 
          // a new item needs a free inventory slot
-         if (!isZero(owned) || !isNonZero(Game.session.player.isInventoryFull() ? 1 : 0)) {
-            ActorState shopEntry = Painter2.getShopEntry(entry.itemId);
-            Game.inputDialog.show("Số lượng: ", new QuantityAction(this, shopEntry, entry, ownedCount), constants[1], constants[3], 0 != constants[1]);
-            Game.activeDialog = Game.inputDialog;
+         if (!isZero(owned) || !isNonZero(Game.player.isInventoryFull() ? 1 : 0)) {
+            ActorState shopEntry = Painter2.forId(entry.width);
+            Game.messageScreen.init("Số lượng: ", new QuantityCallback(this, shopEntry, entry, ownedCount), constants[1], constants[3], 0 != constants[1]);
+            Game.dialog = Game.messageScreen;
          } else {
             // The tooltip sits on the selected cell of 18 units. Index 5 on 4 columns lands at
             // (18, 18).
-            Opcodes.showTooltip(this.canvas, "Hành trang đã đầy", this.canvas.selectedIndex % this.canvas.columns * constants[2], this.canvas.selectedIndex / this.canvas.columns * constants[2]);
+            Board.showTooltip(this.canvas, "Hành trang đã đầy", this.canvas.selectedIndex % this.canvas.columns * constants[2], this.canvas.selectedIndex / this.canvas.columns * constants[2]);
          }
       }
    }
 
-   public InventoryItemAction(Opcodes canvas) {
+   public InventoryItemAction(Board canvas) {
       this.canvas = canvas;
    }
 

@@ -13,16 +13,16 @@ final class InvitePlayerCommand
   
   public final void execute()
   {
-    if ((((Player)this.owner.target).crimeLevel <= 0) && (!((Player)this.owner.target).inCombat))
+    if ((((Player)Game.player.focusTarget).crimeLevel <= 0) && (!((Player)Game.player.focusTarget).inCombat))
     {
-      if (this.owner.localPlayer.partyId == constants[0])
+      if (Game.player.partyId == constants[0])
       {
-        this.owner.service.sendInvite((int)this.owner.localPlayer.id);
-        Notifier.pendingInviteId = this.owner.target.id;
+        MessageSender.getInstance().sendInvite((int)Game.player.id);
+        Notifier.pendingInviteId = Game.player.focusTarget.id;
       }
       else
       {
-        this.owner.service.sendPlayerAction(this.owner.target.id, constants[1]);
+        MessageSender.getInstance().sendPlayerAction(Game.player.focusTarget.id, constants[1]);
       }
     }
     else {

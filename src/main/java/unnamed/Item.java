@@ -1,11 +1,17 @@
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
 public final class Item {
     public int level;
     public int price = 0;
     public short category;
     public boolean owned = false;
     public short id;
+    // how the item kind shows in menus: its loaded picture (quick items, pet food) and its icon id
+    // (drawn at 5500 + iconId); Session fills both with the definition
+    public Image icon;
+    public short iconId;
 
     public Item() {
     }
@@ -19,8 +25,8 @@ public final class Item {
     }
 
     public static Item findById(short target) {
-        for (int n = 0; n < ItemRegistry.items.size(); ++n) {
-            Item item = (Item) ItemRegistry.items.elementAt(n);
+        for (int n = 0; n < Painter2.items.size(); ++n) {
+            Item item = (Item) Painter2.items.elementAt(n);
             if (item.id == target) {
                 return item;
             }
@@ -33,8 +39,8 @@ public final class Item {
     }
 
     public static Item findByCategory(short target) {
-        for (int n = 0; n < ItemRegistry.items.size(); ++n) {
-            Item item = (Item) ItemRegistry.items.elementAt(n);
+        for (int n = 0; n < Painter2.items.size(); ++n) {
+            Item item = (Item) Painter2.items.elementAt(n);
             if (item.category == target) {
                 return item;
             }

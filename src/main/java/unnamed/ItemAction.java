@@ -2,17 +2,17 @@ package unnamed;
 
 final class ItemAction implements Action {
 
-    public final InventorySlot item;
+    public final Item item;
 
     private static int[] constants;
 
     public final void execute()
     {
         // Sends the slot id with flag byte 1. ItemRemoveAction sends the same id with 0.
-        CommandDispatcher.getInstance().sendShortByteCb((int) item.id, (byte)constants[0]);
+        MessageSender.getInstance().sendShortByteC((int) item.id, (byte)constants[0]);
     }
 
-    public ItemAction(Board board, InventorySlot slot) {
+    public ItemAction(Board board, Item slot) {
         item = slot;
     }
 

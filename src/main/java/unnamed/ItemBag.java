@@ -12,7 +12,7 @@ public final class ItemBag
     public Vector equipped;
     public int total;
     public Vector history;
-    public Actor trigger;
+    public Actor2 trigger;
     
     public ItemBag() {
         super();

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ItemCellDrawer implements Action {
-   public Opcodes canvas;
+   public Board canvas;
    public final Packet2 item;
    public final int index;
    private static int[] constants = new int[1];
@@ -12,7 +12,7 @@ final class ItemCellDrawer implements Action {
       constants[0] = (50 ^ 57 ^ 0xC7 ^ 0xC5) << " ".length();
    }
 
-   public ItemCellDrawer(Opcodes canvas, Packet2 item, int index) {
+   public ItemCellDrawer(Board canvas, Packet2 item, int index) {
       this.canvas = canvas;
       this.item = item;
       this.index = index;
@@ -20,7 +20,7 @@ final class ItemCellDrawer implements Action {
 
    public final void execute() {
       // cell position: column and row of the index times the cell size
-      Opcodes.showTooltip(this.canvas, this.item.getDescription(), this.index % this.canvas.columns * constants[0], this.index / this.canvas.columns * constants[0]);
+      Board.showTooltip(this.canvas, this.item.getDescription(), this.index % this.canvas.columns * constants[0], this.index / this.canvas.columns * constants[0]);
    }
 
    static {

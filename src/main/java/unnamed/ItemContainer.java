@@ -46,7 +46,7 @@ public final class ItemContainer extends TileRules {
       if(isEqual(creature.stateTimer, constants[1]) && isZero(this.enabled?1:0)) {
          for(int i = constants[0]; !isAtLeast(i, this.items.size()); ++i) {
             Actor2 actor;
-            Notifier.send(constants[2], creature, actor = (Actor2)this.items.elementAt(i), creature.x + TileRules.stateKindC[creature.radius], creature.y + TileRules.stateKindD[creature.radius], actor.gravity, (byte)constants[0]);
+            World.spawn(constants[2], creature, actor = (Actor2)this.items.elementAt(i), creature.x + TileRules.stateKindC[creature.radius], creature.y + TileRules.stateKindD[creature.radius], actor.gravity, (byte)constants[0]);
          }
       }
 

@@ -4,7 +4,7 @@ final class ItemConvertAction implements Action {
 
 	public final Item stack;
 	private static int[] constants;
-	public Battle board;
+	public Board board;
 
 	private static void initConstants() {
 		constants = new int[2];
@@ -16,23 +16,23 @@ final class ItemConvertAction implements Action {
 		initConstants();
 	}
 
-	public ItemConvertAction(Battle board, Item stack) {
+	public ItemConvertAction(Board board, Item stack) {
 		this.board = board;
 		this.stack = stack;
 	}
 
 	public final void execute() {
 		// The selection accepts at most 5 entries. Past that, nothing changes.
-		if (isLess(board.selection.size(), constants[0])) {
+		if (isLess(board.selectedItems.size(), constants[0])) {
 			stack.price -= constants[1];
 			if (isNonPositive(stack.price)) {
-				board.inventory.removeElement(stack);
+				board.items.removeElement(stack);
 			}
 			Cell cell;
 
 			(
 					cell = new Cell(stack.category)).row = stack.id;
-			board.selection.addElement(cell);
+			board.selectedItems.addElement(cell);
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ItemCountAction implements Action {
    public final Item entry;
-   public Battle game;
+   public Board game;
 	private static int[] CONSTANTS;
 
 	static {
@@ -23,12 +23,12 @@ final class ItemCountAction implements Action {
       Item entry1;
       this.entry.price -= CONSTANTS[0];
       if (isLessThanEqualZero(this.entry.price)) {
-         this.game.basket.removeElement(this.entry);
+         this.game.selectedItems.removeElement(this.entry);
       }
       boolean found = CONSTANTS[1] != 0;
-      int size = this.game.bag.size();
+      int size = this.game.items.size();
       for (int i = CONSTANTS[1]; isLessThan(i, size); i++) {
-         entry1 = (Item)this.game.bag.elementAt(i);
+         entry1 = (Item)this.game.items.elementAt(i);
          if (isEqual(entry1.id, this.entry.id)) {
             entry1.price += CONSTANTS[0];
             found = CONSTANTS[0] != 0;
@@ -38,9 +38,9 @@ final class ItemCountAction implements Action {
       if (isZero(found ? 1 : 0)) {
          entry1 = new Item(this.entry.id);
          entry1.price = CONSTANTS[0];
-         this.game.bag.addElement(this.entry);
+         this.game.items.addElement(this.entry);
       }
-      this.game.setState(CONSTANTS[2]);
+      this.game.refresh(CONSTANTS[2]);
    }
 
    private static boolean isZero(int n) {
@@ -59,7 +59,7 @@ final class ItemCountAction implements Action {
       return a < n2;
    }
 
-   public ItemCountAction(Battle minigame, Item entry) {
+   public ItemCountAction(Board minigame, Item entry) {
       this.game = minigame;
       this.entry = entry;
    }

@@ -11,9 +11,9 @@ final class ItemCountLabel extends MenuItem {
 	 * Board.itemCount on every paint, so it always shows the current total.
 	 */
 	public final void paint(final Graphics g, final int x, final int y) {
-		Painter2.drawAnchored(g, ItemRegistry.entries[itemIndex].icon, x, y,
+		Painter2.drawIcon(g, Item.findById((short) itemIndex).icon, x, y,
 				constants[0]);
-		Fonts.list[constants[0]].drawString(g,
+		Fonts.fonts[constants[0]].drawString(g,
 				new StringBuffer(String.valueOf(Board.itemCount(itemIndex)))
 						.toString(), x + constants[1], y
 						+ constants[2], constants[2]);

@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 public final class ItemDef
 {
+    /** The definitions of the item options by code, keyed by the code in decimal (ValueEntry reads them); Session fills it. */
+    public static Hashtable cache = new Hashtable();
 
     public byte level;
     public String label;

@@ -10,12 +10,12 @@ final class ItemDeliveryTask implements Action {
 
 	public final boolean isSell;
 	private static int[] constants;
-	public Battle board;
+	public Board board;
 	public final Item stack;
  
 	public final void execute() {
 		if (isNonZero(isSell ? 1 : 0)) {
-			Battle.takeBack(board, stack);
+			Board.returnItem(board, stack);
 		}
 		else {
 			int i = constants[0];
@@ -25,11 +25,11 @@ final class ItemDeliveryTask implements Action {
 				
 				if (isNonNegative(stack.id - buyorder.baseId)
 						&& isLessOrEqual(stack.id - buyorder.baseId, constants[1])) {
-					int l = board.selection.size();
+					int l = board.selectedItems.size();
 					for (int i1 = constants[0]; !isGreaterOrEqual(i1, l); i1++) {
 						Item item;
 						
-						if (isNonNegative((item = (Item)board.selection
+						if (isNonNegative((item = (Item)board.selectedItems
 									.elementAt(i1)).id
 								- buyorder.baseId)
 								&& isLessOrEqual(item.id
@@ -39,15 +39,15 @@ final class ItemDeliveryTask implements Action {
 						}
 					}
 
-					if (isGreaterOrEqual(i, buyorder.limit)) {
-						GameUI.showMessage("\u0110\u00e3 \u0111\u1ee7 s\u1ed1 l\u01b0\u1ee3ng.");
+					if (isGreaterOrEqual(i, buyorder.requiredQuantity)) {
+						Game.showMessage("\u0110\u00e3 \u0111\u1ee7 s\u1ed1 l\u01b0\u1ee3ng.");
 						return;
 					}
 				}
 			}
 
 			i = constants[0];
-			int stackCount = board.selection.size();
+			int stackCount = board.selectedItems.size();
 			
 			// Stacks are merged by id. A matching selection entry gains one unit and i becomes 1
 			// to show it was found.
@@ -55,7 +55,7 @@ final class ItemDeliveryTask implements Action {
 				Item item;
 
 				if (!isEqual((
-						item = (Item)board.selection.elementAt(j1)).id,
+						item = (Item)board.selectedItems.elementAt(j1)).id,
 						stack.id)) {
 					continue;
 				}
@@ -70,19 +70,19 @@ final class ItemDeliveryTask implements Action {
 						stack.id);
 				Item.copyFrom(stack, item1);
 				item1.price = constants[2];
-				board.selection.addElement(item1);
+				board.selectedItems.addElement(item1);
 			}
 			stack.price -= constants[2];
 			// The source stack leaves the inventory once its count reaches zero or less.
 			if (isNonPositive(stack.price)) {
-				board.inventory.removeElement(stack);
+				board.items.removeElement(stack);
 			}
 		}
 		// Rebuilt on both branches.
-		Battle.rebuild(board);
+		Board.refresh(board);
 	}
  
-	public ItemDeliveryTask(Battle board, boolean isSell, Item stack) {
+	public ItemDeliveryTask(Board board, boolean isSell, Item stack) {
 		this.board = board;
 		this.isSell = isSell;
 		this.stack = stack;

@@ -3,14 +3,14 @@ package unnamed;
 final class ItemDrawCommand implements Action {
 
    private static int[] constants;
-   public final BonusSet item;
+   public final Packet2 item;
    public GameContext canvas;
 
    static {
       initConstants();
    }
 
-   public ItemDrawCommand(GameContext canvas, BonusSet item) {
+   public ItemDrawCommand(GameContext canvas, Packet2 item) {
       this.canvas = canvas;
       this.item = item;
    }
@@ -20,7 +20,7 @@ final class ItemDrawCommand implements Action {
     * constants[0].
     */
    public final void execute() {
-      GameContext.showNotice(this.canvas, this.item.describe(), this.canvas.selectedIndex % this.canvas.columns * constants[0], this.canvas.selectedIndex / this.canvas.columns * constants[0]);
+      GameContext.showTooltip(this.canvas, this.item.getDescription(), this.canvas.selectedIndex % this.canvas.columns * constants[0], this.canvas.selectedIndex / this.canvas.columns * constants[0]);
    }
 
    private static void initConstants() {

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class ItemEffect extends BaseHandler {
+public final class ItemEffect extends TileRules {
 
     public Vector items;
     public boolean singleUse;
     private static int[] constants;
 
     @Override
-    public final void onAttached(Actor2 actor) {
+    public final void onAttached(Creature actor) {
     }
 
     @Override
@@ -44,33 +44,33 @@ public final class ItemEffect extends BaseHandler {
             if (isZero(singleUse ? 1 : 0)) {
                 if (isZero(target.damage)) {
                     // A zero-damage "MISS" appears once at the attack target, not once per item.
-                    Game.scene.addFloatingText("MISS", constants[2], target.attackTarget.x, target.attackTarget.y - constants[12], constants[13], constants[14]);
+                    Game.world.showText("MISS", constants[2], target.attackTarget.x, target.attackTarget.y - constants[12], constants[13], constants[14]);
                 }
                 for (int i = constants[2]; !isAtLeast(i, items.size()); i++) {
-                    Actor target2 = (Actor) items.elementAt(i);
-                    Bullet effect = new Bullet(target.x + stateKindC[target.direction], target.y + stateKindD[target.direction], target, target2, (byte) constants[15]);
+                    Actor2 target2 = (Actor2) items.elementAt(i);
+                    Projectile3 effect = new Projectile3(target.x + stateKindC[target.direction], target.y + stateKindD[target.direction], target, target2, (byte) constants[15]);
                     // Damage equal to 2000000 gets no "-N" text.
                     if (isNonZero(target.damage) && isNotEqual(target.damage, constants[16])) {
                         effect.texts[constants[2]] = new StringBuffer("-").append(target.damage).toString();
                     }
                     // Index 0 of effectNames is never shown.
-                    if (isNonZero(target.effectIndex) && isLess(target.effectIndex, Assets.effectNames.length)) {
-                        effect.texts[constants[13]] = Assets.effectNames[target.effectIndex];
+                    if (isNonZero(target.effectIndex) && isLess(target.effectIndex, Messages.messages.length)) {
+                        effect.texts[constants[13]] = Messages.messages[target.effectIndex];
                     }
-                    Effects.backEffects.addElement(effect);
+                    EffectList.backEffects.addElement(effect);
                 }
             } else {
                 for (int j = constants[2]; !isAtLeast(j, items.size()); j++) {
-                    Actor target3 = (Actor) items.elementAt(j);
+                    Actor2 target3 = (Actor2) items.elementAt(j);
                     // Flying items start 30 px below the actor and carry no direction offset.
                     FlyingItem effect2 = new FlyingItem(target.x, target.y + constants[17], target3, constants[2], constants[13] != 0);
                     if (isNonZero(target.damage) && isNotEqual(target.damage, constants[16])) {
                         effect2.soundNames[constants[2]] = new StringBuffer("-").append(target.damage).toString();
                     }
                     if (isNonZero(target.effectIndex)) {
-                        effect2.soundNames[constants[13]] = Assets.effectNames[target.effectIndex];
+                        effect2.soundNames[constants[13]] = Messages.messages[target.effectIndex];
                     }
-                    Effects.backEffects.addElement(effect2);
+                    EffectList.backEffects.addElement(effect2);
                 }
             }
         }

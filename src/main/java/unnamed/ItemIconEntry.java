@@ -7,13 +7,13 @@ import javax.microedition.lcdui.Graphics;
  */
 final class ItemIconEntry extends MenuItem {
 
-   public final InventorySlot2 slot;
+   public final ActorState slot;
 
    public final void paint(Graphics graphics, int x, int y) {
-      ItemRegistry.paint(graphics, this.slot.height, x, y);
+      Painter2.drawIcon(graphics, this.slot.height, x, y);
    }
 
-   public ItemIconEntry(GameContext owner, String label, Action action, InventorySlot2 slot) {
+   public ItemIconEntry(GameContext owner, String label, Action action, ActorState slot) {
       super(label, action);
       this.slot = slot;
    }

@@ -41,15 +41,15 @@ final class ItemIconItem extends MenuItem
 		g.setClip(x - this.game.cellWidth / ItemIconItem.CONSTANTS[0], y - this.game.cellHeight / ItemIconItem.CONSTANTS[0], this.game.cellWidth, this.game.cellHeight);
 		// The icon sits 9 px inside the cell's left edge, and its id is the slot plus a fixed
 		// offset.
-		Renderer.drawIcon(g, (short)(this.slot + ItemIconItem.CONSTANTS[1]), x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[2], y);
+		Painter2.drawIcon(g, (short)(this.slot + ItemIconItem.CONSTANTS[1]), x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[2], y);
 		// Entries that are not selected, or are drawn while the board is scrolling, always draw at
 		// offset 0.
 		int scrollOffset = ItemIconItem.CONSTANTS[3];
 		// Scroll the label of the selected entry when it is wider than the panel
-		if (isEqual(this.itemType, this.game.selectedType) && isZero(this.game.scrolling ? 1 : 0)) {
+		if (isEqual(this.itemType, this.game.selectedIndex) && isZero(this.game.scrollLocked ? 1 : 0)) {
 			final int stringWidth;
 			// The label scrolls only when it is wider than the panel less half a cell and 4 px.
-			if (isGreater(stringWidth = Fonts.font.stringWidth(Game.screen.labels[this.slot].text), this.game.panelWidth - (this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[4]))) {
+			if (isGreater(stringWidth = Fonts.normal.stringWidth(Game.world.labels[this.slot].text), this.game.panelWidth - (this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[4]))) {
 				// The offset advances 2 px on every paint.
 				this.game.scrollOffset += ItemIconItem.CONSTANTS[0];
 				if (isGreater(this.game.scrollOffset, stringWidth - (this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[5]))) {
@@ -67,7 +67,7 @@ final class ItemIconItem extends MenuItem
 		// The text clip starts 18 px inside the cell and is 20 px narrower than the cell. With
 		// cellWidth 40 it runs from x-2 and is 20 wide.
 		g.setClip(x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[7], y - this.game.cellHeight / ItemIconItem.CONSTANTS[0], this.game.cellWidth - ItemIconItem.CONSTANTS[8], this.game.cellHeight);
-		Fonts.font.drawString(g, Game.screen.icons[this.slot].text, x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[7] + scrollOffset, y - Fonts.font.getHeight() / ItemIconItem.CONSTANTS[0], ItemIconItem.CONSTANTS[3]);
+		Fonts.normal.drawString(g, Game.world.labels[this.slot].text, x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[7] + scrollOffset, y - Fonts.normal.getHeight() / ItemIconItem.CONSTANTS[0], ItemIconItem.CONSTANTS[3]);
 	}
 	
 	static {

@@ -28,7 +28,7 @@ final class ItemIconView extends MenuItem {
   }
 
   public final void paint(Graphics g, int x, int y) {
-    // item.itemId must index ItemRegistry.items. The short cast wraps sums beyond short range.
-    Renderer.drawIcon(g, (short)(constants[0] + ItemRegistry.items[this.item.itemId].iconId), x, y);
+    // item.itemId must be the id of a received item definition. The short cast wraps sums beyond short range.
+    Painter2.drawIcon(g, (short)(constants[0] + Item.findById(this.item.itemId).iconId), x, y);
   }
 }

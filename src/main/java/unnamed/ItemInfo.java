@@ -25,7 +25,7 @@ public final class ItemInfo {
 
    public final void draw(Graphics g, int x, int y) {
       // The image id is frame plus 7500, so frame 3 draws image 7503.
-      Renderer.drawImage(g, (short)(this.frame + constants[1]), x, y);
+      Painter2.drawIcon(g, (short)(this.frame + constants[1]), x, y);
    }
 
 

@@ -37,21 +37,21 @@ public final class ItemLayer extends TileRules {
         }
         if (player.step == 3) {
             if (!this.mirrored) {
-                Actor target;
+                Actor2 target;
                 // Effects start one tile ahead of the player in the direction it faces.
                 for (int i = 0; i < this.items.size(); i++) {
-                    target = (Actor) this.items.elementAt(i);
-                    Notifier.addBackEffect(5, player, target,
-                            player.x + dirOffsetsX[player.dir],
-                            player.y + dirOffsetsY[player.dir], player.peakTier, player.convoId);
+                    target = (Actor2) this.items.elementAt(i);
+                    World.spawn(5, player, target,
+                            player.x + dirOffsetX[player.dir],
+                            player.y + dirOffsetY[player.dir], player.peakTier, player.convoId);
                 }
             } else {
                 for (int i = 0; i < this.items.size(); i++) {
-                    final Actor target = (Actor) this.items.elementAt(i);
+                    final Actor2 target = (Actor2) this.items.elementAt(i);
 
                     final Projectile3 proj = new Projectile3(
-                            player.x + dirOffsetsX[player.dir],
-                            player.y + dirOffsetsY[player.dir],
+                            player.x + dirOffsetX[player.dir],
+                            player.y + dirOffsetY[player.dir],
                             player,
                             target,
                             ItemLayer.FIXED_ANCHOR

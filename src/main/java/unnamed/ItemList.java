@@ -10,7 +10,7 @@ final class ItemList implements Action
     @Override
     public final void execute() {
         // The second argument is always 0, the value set up in init.
-        Game.listMenu.open(this.items, ItemList.constants[0]);
+        Game.menu.show(this.items, ItemList.constants[0]);
     }
     
     static {
@@ -24,7 +24,7 @@ final class ItemList implements Action
         (ItemList.constants = new int[1])[0] = (" ".length() & ~" ".length());
     }
     
-    public ItemList(final Battle battle, final Vector items) {
+    public ItemList(final Board battle, final Vector items) {
         this.items = items;
     }
 }

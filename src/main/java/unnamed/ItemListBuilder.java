@@ -59,7 +59,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -70,7 +70,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -81,7 +81,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -92,7 +92,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -103,7 +103,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -114,7 +114,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -125,7 +125,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -136,7 +136,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -147,7 +147,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -158,7 +158,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -187,7 +187,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -198,7 +198,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -209,7 +209,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -220,7 +220,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -231,7 +231,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -242,7 +242,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -253,7 +253,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -264,7 +264,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -275,7 +275,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -286,7 +286,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -312,7 +312,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -323,7 +323,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -334,7 +334,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -345,7 +345,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -356,7 +356,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -367,7 +367,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -378,7 +378,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -389,7 +389,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -400,7 +400,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -411,7 +411,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -437,7 +437,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -448,7 +448,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -459,7 +459,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -470,7 +470,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -481,7 +481,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -492,7 +492,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -503,7 +503,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -514,7 +514,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -525,7 +525,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -536,7 +536,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -564,7 +564,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -575,7 +575,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -586,7 +586,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -597,7 +597,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -608,7 +608,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -619,7 +619,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -630,7 +630,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -641,7 +641,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -652,7 +652,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -663,7 +663,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -691,7 +691,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -702,7 +702,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -713,7 +713,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -724,7 +724,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -735,7 +735,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -746,7 +746,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -757,7 +757,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -768,7 +768,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -779,7 +779,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -790,7 +790,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -816,7 +816,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -827,7 +827,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -838,7 +838,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -849,7 +849,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -860,7 +860,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -871,7 +871,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -882,7 +882,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -893,7 +893,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -904,7 +904,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -915,7 +915,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -942,7 +942,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -953,7 +953,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -964,7 +964,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -975,7 +975,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -986,7 +986,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -997,7 +997,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1008,7 +1008,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1019,7 +1019,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1030,7 +1030,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1041,7 +1041,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1067,7 +1067,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1078,7 +1078,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1089,7 +1089,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1100,7 +1100,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1111,7 +1111,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1122,7 +1122,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1133,7 +1133,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1144,7 +1144,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1155,7 +1155,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1166,7 +1166,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1192,7 +1192,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1203,7 +1203,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1214,7 +1214,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1225,7 +1225,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1236,7 +1236,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1247,7 +1247,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1258,7 +1258,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1269,7 +1269,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1280,7 +1280,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1291,7 +1291,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1318,7 +1318,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1329,7 +1329,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1340,7 +1340,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1351,7 +1351,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1362,7 +1362,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1373,7 +1373,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1384,7 +1384,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1395,7 +1395,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1406,7 +1406,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1417,7 +1417,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1443,7 +1443,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1454,7 +1454,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1465,7 +1465,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1476,7 +1476,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1487,7 +1487,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1498,7 +1498,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1509,7 +1509,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1520,7 +1520,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1531,7 +1531,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1542,7 +1542,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1568,7 +1568,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1579,7 +1579,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1590,7 +1590,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1601,7 +1601,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1612,7 +1612,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1623,7 +1623,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1634,7 +1634,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1645,7 +1645,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1656,7 +1656,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1667,7 +1667,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1694,7 +1694,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1705,7 +1705,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1716,7 +1716,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1727,7 +1727,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1738,7 +1738,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1749,7 +1749,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1760,7 +1760,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1771,7 +1771,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1782,7 +1782,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1793,7 +1793,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1821,7 +1821,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        CycleActionThreadAlt.describeState(),
+                        CycleActionThreadAlt.getLabel(),
                         new CycleActionThreadAlt(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1832,7 +1832,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        SlotCycleWorker.describe(),
+                        SlotCycleWorker.getLabel(),
                         new SlotCycleWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1843,7 +1843,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AttackLoop.describeState(),
+                        AttackLoop.getLabel(),
                         new AttackLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1854,7 +1854,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        DebuffLoop.describeState(),
+                        DebuffLoop.getLabel(),
                         new DebuffLoop(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1865,7 +1865,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorker.getStatusLabel(),
+                        OrderedStepWorker.getLabel(),
                         new OrderedStepWorker(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1876,7 +1876,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        OrderedStepWorkerB.getStatusLabel(),
+                        OrderedStepWorkerB.getLabel(),
                         new OrderedStepWorkerB(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1887,7 +1887,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReduceStatThread.statusText(),
+                        ReduceStatThread.getLabel(),
                         new ReduceStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1898,7 +1898,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        ReflectStatThread.statusText(),
+                        ReflectStatThread.getLabel(),
                         new ReflectStatThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1909,7 +1909,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        RotationWorkerThread.currentLabel(),
+                        RotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1920,7 +1920,7 @@ public class ItemListBuilder implements Action {
                         )
                 ));
                 entries.addElement(new MenuItem(
-                        AltRotationWorkerThread.currentLabel(),
+                        AltRotationWorkerThread.getLabel(),
                         new AltRotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
@@ -1936,11 +1936,11 @@ public class ItemListBuilder implements Action {
         // The menu gets the list together with slot 6. That slot is the same for every level and
         // does not depend on the level's worker arguments. This call is made even when the list is
         // empty.
-        MainScreen.menu.show(entries, lookupTable[6]);
+        Game.menu.show(entries, lookupTable[6]);
         // Cleared only after the list is handed to the menu, and on every path, including an
-        // unknown level. If show reads MainScreen.pendingAction, it still sees the value from
+        // unknown level. If show reads Game.dialog, it still sees the value from
         // before this call, and moving this line above show would change that.
-        MainScreen.pendingAction = null;
+        Game.dialog = null;
     }
 
     /**

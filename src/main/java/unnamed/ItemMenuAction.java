@@ -10,7 +10,7 @@ final class ItemMenuAction implements Action {
       initConstants();
    }
 
-   public ItemMenuAction(GameState state, MenuItem item) {
+   public ItemMenuAction(MenuScreen state, MenuItem item) {
       this.item = item;
    }
 
@@ -18,7 +18,7 @@ final class ItemMenuAction implements Action {
       Vector items;
       (items = new Vector()).addElement(this.item);
       items.addElement(new MenuItem("", new WifiMenu(this)));
-      Game.menu.open(items, constants[0]);
+      Game.menu.show(items, constants[0]);
    }
 
    private static void initConstants() {

@@ -8,13 +8,13 @@ import javax.microedition.lcdui.Graphics;
 final class ItemMenuEntry
 extends MenuItem {
 
-    public final BonusSet bonusSet;
+    public final Packet2 bonusSet;
 
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        this.bonusSet.paint(graphics, n, n2);
+        this.bonusSet.draw(graphics, n, n2);
     }
 
-    public ItemMenuEntry(final GameContext screen, final String s, final Action action, final BonusSet bonusSet) {
+    public ItemMenuEntry(final GameContext screen, final String s, final Action action, final Packet2 bonusSet) {
         super(s, action);
         this.bonusSet = bonusSet;
     }

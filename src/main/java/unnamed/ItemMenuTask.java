@@ -20,9 +20,9 @@ final class ItemMenuTask implements Action {
       if(isZero(Game.infoEnabled?1:0)) {
          label.addElement(new MenuItem("Thông tin", new UpdateAction(this)));
       }
-      // The items are shown with argument 3, then Game.currentMenu is cleared.
-      Game.menuScreen.setItems(label, constants[0]);
-      Game.currentMenu = null;
+      // The items are shown with argument 3, then Game.dialog is cleared.
+      Game.menu.show(label, constants[0]);
+      Game.dialog = null;
    }
    
    private static void initConstants() {

@@ -59,11 +59,11 @@ implements Action {
             }
             // Fresh copies are taken from StateStore on each pass, so edits there between passes
             // reach the next request.
-            GameContext.firstSlot = StateStore.firstSlot;
-            GameContext.secondSlot = StateStore.secondSlot;
-            GameContext.targetItem = StateStore.targetItem;
+            GameContext.firstSlot = TextFetcher.tertiaryStore;
+            GameContext.secondSlot = TextFetcher.secondaryStore;
+            GameContext.targetItem = TextFetcher.cacheKv;
             int secondActive;
-            if (ItemModeThread.isNonZero(GameContext.secondSlot.active ? 1 : 0)) {
+            if (ItemModeThread.isNonZero(GameContext.secondSlot.owned ? 1 : 0)) {
                 secondActive = constants[2];
                 "".length();
                 if (" ".length() <= 0) {
@@ -72,9 +72,9 @@ implements Action {
             } else {
                 secondActive = constants[1];
             }
-            short secondIndex = GameContext.secondSlot.index;
+            short secondIndex = GameContext.secondSlot.id;
             int firstActive;
-            if (ItemModeThread.isNonZero(GameContext.firstSlot.active ? 1 : 0)) {
+            if (ItemModeThread.isNonZero(GameContext.firstSlot.owned ? 1 : 0)) {
                 firstActive = constants[2];
                 "".length();
                 if (-" ".length() >= " ".length() << " ".length()) {
@@ -83,7 +83,7 @@ implements Action {
             } else {
                 firstActive = constants[1];
             }
-            short firstIndex = GameContext.firstSlot.index;
+            short firstIndex = GameContext.firstSlot.id;
             int subCommand = constants[4];
             short itemId = GameContext.targetItem.id;
             MessageSender sender = MessageSender.getInstance();
@@ -108,12 +108,12 @@ implements Action {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            sender.connection.send(packet);
+            sender.connection.enqueue(packet);
             // The 250 ms wait gives the reply time to update StateStore.infoText.
-            Delay.sleep(250L);
+            DecodeUtil.sleep(250L);
             // Finding the stat text (indexOf not -1) switches the toggle OFF. The current pass
             // still finishes its request and wait.
-            if (ItemModeThread.notEqual(StateStore.infoText.indexOf("Gi\u1ea3m st v\u1eadt 9%"), constants[6])) {
+            if (ItemModeThread.notEqual(TextFetcher.errorText.indexOf("Gi\u1ea3m st v\u1eadt 9%"), constants[6])) {
                 stateIndex = constants[1];
                 Logger.log("Done \\n -Nova-......");
             }
@@ -143,7 +143,7 @@ implements Action {
         if (ItemModeThread.atLeast(stateIndex, stateLabels.length)) {
             stateIndex = constants[1];
         }
-        Game.screen.state = constants[3];
+        Game.menu.selected = constants[3];
         if (ItemModeThread.isEqual(stateIndex, constants[2])) {
             this.start();
         }

@@ -38,32 +38,32 @@ final class ItemQuantityCommand implements Action {
     * happens.
     */
    public final void execute() {
-      this.canvas.refresh();
-      if(isNonZero(GameContext.isInputLocked(this.canvas)?1:0)) {
+      this.canvas.update();
+      if(isNonZero(GameContext.isBusy(this.canvas)?1:0)) {
          return;
       } else {
-         InventorySlot2 slot = (InventorySlot2)Game.state.items.elementAt(this.canvas.selectedIndex);
+         ActorState slot = (ActorState)Game.session.items.elementAt(this.canvas.selectedIndex);
          int isGold = constants[0];
          int price = constants[0];
-         InventorySlot item;
+         Item item;
          // When slot.width matches an InventorySlot, that item's price is used and the bag-full
          // check below is skipped.
-         if(isNotNull(item = InventorySlot.findById(slot.width))) {
+         if(isNotNull(item = Item.findById(slot.width))) {
             price = item.price;
             isGold = constants[1];
          }
 
-         if(isZero(isGold) && isNonZero(Game.state.player.isBagFull()?1:0)) {
+         if(isZero(isGold) && isNonZero(Game.player.isInventoryFull()?1:0)) {
             // The notice is anchored at the selected cell: column is selectedIndex % columns, row
             // is selectedIndex / columns, each scaled by constants[2].
-            GameContext.showNotice(this.canvas, "Hành trang đã đầy", this.canvas.selectedIndex % this.canvas.columns * constants[2], this.canvas.selectedIndex / this.canvas.columns * constants[2]);
+            GameContext.showTooltip(this.canvas, "Hành trang đã đầy", this.canvas.selectedIndex % this.canvas.columns * constants[2], this.canvas.selectedIndex / this.canvas.columns * constants[2]);
          } else {
-            InventorySlot2 template = ItemRegistry.lookup(slot.width);
+            ActorState template = Painter2.forId(slot.width);
 
             // The quantity prompt carries the price found above, or constants[0] when no matching
             // InventorySlot exists.
             Game.messageScreen.init("Số lượng: ", new QuantityCallback(this, template, slot, price), constants[1], constants[3], constants[1] != 0);
-            Game.currentScreen = Game.messageScreen;
+            Game.dialog = Game.messageScreen;
          }
       }
    }

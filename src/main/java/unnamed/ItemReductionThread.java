@@ -60,7 +60,7 @@ public final class ItemReductionThread extends Thread implements Action {
                 ItemReductionThread.stateIndex)
                 && ItemReductionThread.lessThan(ItemReductionThread.stateIndex,
                 ItemReductionThread.stateLabels.length)
-                && !ItemReductionThread.isZero(AutoState.running ? 1 : 0)) {
+                && !ItemReductionThread.isZero(TextFetcher.loadedFlag ? 1 : 0)) {
             if (ItemReductionThread.notEquals(
                     ItemReductionThread.stateIndex, ItemReductionThread.constants[2])) {
                 continue;
@@ -126,8 +126,8 @@ public final class ItemReductionThread extends Thread implements Action {
             // sees only what arrived within these fixed pauses.
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(this.slot, ItemReductionThread.constants[2], this.index);
-            AutoState.inventory.refresh();
-            MessageSender.getInstance().sendConditional((short) AutoState.inventory.items.size(), Opcodes.ITEM_LIST, AutoState.condition);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             final Packet2 currentEntry3 = BonusApplier.getCurrentEntry();
             ProgressStateUpdater.applyReductionStatG(currentEntry3);
@@ -137,12 +137,12 @@ public final class ItemReductionThread extends Thread implements Action {
             // again.
             if (ItemReductionThread.isNonZero(ItemReductionThread.pendingFirst ? 1 : 0)
                     && ItemReductionThread.isZero(ItemReductionThread.paused ? 1 : 0)) {
-                MessageSender.getInstance().sendBytePairA(ItemReductionThread.constants[10], currentEntry3.id);
+                MessageSender.getInstance().sendBytePair(ItemReductionThread.constants[10], currentEntry3.id);
                 MessageSender.getInstance().sendShortByteInt(ItemReductionThread.constants[11], (byte) ItemReductionThread.constants[1], ItemReductionThread.constants[0]);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.slot, ItemReductionThread.constants[0], this.index);
-                AutoState.inventory.refresh();
-                MessageSender.getInstance().sendConditional((short) AutoState.inventory.items.size(), Opcodes.ITEM_LIST, AutoState.condition);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 currentEntry1 = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyReductionStatD(currentEntry1);
@@ -154,12 +154,12 @@ public final class ItemReductionThread extends Thread implements Action {
             // a NullPointerException.
             if (ItemReductionThread.isNonZero(ItemReductionThread.pendingSecond ? 1 : 0)
                     && ItemReductionThread.isZero(ItemReductionThread.paused ? 1 : 0)) {
-                MessageSender.getInstance().sendBytePairA(ItemReductionThread.constants[10], currentEntry1.id);
+                MessageSender.getInstance().sendBytePair(ItemReductionThread.constants[10], currentEntry1.id);
                 MessageSender.getInstance().sendShortByteInt(ItemReductionThread.constants[11], (byte) ItemReductionThread.constants[1], ItemReductionThread.constants[0]);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.slot, ItemReductionThread.constants[3], this.index);
-                AutoState.inventory.refresh();
-                MessageSender.getInstance().sendConditional((short) AutoState.inventory.items.size(), Opcodes.ITEM_LIST, AutoState.condition);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 currentEntry2 = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyReductionStatH(currentEntry2);
@@ -171,12 +171,12 @@ public final class ItemReductionThread extends Thread implements Action {
             // that gap.
             if (ItemReductionThread.isNonZero(ItemReductionThread.pendingThird ? 1 : 0)
                     && ItemReductionThread.isZero(ItemReductionThread.paused ? 1 : 0)) {
-                MessageSender.getInstance().sendBytePairA(ItemReductionThread.constants[10], currentEntry2.id);
+                MessageSender.getInstance().sendBytePair(ItemReductionThread.constants[10], currentEntry2.id);
                 MessageSender.getInstance().sendShortByteInt(ItemReductionThread.constants[11], (byte) ItemReductionThread.constants[1], ItemReductionThread.constants[0]);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.slot, ItemReductionThread.constants[6], this.index);
-                AutoState.inventory.refresh();
-                MessageSender.getInstance().sendConditional((short) AutoState.inventory.items.size(), Opcodes.ITEM_LIST, AutoState.condition);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 ProgressStateUpdater.applyReductionStatN(BonusApplier.getCurrentEntry());
                 ItemReductionThread.pendingThird = (ItemReductionThread.constants[1] != 0);
@@ -201,12 +201,12 @@ public final class ItemReductionThread extends Thread implements Action {
             ItemReductionThread.stateIndex = ItemReductionThread.constants[1];
         }
         // This runs on every toggle, in both directions.
-        UiState.current.selection = ItemReductionThread.constants[3];
+        Game.menu.selected = ItemReductionThread.constants[3];
         if (ItemReductionThread.equalsInt(
                 ItemReductionThread.stateIndex, ItemReductionThread.constants[2])) {
             // All three pending flags and the pause flag are cleared before start, so a new run
             // begins with only the mode sequence active.
-            AutoState.running = (ItemReductionThread.constants[2] != 0);
+            TextFetcher.loadedFlag = (ItemReductionThread.constants[2] != 0);
             ItemReductionThread.pendingFirst = (ItemReductionThread.constants[1] != 0);
             ItemReductionThread.pendingSecond = (ItemReductionThread.constants[1] != 0);
             ItemReductionThread.pendingThird = (ItemReductionThread.constants[1] != 0);

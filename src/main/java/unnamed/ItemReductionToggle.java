@@ -27,10 +27,10 @@ public final class ItemReductionToggle extends Thread implements Action {
             if (ItemReductionToggle.index != 1) {
                 continue;
             }
-            GameContext.tertiaryStore = GameData.tertiaryStore;
-            GameContext.secondaryStore = GameData.secondaryStore;
-            GameContext.cacheKv = GameData.cacheKv;
-            final int secondaryRaw = GameContext.secondaryStore.flag ? 1 : 0;
+            GameContext.tertiaryStore = TextFetcher.tertiaryStore;
+            GameContext.secondaryStore = TextFetcher.secondaryStore;
+            GameContext.cacheKv = TextFetcher.cacheKv;
+            final int secondaryRaw = GameContext.secondaryStore.owned ? 1 : 0;
             int secondaryBit = 0;
             if (secondaryRaw != 0) {
                 secondaryBit = 1;
@@ -39,8 +39,8 @@ public final class ItemReductionToggle extends Thread implements Action {
                 secondaryBit = 0;
             }
             final int secondaryFlag = secondaryBit;
-            final short secondaryValue = GameContext.secondaryStore.value;
-            final byte tertiaryRaw = GameContext.tertiaryStore.flag ? (byte)1 : 0;
+            final short secondaryValue = GameContext.secondaryStore.id;
+            final byte tertiaryRaw = GameContext.tertiaryStore.owned ? (byte)1 : 0;
             final int tertiaryInt = tertiaryRaw;
             int tertiaryBit = 0;
             if (tertiaryInt != 0) {
@@ -50,7 +50,7 @@ public final class ItemReductionToggle extends Thread implements Action {
                 tertiaryBit = 0;
             }
             final int tertiaryFlag = tertiaryBit;
-            final int tertiaryValue = GameContext.tertiaryStore.value;
+            final int tertiaryValue = GameContext.tertiaryStore.id;
             final int subCommand = 5;
             final short index = GameContext.cacheKv.index;
             final MessageSender instance = MessageSender.getInstance();
@@ -66,13 +66,13 @@ public final class ItemReductionToggle extends Thread implements Action {
             catch (Exception error) {
                 error.printStackTrace();
             }
-            instance.connection.send(dataPacket);
+            instance.connection.enqueue(dataPacket);
             DecodeUtil.sleep(250L);
-            if (GameData.errorText.indexOf("Gi\u1ea3m st v\u1eadt") != -1) {
+            if (TextFetcher.errorText.indexOf("Gi\u1ea3m st v\u1eadt") != -1) {
                 ItemReductionToggle.index = 0;
-                Notifier.show("Done \\n -Kestrel-......");
+                Notifier.notify("Done \\n -Kestrel-......");
             }
-            new GameContext().execute((byte)(1 << (1 << 1)), true);
+            new GameContext().request((byte)(1 << (1 << 1)), true);
             try {
                 Thread.sleep(ShopMenu2.durationMs);
             }
@@ -86,7 +86,7 @@ public final class ItemReductionToggle extends Thread implements Action {
         if (ItemReductionToggle.index >= ItemReductionToggle.labels.length) {
             ItemReductionToggle.index = 0;
         }
-        Game.hud.mode = 3;
+        Game.menu.selected = 3;
         if (ItemReductionToggle.index == 1) {
             this.start();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ItemRemoveAction implements Action {
 
-    public final InventorySlot item;
+    public final Item item;
 
     private static int[] constants;
 
@@ -10,10 +10,10 @@ final class ItemRemoveAction implements Action {
     {
         // Sends the slot id with flag byte 0, since constants[0] is 0. ItemAction sends the same
         // id with 1.
-        CommandDispatcher.getInstance().sendShortByteCb((int) item.id, (byte)constants[0]);
+        MessageSender.getInstance().sendShortByteC((int) item.id, (byte)constants[0]);
     }
 
-    public ItemRemoveAction(Board board, InventorySlot slot) {
+    public ItemRemoveAction(Board board, Item slot) {
         item = slot;
     }
 

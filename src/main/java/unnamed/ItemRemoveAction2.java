@@ -26,7 +26,7 @@ final class ItemRemoveAction2 implements Action {
 		(byId = Item.findById(this.item.row)).price += ItemRemoveAction2.CONSTANTS[0];
 		// Only this one cell object is removed from the vector, and the other cells keep their
 		// order.
-		this.game.cells.removeElement(this.item);
+		this.game.selectedItems.removeElement(this.item);
 		"".length();
 	}
 

@@ -5,7 +5,7 @@ final class ItemRemoveAction3 implements Action {
 	public final Cell item;
 	private static int[] constants;
 
-	public Battle board;
+	public Board board;
 
 	private static void initConstants() {
 		constants = new int[1];
@@ -23,10 +23,10 @@ final class ItemRemoveAction3 implements Action {
 		Item sameItem = item1;
 		item1.price += constants[0];
 
-		board.selection.removeElement(item);
+		board.selectedItems.removeElement(item);
 	}
 
-	public ItemRemoveAction3(Battle board, Cell item) {
+	public ItemRemoveAction3(Board board, Cell item) {
 		this.board = board;
 		this.item = item;
 	}

@@ -8,7 +8,7 @@ final class ItemRenderer extends MenuItem
     private static int[] constants;
 
     
-    public ItemRenderer(Opcodes owner, String name, Action action, Item item)
+    public ItemRenderer(Board owner, String name, Action action, Item item)
     {
         super(name, action);
         this.item = item;
@@ -21,8 +21,8 @@ final class ItemRenderer extends MenuItem
      */
     public final void paint(Graphics graphics, int x, int y)
     {
-        Painter2.drawIcon(graphics, Painter2.findDef(item.id).icon, x, y, constants[0]);
-        Fonts.fonts[constants[0]].draw(graphics, (String) (new StringBuffer(String.valueOf(item.price))).toString(), x + constants[1], y + constants[2], constants[2]);
+        Painter2.drawIcon(graphics, Painter2.getSprite(item.id).icon, x, y, constants[0]);
+        Fonts.fonts[constants[0]].drawString(graphics, (String) (new StringBuffer(String.valueOf(item.price))).toString(), x + constants[1], y + constants[2], constants[2]);
     }
 
     

@@ -7,14 +7,14 @@ import javax.microedition.lcdui.Graphics;
  */
 final class ItemSlotEntry extends MenuItem {
 
-   public final InventorySlot2 slot;
+   public final ActorState slot;
 
-   public ItemSlotEntry(Board board, String label, Action action, InventorySlot2 slot) {
+   public ItemSlotEntry(Board board, String label, Action action, ActorState slot) {
       super(label, action);
       this.slot = slot;
    }
 
    public final void paint(Graphics graphics, int x, int y) {
-      ItemRegistry.paint(graphics, this.slot.height, x, y);
+      Painter2.drawIcon(graphics, this.slot.height, x, y);
    }
 }

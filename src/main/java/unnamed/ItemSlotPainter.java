@@ -10,7 +10,7 @@ final class ItemSlotPainter extends MenuItem
 {
     public final int index;
     private static int[] constants;
-    public Opcodes panel;
+    public Board panel;
     
     public final void paint(final Graphics graphics, int n, final int n2) {
         if (isNonZero((this.panel.slotItems.elementAt(this.index) instanceof Packet2) ? 1 : 0)) {
@@ -27,7 +27,7 @@ final class ItemSlotPainter extends MenuItem
         else {
             // Any entry that is not a Packet2 is cast to Cell; another type throws
             // ClassCastException.
-            Painter2.drawImage(graphics, Painter2.getEntry(((Cell)this.panel.slotItems.elementAt(this.index)).row).image, n, n2);
+            Painter2.drawImage(graphics, Painter2.getSprite(((Cell)this.panel.slotItems.elementAt(this.index)).row).icon, n, n2);
         }
     }
     
@@ -35,7 +35,7 @@ final class ItemSlotPainter extends MenuItem
         return left != 0;
     }
     
-    public ItemSlotPainter(final Opcodes panel, final String s, final Action action, final int index) {
+    public ItemSlotPainter(final Board panel, final String s, final Action action, final int index) {
         super(s, action);
         this.panel = panel;
         this.index = index;

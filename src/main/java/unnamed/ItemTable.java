@@ -26,7 +26,7 @@ public class ItemTable implements Action {
 		initConstants();
 		// This shares StringTable's array rather than copying it, so later changes to that array
 		// show up here.
-		labels = StringTable.labels;
+		labels = StringTable.keyNames;
 	}
 
 	/**
@@ -165,16 +165,16 @@ public class ItemTable implements Action {
 	}
 
 	/**
-	 * Returns the first row of names whose text does not occur in Notifier.text, ignoring case, or
+	 * Returns the first row of names whose text does not occur in TextFetcher.errorText, ignoring case, or
 	 * -1 if every name occurs there. The first loop may first overwrite row 0, so the result
-	 * depends on ItemRegistry.itemNames and Notifier.text at call time.
+	 * depends on ItemRegistry.itemNames and TextFetcher.errorText at call time.
 	 */
 	public int findIndex() {
 		for (int i = constants[1]; !isAtLeast(i, keywords.length); i++) {
 			// For each keyword absent from the item name at [1][0][0], ignoring case, row 0 is
 			// replaced. When several keywords are absent the last one wins; when none is absent,
 			// row 0 keeps its previous contents.
-			if (isEqual(ItemRegistry.itemNames[constants[2]][constants[1]][constants[1]].toLowerCase()
+			if (isEqual(Painter2.names[constants[2]][constants[1]][constants[1]].toLowerCase()
 					.indexOf(keywords[i].toLowerCase()), constants[105])) {
 				// names is the same array as StringTable.keyNames, so this write also changes that
 				// shared array for every other reader.
@@ -185,7 +185,7 @@ public class ItemTable implements Action {
 
 		// Scans in row order, so with equal conditions the lowest row is chosen.
 		for (int i = constants[1]; !isAtLeast(i, names.length); i++) {
-			if (isEqual(Notifier.text.toLowerCase().indexOf(names[i].toLowerCase()), constants[105])) {
+			if (isEqual(TextFetcher.errorText.toLowerCase().indexOf(names[i].toLowerCase()), constants[105])) {
 				return i;
 			}
 		}
@@ -194,7 +194,7 @@ public class ItemTable implements Action {
 	}
 
 	/**
-	 * Builds one menu item per row listed by indicesFor and hands the list to Game.display. It
+	 * Builds one menu item per row listed by indicesFor and hands the list to Game.menu. It
 	 * shows labels[26] instead when findIndex reports -1.
 	 */
 	public void execute() {
@@ -213,7 +213,7 @@ public class ItemTable implements Action {
 						new ApplyStatsCopyAction(names[itemIndices[j]], entries[itemIndices[j]])));
 			}
 
-			Game.display.showItems(v, constants[7]);
+			Game.menu.show(v, constants[7]);
 		} else {
 			// constants[29] is 26.
 			Game.showMessage(labels[constants[29]]);

@@ -7,7 +7,7 @@ final class ItemUseCommand implements Action
     public final void execute() {
         // The stored object must be a Player or the cast throws; the dialog closes only after
         // sending.
-        CommandDispatcher.getInstance().sendToPlayer(((Player)this._playerList).id, Game.dialog.input.getValue());
+        MessageSender.getInstance().sendToPlayer(((Player)this._playerList).id, Game.messageScreen.layout.getValue());
 		Game.closeDialog();
     }
     

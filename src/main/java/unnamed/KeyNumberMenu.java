@@ -27,7 +27,7 @@ final class KeyNumberMenu implements Action {
             ++index;
             "".length();
         }
-        Game.menu.open(options, constants[2]);
+        Game.menu.show(options, constants[2]);
     }
 
     private static void initConstants() {
@@ -42,7 +42,7 @@ final class KeyNumberMenu implements Action {
         return left >= right;
     }
 
-    public KeyNumberMenu(Opcodes prev, int count) {
+    public KeyNumberMenu(Board prev, int count) {
         this.count = count;
     }
 }

@@ -19,7 +19,7 @@ final class KeyNumberSelect implements Action {
      * only after the slot is assigned.
      */
     public void execute() {
-        ItemRegistry.items[Notifier.row][constants[0] + this.page].use(this.index);
+        Painter2.quickSlots[Notifier.profileIndex][constants[0] + this.page].select(this.index);
         RecordStoreUtil2.saveQuickSlots();
     }
 

@@ -28,7 +28,7 @@ public class KeyValidator
     }
     index += constants[2];
     index %= labels.length;
-    Game.menu.selectedIndex = constants[3];
+    Game.menu.selected = constants[3];
   }
   
   public static String describeState()
@@ -47,8 +47,8 @@ public class KeyValidator
       }
       if ((!isNotEqual(i, " ".length())) || (!isNotEqual(i, "   ".length())))
       {
-        if ((isNotNull(Game.player.target)) && (isZero(isValidKey(Game.player.target.getName()) ? 1 : 0))) {
-          Game.player.changeTarget(constants[2] != 0);
+        if ((isNotNull(Game.player.focusTarget)) && (isZero(isValidKey(Game.player.focusTarget.getName()) ? 1 : 0))) {
+          Game.player.selectNextTarget(constants[2] != 0);
         }
       }
       try

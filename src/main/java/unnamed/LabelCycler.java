@@ -13,8 +13,8 @@ public final class LabelCycler extends Thread implements Action
 		{
 			index = constants[0];
 		}
-		new AutoSpinMenu().execute();
-		Game.menu.selectedIndex = constants[0];
+		new AutoSpinMenu(null).execute();
+		Game.menu.selected = constants[0];
 		if (isEqual(index, constants[2]))
 		{
 			// The thread starts only when switching to ON.
@@ -27,12 +27,12 @@ public final class LabelCycler extends Thread implements Action
 		// Keeps checking the target while the label is "ON"
 		while (isNonZero(index) && !isAtLeast(index, labels.length))
 		{
-			// Index 1 is "ON". avoid(true) runs only when a target exists and its name matches.
-			if (isEqual(index, 1) && isNotNull(Game.scene.target))
+			// Index 1 is "ON". selectNextTarget(true) runs only when a target exists and its name matches.
+			if (isEqual(index, 1) && isNotNull(Game.player.focusTarget))
 			{
-				if (HashedNameMatcher.matchesEndpointList(Game.scene.target.getName()))
+				if (HashedNameMatcher.matchesEndpointList(Game.player.focusTarget.getName()))
 				{
-					Game.scene.avoid(constants[2] != 0);
+					Game.player.selectNextTarget(constants[2] != 0);
 				}
 			}
 			try

@@ -32,7 +32,7 @@ public final class LabelCycler2 extends Thread implements Action
         if (isAtLeast(LabelCycler2.index = LabelCycler2.index + LabelCycler2.constants[2], LabelCycler2.labels.length)) {
             LabelCycler2.index = LabelCycler2.constants[0];
         }
-        Game.ui.state = LabelCycler2.constants[0];
+        Game.menu.selected = LabelCycler2.constants[0];
         if (intsEqual(LabelCycler2.index, LabelCycler2.constants[2])) {
             this.start();
         }
@@ -63,12 +63,12 @@ public final class LabelCycler2 extends Thread implements Action
             if (intsDiffer(LabelCycler2.index, " ".length())) {
                 // only the "ON" state checks the target
             }
-            else if (isNotNull(Game.session.target)) {
-                if (isZero(checkKey(Game.session.target.getName()) ? 1 : 0)) {
+            else if (isNotNull(Game.player.focusTarget)) {
+                if (isZero(checkKey(Game.player.focusTarget.getName()) ? 1 : 0)) {
                     // name not in the list: keep the target
                 }
                 else {
-                    Game.session.skipTarget(LabelCycler2.constants[2] != 0);
+                    Game.player.selectNextTarget(LabelCycler2.constants[2] != 0);
                 }
             }
             try {

@@ -21,10 +21,10 @@ final class LabelItem extends MenuItem
 
     public final void paint(Graphics graphics, int x, int y)
     {
-        DrawUtil.drawIcon(graphics, (short)code, x, y);
+        Painter2.drawIcon(graphics, (short)code, x, y);
         // The icon is drawn at (x, y), then the description in font 3 at x+8, y+1. The last
         // argument, 1, reuses constants[2].
-        Fonts.list[constants[0]].drawString(graphics, text, x + constants[1], y + constants[2], constants[2]);
+        Fonts.fonts[constants[0]].drawString(graphics, text, x + constants[1], y + constants[2], constants[2]);
     }
 
     private static final void initConstants()

@@ -7,9 +7,9 @@ package unnamed;
 final class LabelRenderer implements Action {
 	public final ActorState state;
 	public final int index;
-	public Battle screen;
+	public Board screen;
 
-	public LabelRenderer(Battle screen, ActorState state, int index) { this.screen = screen; this.state = state; this.index = index; }
+	public LabelRenderer(Board screen, ActorState state, int index) { this.screen = screen; this.state = state; this.index = index; }
 	static { initConstants(); }
 	private static int[] constants;
 	private static void initConstants() {
@@ -18,7 +18,7 @@ final class LabelRenderer implements Action {
 		constants[0] = (0x84 ^ 0x8d) << " ".length();
 	}
 	public final void execute() {
-		String text = (new StringBuffer(String.valueOf(Packet2.colorize(state.name, "0")))).append(Packet2.colorize(state.label, "0")).toString();
+		String text = (new StringBuffer(String.valueOf(Packet2.combine(state.name, "0")))).append(Packet2.combine(state.label, "0")).toString();
 		String suffix;
 		StringBuffer buffer = new StringBuffer("Giá: ").append(state.count);
 		// A priority of 0 prices the entry in " xu"; any other priority uses " lượng".
@@ -32,9 +32,9 @@ final class LabelRenderer implements Action {
 			suffix = " lượng";
 		}
 		buffer.append(suffix);
-		text = (new StringBuffer(String.valueOf(text))).append(Packet2.colorize(buffer.toString(), "0")).toString();
+		text = (new StringBuffer(String.valueOf(text))).append(Packet2.combine(buffer.toString(), "0")).toString();
 		// position follows the grid cell of this entry
-		Battle.showInfo(screen, text, index % screen.columns * constants[0], index / screen.columns * constants[0]);
+		Board.showTooltip(screen, text, index % screen.columns * constants[0], index / screen.columns * constants[0]);
 	}
 	private static boolean isZero(int source) {
 		return source == 0;

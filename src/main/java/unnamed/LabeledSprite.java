@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 public final class LabeledSprite extends MapSprite {
     public byte bobOffset;
     public String caption;
-    public static IconRenderer overlay;
+    public static IconSheet overlay;
     
     // Values: 0, 8, 1, 3, 10, 2, 33, 32
     private static int[] constants;
@@ -63,8 +63,8 @@ public final class LabeledSprite extends MapSprite {
         if (isNotNull(LabeledSprite.overlay)) {
             // bobOffset / 2 adds a vertical shift of 0..3 pixels. The overlay sits 10 above the
             // marker and the caption 32 above.
-            LabeledSprite.overlay.draw(constants[0], this.x, this.y - constants[4] + this.bobOffset / constants[5], constants[0], constants[6], graphics);
+            LabeledSprite.overlay.drawFrame(constants[0], this.x, this.y - constants[4] + this.bobOffset / constants[5], constants[0], constants[6], graphics);
         }
-        Fonts.standard.drawString(graphics, this.caption, this.x, this.y - constants[7] + this.bobOffset / constants[5], constants[5]);
+        Fonts.normal.drawString(graphics, this.caption, this.x, this.y - constants[7] + this.bobOffset / constants[5], constants[5]);
     }
 }

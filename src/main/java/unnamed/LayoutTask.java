@@ -2,7 +2,7 @@ package unnamed;
 
 final class LayoutTask implements Action {
 
-    public Component owner;
+    public Widget owner;
 
     private static int[] intConstants;
 
@@ -16,12 +16,12 @@ final class LayoutTask implements Action {
         // This test runs before the flip below, so it applies only when leaving portrait while
         // FlagHolder.active is set. In that case the owner is marked for redraw and the flag
         // cleared.
-        if (isZero(Game.landscape ? 1 : 0) && isNonZero(FlagHolder.active ? 1 : 0)) {
+        if (isZero(Game.fullScreen ? 1 : 0) && isNonZero(FlagHolder.active ? 1 : 0)) {
             owner.needsRedraw = (1 & intConstants[0]) != 0;
             FlagHolder.active = (1 & intConstants[1]) != 0;
         }
         Notifier.viewMode = Notifier.defaultViewMode;
-        if (isNonZero(Game.landscape ? 1 : 0)) {
+        if (isNonZero(Game.fullScreen ? 1 : 0)) {
             landscape = intConstants[1];
             "".length();
             if (null != null) {
@@ -31,10 +31,10 @@ final class LayoutTask implements Action {
             // intConstants[0] is 1 and intConstants[1] is 0, so the orientation flag is inverted.
             landscape = intConstants[0];
         }
-        Game.landscape = ((1 & landscape) != 0);
+        Game.fullScreen = ((1 & landscape) != 0);
         // Called with 0, 0 after the flip, and layoutReady is then cleared.
-        Game.canvas.sizeChanged(intConstants[1], intConstants[1]);
-        Game.layoutReady = (1 & intConstants[1]) != 0;
+        Game.instance.sizeChanged(intConstants[1], intConstants[1]);
+        Game.refreshPending = (1 & intConstants[1]) != 0;
     }
 
     private static boolean isNonZero(int value) {
@@ -51,7 +51,7 @@ final class LayoutTask implements Action {
         intConstants[1] = (0xf ^ 6) << (" ".length() << " ".length()) & ~((7 ^ 0xe) << (" ".length() << " ".length()));
     }
 
-    public LayoutTask(Component owner) {
+    public LayoutTask(Widget owner) {
         this.owner = owner;
     }
 }

@@ -11,7 +11,7 @@ final class LearnSkillConfirm implements Action {
 
     public void execute() {
         // The board cursor indexes the skill vector, so it must stay within its bounds.
-        ItemInfo2 skill = (ItemInfo2) skills.elementAt(screen.cursor);
+        ItemInfo2 skill = (ItemInfo2) skills.elementAt(screen.selectedIndex);
         Game.showConfirm((new StringBuffer()).append("Bạn muốn học kỹ năng ").append(skill.name).append(" với giá ").append(skill.count).append("xu không? ").toString(), new BuySkillAction(this));
     }
 

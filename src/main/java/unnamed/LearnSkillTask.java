@@ -13,7 +13,7 @@ final class LearnSkillTask implements Action {
 		initConstants();
 	}
 
-	public Battle battle;
+	public Board battle;
 	private static int[] constants;
 
 	/**
@@ -21,23 +21,23 @@ final class LearnSkillTask implements Action {
 	 * skill at its current level. Only when both pass is the request sent.
 	 */
 	public void execute() {
-		if ( isZero(Game.world.hero.skillPoints) ) {
+		if ( isZero(Game.world.player.skillPoints) ) {
 			Game.showMessage("Đã hết điểm kỹ năng để cộng. Xin đánh lên level để có điểm kỹ năng.");
 		}
 		else {
-			if ( isLess(Game.world.hero.level,
-					Behaviors.requiredLevel(this.battle.selected, Player.skillLevels[this.battle.selected])) ) {
+			if ( isLess(Game.world.player.level,
+					Behaviors.requiredLevel(this.battle.selectedSkill, Player.skillLevels[this.battle.selectedSkill])) ) {
 				Game.showMessage("Chưa đủ cấp độ để cộng. Xin đánh lên level yêu cầu để có thể cộng.");
 			}
 			else {
-				MessageSender.getInstance().sendByteM(this.battle.selected);
+				MessageSender.getInstance().sendByteM(this.battle.selectedSkill);
 				// constants[0] is 1, so this argument is always true.
-				Game.showBusy("Xin chờ..", constants[0] != 0);
+				Game.showWaiting("Xin chờ..", constants[0] != 0);
 			}
 		}
 	}
 
-	public LearnSkillTask( final Battle battle ) {
+	public LearnSkillTask( final Board battle ) {
 		this.battle = battle;
 	}
 	

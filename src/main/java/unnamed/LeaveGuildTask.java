@@ -11,7 +11,7 @@ final class LeaveGuildTask implements Action {
 
     @Override
     public void execute() {
-        CommandDispatcher.getInstance().sendEmptyM();
+        MessageSender.getInstance().sendEmptyM();
 
         // constants4[0] is -1. It is stored after the send and before the refresh and the close.
         Game.world.player.targetId = (short) constants4[0];

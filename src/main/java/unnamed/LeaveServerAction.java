@@ -14,10 +14,10 @@ final class LeaveServerAction implements Action {
 
 	public final void execute() {
 		// The arguments are the byte -1, an empty string and the int 1, in that order.
-		MessageSender.getInstance().sendShortByteStringInt(this.screen.panel.leaveCode, (byte) LeaveServerAction.CONSTANTS[0],
+		MessageSender.getInstance().sendShortByteTextByte(Notifier.currentScreen.leaveCode, (byte) LeaveServerAction.CONSTANTS[0],
 				"", LeaveServerAction.CONSTANTS[1]);
 		// The popup is cleared only after the message has been queued.
-		Game.popup = null;
+		Game.dialog = null;
 	}
 
 	// Fills the table of integer constants used below

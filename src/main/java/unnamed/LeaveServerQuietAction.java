@@ -22,9 +22,9 @@ final class LeaveServerQuietAction implements Action {
 
 	public final void execute() {
 		// The arguments are the byte -1, an empty string and the int 1, in that order.
-		MessageSender.getInstance().sendShortByteStringInt(this.screen.panel.leaveCode, (byte) LeaveServerQuietAction.CONSTANTS[0],
+		MessageSender.getInstance().sendShortByteTextByte(Notifier.currentScreen.leaveCode, (byte) LeaveServerQuietAction.CONSTANTS[0],
 				"", LeaveServerQuietAction.CONSTANTS[1]);
-		Game.popup = null;
+		Game.dialog = null;
 	}
 
 	static {

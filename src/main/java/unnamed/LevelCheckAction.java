@@ -7,7 +7,7 @@ implements Action {
     public final void execute() {
         // The map opens only for a level above zero. A level of zero or below leaves the screen
         // unchanged.
-        if (LevelCheckAction.isPositive(this.owner.progress.level)) {
+        if (LevelCheckAction.isPositive(Game.player.level)) {
             MapState.getInstance().open();
         }
     }

@@ -38,9 +38,9 @@ implements Action {
         short startY = this.values[this.index * constants[0] + constants[2]];
         // The level update is sent before the level view is shown and the registry is reset. The
         // current name is set last.
-        CommandDispatcher.getInstance().sendLevelUpdate(this.values[this.index * constants[0]], startX, startY);
+        MessageSender.getInstance().sendLevelUpdate(this.values[this.index * constants[0]], startX, startY);
         LevelManager.getInstance().show();
-        ItemRegistry.reset();
-        Logger.currentName = this.names[this.index];
+        Painter2.refresh();
+        Notifier.title = this.names[this.index];
     }
 }

@@ -371,20 +371,20 @@ public final class LevelScreen extends Creature {
 
     /**
      * Stores the target list and level and restarts the boss in state 3, the skill animation, with
-     * speed, direction and timer at 0.
+     * velocity and timer at 0.
      */
     public final void setWaypoints(final Vector vector, final byte level2) {
         this.enemies = vector;
         this.state = (byte) constants22[6];
         final int start = constants22[1];
-        this.speed = (short) start;
-        this.direction = (short) start;
+        this.velocityY = (short) start;
+        this.velocityX = (short) start;
         this.stateTimer = (short) start;
         this.level2 = level2;
         if (this.level2 == constants22[4]) {
             // With level2 1 the first element becomes the owner, so the vector must not be empty.
             // Otherwise Vector.elementAt(0) throws ArrayIndexOutOfBoundsException.
-            this.owner = (Actor)vector.elementAt(constants22[1]);
+            this.owner = (Actor2)vector.elementAt(constants22[1]);
         }
     }
 
@@ -408,27 +408,27 @@ public final class LevelScreen extends Creature {
                 this.enabled = (constants22[4] != 0);
             }
         }
-        this.refreshState();
+        this.updateEffects();
         switch (this.state) {
             case 0: {
                 ++this.stateTimer;
                 // The timer wraps to 0 once it passes length - 1, so move frames loop over indices
                 // 0..9.
-                if (this.stateTimer > this.moveFrames[this.facing].length - constants22[4]) {
+                if (this.stateTimer > this.moveFrames[this.radius].length - constants22[4]) {
                     this.stateTimer =(short) constants22[1];
                 }
-                this.spriteFrame = this.moveFrames[this.facing][this.stateTimer];
+                this.frame = this.moveFrames[this.radius][this.stateTimer];
                 break;
             }
             case 2: {
                 ++this.stateTimer;
-                if (this.stateTimer > this.fireFrames[this.facing].length - constants22[4]) {
+                if (this.stateTimer > this.fireFrames[this.radius].length - constants22[4]) {
                     this.stateTimer =(short) constants22[1];
                 }
-                this.spriteFrame = this.fireFrames[this.facing][this.stateTimer];
+                this.frame = this.fireFrames[this.radius][this.stateTimer];
                 // Movement is only stepped in the fire state, and only when not grounded.
-                if (!this.grounded) {
-                    this.updateMovement();
+                if (!this.solid2) {
+                    this.updateWander();
                 }
                 break;
             }
@@ -452,28 +452,28 @@ public final class LevelScreen extends Creature {
                 // rows that is tick 9, the second tick of the middle frame. What happens depends
                 // on level2: 0 hits every listed enemy, 1 launches a projectile with the owner and
                 // shakes the screen, and 2 only plays the animation.
-                if (timer == sets[set][this.facing].length - constants22[10]) {
+                if (timer == sets[set][this.radius].length - constants22[10]) {
                     if (this.level2 == 0) {
                         for (int j = constants22[1]; j < this.enemies.size(); ++j) {
-                            final Actor actor = (Actor)this.enemies.elementAt(j);
+                            final Actor2 actor = (Actor2)this.enemies.elementAt(j);
                             // Three hit points per enemy, relative to the boss: (x-20, y-50), (x,
                             // y-30) and (x-20, y-10). Each call passes 7, the actor's gravity, 2
                             // and 8.
-                            Notifier.applyHit(constants22[10], this, actor, this.x - constants22[12], this.y - constants22[26], actor.gravity, (byte) constants22[5], constants22[2]);
-                            Notifier.applyHit(constants22[10], this, actor, this.x, this.y - constants22[27], actor.gravity, (byte) constants22[5], constants22[2]);
-                            Notifier.applyHit(constants22[10], this, actor, this.x - constants22[12], this.y - constants22[17], actor.gravity, (byte) constants22[5], constants22[2]);
+                            World.spawn(constants22[10], this, actor, this.x - constants22[12], this.y - constants22[26], actor.gravity, (byte) constants22[5], constants22[2]);
+                            World.spawn(constants22[10], this, actor, this.x, this.y - constants22[27], actor.gravity, (byte) constants22[5], constants22[2]);
+                            World.spawn(constants22[10], this, actor, this.x - constants22[12], this.y - constants22[17], actor.gravity, (byte) constants22[5], constants22[2]);
                             actor.cancelJump();
                         }
                     }
                     else if (this.level2 == constants22[4]) {
                         // Screen shake of 20, plus a projectile built with the owner and the boss
                         // position and added to the front effects.
-                        Game.s.shake = constants22[12];
+                        Game.world.shake = constants22[12];
                         EffectList.frontEffects.addElement(new Projectile7(this.owner, this.x, this.y, constants22[4] != 0));
                         // No text is shown when the owner's gravity is 0 or 2000000. Otherwise it
                         // is shown with a leading minus, e.g. 35 becomes "-35".
                         if (this.owner.gravity != 0 && this.owner.gravity != constants22[28]) {
-                            Game.s.showText(new StringBuffer("-").append(this.owner.gravity).toString(), constants22[1], this.owner.x, this.owner.y - constants22[18], constants22[29], constants22[30]);
+                            Game.world.showText(new StringBuffer("-").append(this.owner.gravity).toString(), constants22[1], this.owner.x, this.owner.y - constants22[18], constants22[29], constants22[30]);
                         }
                     }
                 }
@@ -489,7 +489,7 @@ public final class LevelScreen extends Creature {
                 // After index 15 the skill ends and the boss moves to state 2 with the timer at 0.
                 // This break skips the frame update, so the previous frame stays on screen for
                 // this tick.
-                if (timerNow > setsNow[setNow][this.facing].length - constants22[4]) {
+                if (timerNow > setsNow[setNow][this.radius].length - constants22[4]) {
                     this.stateTimer =(short) constants22[1];
                     this.state =(byte) constants22[5];
                     break;
@@ -502,21 +502,21 @@ public final class LevelScreen extends Creature {
                 else {
                     frameSet = this.level2;
                 }
-                this.spriteFrame = frameSets[frameSet][this.facing][this.stateTimer];
+                this.frame = frameSets[frameSet][this.radius][this.stateTimer];
                 break;
             }
             case 4: {
                 ++this.stateTimer;
                 // Face frames loop over indices 0..2.
-                if (this.stateTimer > this.faceFrames[this.facing].length - constants22[4]) {
+                if (this.stateTimer > this.faceFrames[this.radius].length - constants22[4]) {
                     this.stateTimer =(short) constants22[1];
                 }
-                this.spriteFrame = this.faceFrames[this.facing][this.stateTimer];
+                this.frame = this.faceFrames[this.radius][this.stateTimer];
                 break;
             }
             case 5: {
                 // State 5 always shows frame 0 while effects spawn.
-                this.spriteFrame = (byte) constants22[1];
+                this.frame = (byte) constants22[1];
                 // spawn a limited number of effects at random spots around the boss
                 if (this.spawnCount < constants22[18]) {
                     this.spawnCount += constants22[4];
@@ -526,14 +526,14 @@ public final class LevelScreen extends Creature {
                     // The effect lands at x-12 plus Notifier.abs of a remainder in -24..24, and
                     // y-30 plus Notifier.abs of a remainder in -34..34.
                     this.effects4.addElement(new AnimatedSprite(this.x - constants22[7]
-                            + Notifier.abs(random.nextInt() % constants22[31]),
-                            this.y - constants22[27] + Notifier.abs(random.nextInt() % constants22[24]),
+                            + Trig.abs(random.nextInt() % constants22[31]),
+                            this.y - constants22[27] + Trig.abs(random.nextInt() % constants22[24]),
                             constants22[1]));
                 }
                 break;
             }
         }
-        this.refreshFrame();
+        this.updateWidgets();
     }
 
     public final void onMoved(final int n, final int n2) {
@@ -547,22 +547,22 @@ public final class LevelScreen extends Creature {
     public final void render(final Graphics graphics) {
         // The boss and its effects are drawn only when not grounded, but drawWidgets runs either
         // way.
-        if (!this.grounded) {
-            if (Painter.tiles[this.typeIndex] != null && Painter.tiles[this.typeIndex].image != null) {
+        if (!this.solid2) {
+            if (Painter2.sprites[this.typeIndex] != null && Painter2.sprites[this.typeIndex].image != null) {
                 // Back sprites go under the boss frame and front sprites over it, both placed from
                 // the boss position.
-                if (this.backSprites != null) {
-                    for (int n = constants22[1]; n < this.backSprites.size(); ++n) {
-                        ((AttachedSprite) this.backSprites.elementAt(n)).paintAt(graphics, this.x, this.y);
+                if (this.pendingEffects != null) {
+                    for (int n = constants22[1]; n < this.pendingEffects.size(); ++n) {
+                        ((AnimatedSprite2) this.pendingEffects.elementAt(n)).paintAt(graphics, this.x, this.y);
                     }
                 }
                 // The tile image is a vertical strip: frame n starts at n * height, e.g. frame 13
                 // with height 40 reads from y 520. Facing 3 uses transform 2 (mirror). Anchor 3 is
                 // HCENTER | VCENTER, drawn 20 pixels above y.
-                graphics.drawRegion(Painter.tiles[this.typeIndex].image, constants22[1], this.spriteFrame * Painter.tiles[this.typeIndex].height, Painter.tiles[this.typeIndex].width, Painter.tiles[this.typeIndex].height, (this.facing == constants22[6]) ? constants22[5] : constants22[1], this.x, this.y - constants22[12], constants22[6]);
-                if (this.frontSprites != null) {
-                    for (int n2 = constants22[1]; n2 < this.frontSprites.size(); ++n2) {
-                        ((AttachedSprite) this.frontSprites.elementAt(n2)).paintAt(graphics, this.x, this.y);
+                graphics.drawRegion(Painter2.sprites[this.typeIndex].image, constants22[1], this.frame * Painter2.sprites[this.typeIndex].frameHeight, Painter2.sprites[this.typeIndex].frameWidth, Painter2.sprites[this.typeIndex].frameHeight, (this.radius == constants22[6]) ? constants22[5] : constants22[1], this.x, this.y - constants22[12], constants22[6]);
+                if (this.activeEffects != null) {
+                    for (int n2 = constants22[1]; n2 < this.activeEffects.size(); ++n2) {
+                        ((AnimatedSprite2) this.activeEffects.elementAt(n2)).paintAt(graphics, this.x, this.y);
                     }
                 }
             }
@@ -580,13 +580,13 @@ public final class LevelScreen extends Creature {
     public final void drawAt(final Graphics graphics, final int n, final int n2) {
         // Any exception while drawing is swallowed, so a bad index only skips this drawing.
         try {
-            if (Painter.tiles[this.typeIndex] != null && Painter.tiles[this.typeIndex].image != null) {
+            if (Painter2.sprites[this.typeIndex] != null && Painter2.sprites[this.typeIndex].image != null) {
                 // Draws the top 35 pixels of frame 8 at y -5. In MIDP an anchor of 0 counts as TOP
                 // | LEFT.
-                graphics.drawRegion(Painter.tiles[this.typeIndex].image, constants22[1], constants22[2] * Painter.tiles[this.typeIndex].height, Painter.tiles[this.typeIndex].width, constants22[24], constants22[1], n - Painter.tiles[this.typeIndex].offsetX, constants22[25], constants22[1]);
+                graphics.drawRegion(Painter2.sprites[this.typeIndex].image, constants22[1], constants22[2] * Painter2.sprites[this.typeIndex].frameHeight, Painter2.sprites[this.typeIndex].frameWidth, constants22[24], constants22[1], n - Painter2.sprites[this.typeIndex].offsetX, constants22[25], constants22[1]);
                 // Source x is the frameIndices entry times 16, e.g. 3 gives 48. It is cut as a 16
                 // x 16 tile and drawn at (n-15, 23) with anchor 20, TOP | LEFT.
-                graphics.drawRegion(Painter.sheet, frameIndices[this.state2]<<4, constants22[1], constants22[13], constants22[13], constants22[1], n - constants22[18], constants22[21], constants22[12]);
+                graphics.drawRegion(Painter2.iconSheet, frameIndices[this.state2]<<4, constants22[1], constants22[13], constants22[13], constants22[1], n - constants22[18], constants22[21], constants22[12]);
             }
         }
         catch (Exception ex) {}

@@ -11,7 +11,7 @@ public final class LightningRaidThread
         if (++LightningRaidThread.index >= LightningRaidThread.labels.length) {
             LightningRaidThread.index = 0;
         }
-        Game.screen.state = 3;
+        Game.menu.selected = 3;
         if (LightningRaidThread.index == 1) {
             this.start();
         }
@@ -34,16 +34,16 @@ public final class LightningRaidThread
                 break;
             }
             if (LightningRaidThread.index != 1) continue;
-            SaveLoad.selectedItem = (Item) SaveLoad.items.elementAt(0);
-            SaveLoad.currentKv = ClientState.cacheKv;
-            MessageSender.getInstance().sendShortIntShortInt(SaveLoad.currentKv.id, 1, SaveLoad.selectedItem.id, SaveLoad.selectedItem.owned ? 1 : 0);
+            GameContext.selectedItem = (Item) GameContext.itemList.elementAt(0);
+            GameContext.targetItem = TextFetcher.cacheKv;
+            MessageSender.getInstance().sendShortsAndBytes(GameContext.targetItem.id, 1, GameContext.selectedItem.id, GameContext.selectedItem.owned ? 1 : 0);
             DecodeUtil.sleep(250L);
-            if (ClientState.errorText.indexOf("Sét") != -1 && ClientState.errorText.indexOf("0.5") != -1) {
+            if (TextFetcher.errorText.indexOf("Sét") != -1 && TextFetcher.errorText.indexOf("0.5") != -1) {
                 LightningRaidThread.index = 0;
-                Notifier.show("Ra r\u1ed3i kia.........");
+                Notifier.notify("Ra r\u1ed3i kia.........");
             }
-            SaveLoad s = new SaveLoad();
-            s.save(s.slot, true);
+            GameContext s = new GameContext();
+            s.request(s.type, true);
             try {
                 Thread.sleep(ShopMenu2.durationMs);
                 continue;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 // Effetc riêng khi bắn
 
-public final class LineBurst extends Base {
+public final class LineBurst extends Actor {
 
     public int startX;
     public int startY;
@@ -28,8 +28,8 @@ public final class LineBurst extends Base {
 		return value != 0;
 	}
 
-	public final void onEvent(int x, int y, int key, int state, byte event,
-			Actor attacker, Actor defender) {
+	public final void onInteract(int x, int y, int key, int state, byte event,
+			Actor2 attacker, Actor2 defender) {
 	}
 
 	public final void draw(Graphics g) {
@@ -108,7 +108,7 @@ public final class LineBurst extends Base {
 	public final void onCommand(int command) {
 	}
 
-	public LineBurst(Actor attacker, Actor defender, int startX, int startY, int amount, int colorIndex) {
+	public LineBurst(Actor2 attacker, Actor2 defender, int startX, int startY, int amount, int colorIndex) {
 		this.startX = attacker.x + startX;
 		this.startY = attacker.y + startY;
 		this.endX = defender.x;
@@ -120,8 +120,8 @@ public final class LineBurst extends Base {
 		steps = 6;
 		this.colorIndex = colorIndex;
 		defender.resetState();
-		Effects.addBackEffect(defender.x, defender.y + defender.hitPoints - 10, 11);
-		Game.cancelAction.show(new StringBuffer("-").append(amount).toString(), 0, defender.x, defender.y + defender.hitPoints - 15, 1, -2);
+		EffectList.addBackEffect(defender.x, defender.y + defender.hitPoints - 10, 11);
+		Game.world.showText(new StringBuffer("-").append(amount).toString(), 0, defender.x, defender.y + defender.hitPoints - 15, 1, -2);
 	}
 
 	private static boolean isNonNegative(int value) {
@@ -136,12 +136,12 @@ public final class LineBurst extends Base {
 		// steps is also the half-width, so the line narrows on each call and leaves both lists
 		// once steps reaches zero.
 		if (isNonPositive(--steps)) {
-    		if (isNonZero(Game.cancelAction.effects.contains(this) ? 1 : 0)) {
-    			Game.cancelAction.effects.removeElement(this);
+    		if (isNonZero(Game.world.effects.contains(this) ? 1 : 0)) {
+    			Game.world.effects.removeElement(this);
     		}
 
-    		if (isNonZero(Logger.entries.contains(this) ? 1 : 0)) {
-    			Logger.entries.removeElement(this);
+    		if (isNonZero(World.effects.contains(this) ? 1 : 0)) {
+    			World.effects.removeElement(this);
     		}
     	}
 	}

@@ -77,7 +77,7 @@ public final class LinePlotter extends AnimatedSprite3 {
                 final Actor2 target;
                 if (notEqual((target = this.target).gravity, constants[8])) {
                     // The label is placed 15 above y + hitPoints of the target.
-                    GameCanvas.session.showText(new StringBuffer("-").append(target.gravity).toString(), constants[2], target.x, target.y + target.hitPoints - constants[5], constants[3], constants[9]);
+                    Game.world.showText(new StringBuffer("-").append(target.gravity).toString(), constants[2], target.x, target.y + target.hitPoints - constants[5], constants[3], constants[9]);
                 }
             }
         }

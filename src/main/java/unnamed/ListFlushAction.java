@@ -8,7 +8,7 @@ final class ListFlushAction implements Action
     public CloseTabMenu host;
     
     public final void execute() {
-        ChatScreen.getMenu(this.host.owner).show();
+        ChatScreen.getScreen(this.host.owner).show();
     }
     
     public ListFlushAction(final CloseTabMenu host) {

@@ -21,8 +21,8 @@ final class ListRemoveAction implements Action
             ChatScreen.setSelectedIndex(this.host.owner, ChatScreen.getConversations(this.host.owner).size() - ListRemoveAction.constants[0]);
         }
         // Tabs refresh before the repaint so the screen shows the shortened list.
-        this.host.owner.updateTabs();
-        ChatScreen.repaintScreen(this.host.owner);
+        this.host.owner.layoutItems();
+        ChatScreen.refresh(this.host.owner);
     }
     
     private static boolean isGreaterOrEqual(final int n, final int n2) {

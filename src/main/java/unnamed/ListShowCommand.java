@@ -10,7 +10,7 @@ final class ListShowCommand implements Action
         // A fresh vector on each call, so no items carry over between showings.
         java.util.Vector vector = new Vector();
         screen.collectItems(vector);
-        Game.listView.showList(vector, 0);
+        Game.menu.show(vector, 0);
     }
 
     public ListShowCommand(GameScreen screen)

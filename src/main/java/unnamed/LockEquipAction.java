@@ -3,17 +3,17 @@ package unnamed;
 final class LockEquipAction implements Action {
 
     private static int[] constants;
-    public Logger target;
+    public Player target;
 
     public final void execute() {
         // Same flow as the pet lock but with mode 3. constants[1] works out to 0, so the flag
         // passed to show is false.
-        GameContext.getInstance().setTarget(target);
-        GameContext.getInstance().show((byte)constants[0], constants[1] != 0);
+        GameContext.getInstance().open(target);
+        GameContext.getInstance().request((byte)constants[0], constants[1] != 0);
         GameContext.getInstance().title = "Khóa trang bị";
     }
 
-    public LockEquipAction(Logger logger) {
+    public LockEquipAction(Player logger) {
         target = logger;
     }
 

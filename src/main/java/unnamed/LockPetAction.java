@@ -3,17 +3,17 @@ package unnamed;
 final class LockPetAction implements Action {
 
     private static int[] constants;
-    public Logger target;
+    public Player target;
 
     public final void execute() {
         // Points the shared context at the target, then opens mode 2 with flag false. The title is
         // assigned only after show returns.
-        GameContext.getInstance().setTarget(target);
-        GameContext.getInstance().show((byte)constants[0], constants[1] != 0);
+        GameContext.getInstance().open(target);
+        GameContext.getInstance().request((byte)constants[0], constants[1] != 0);
         GameContext.getInstance().title = "Khóa đồ thú";
     }
 
-    public LockPetAction(Logger logger) {
+    public LockPetAction(Player logger) {
         target = logger;
     }
 

@@ -9,6 +9,6 @@ final class LoginSyncTask implements Action {
 
    public final void execute() {
       Notifier.current = this.source.current;
-      GameController.gameScreen.reset();
+      Game.session.reset();
    }
 }

@@ -13,16 +13,16 @@ implements Action
   public LogoutAction() {}
 
   /**
-   * Screen state is cleared before the socket disconnects. Console.show receives 0, and Manager
+   * Screen state is cleared before the socket disconnects. Console.process receives 0, and Manager
    * resets last.
    */
   public final void execute()
   {
-    GameScreen.closeDialog();
-    GameScreen.instance.reset();
+    Game.closeDialog();
+    Game.reset();
     SocketSession.getInstance().disconnect();
 
-    Console.show(intConstants[0], null);
+    Console.process(intConstants[0], null);
 
     Manager.getInstance().reset();
   }

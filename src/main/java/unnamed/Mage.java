@@ -70,7 +70,7 @@ public class Mage implements Action {
 				break;
 		}
 		// Shows whatever was added, possibly nothing. The selection is cleared on every path.
-		GameScreen.menu.show(mamember,3);
-		GameScreen.selection=null;
+		Game.menu.show(mamember,3);
+		Game.dialog=null;
 	}
 }

@@ -29,7 +29,7 @@ implements Action {
         if (MagicModeThread.atLeast(stateIndex, stateLabels.length)) {
             stateIndex = constants[1];
         }
-        Game.screen.state = constants[3];
+        Game.menu.selected = constants[3];
         if (MagicModeThread.isEqual(stateIndex, constants[2])) {
             this.start();
         }
@@ -65,11 +65,11 @@ implements Action {
             }
             // Slot and item data are copied from StateStore on each pass, so every request uses
             // the latest values.
-            GameContext.firstSlot = StateStore.firstSlot;
-            GameContext.secondSlot = StateStore.secondSlot;
-            GameContext.targetItem = StateStore.targetItem;
+            GameContext.firstSlot = TextFetcher.tertiaryStore;
+            GameContext.secondSlot = TextFetcher.secondaryStore;
+            GameContext.targetItem = TextFetcher.cacheKv;
             int secondActive;
-            if (MagicModeThread.isNonZero(GameContext.secondSlot.active ? 1 : 0)) {
+            if (MagicModeThread.isNonZero(GameContext.secondSlot.owned ? 1 : 0)) {
                 secondActive = constants[2];
                 "".length();
                 if (-" ".length() >= (" ".length() << " ".length() & (" ".length() << " ".length() ^ -" ".length()))) {
@@ -78,9 +78,9 @@ implements Action {
             } else {
                 secondActive = constants[1];
             }
-            short secondIndex = GameContext.secondSlot.index;
+            short secondIndex = GameContext.secondSlot.id;
             int firstActive;
-            if (MagicModeThread.isNonZero(GameContext.firstSlot.active ? 1 : 0)) {
+            if (MagicModeThread.isNonZero(GameContext.firstSlot.owned ? 1 : 0)) {
                 firstActive = constants[2];
                 "".length();
                 if ("   ".length() == -" ".length()) {
@@ -89,7 +89,7 @@ implements Action {
             } else {
                 firstActive = constants[1];
             }
-            short firstIndex = GameContext.firstSlot.index;
+            short firstIndex = GameContext.firstSlot.id;
             int subCommand = constants[4];
             short itemId = GameContext.targetItem.id;
             MessageSender sender = MessageSender.getInstance();
@@ -113,12 +113,12 @@ implements Action {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            sender.connection.send(packet);
+            sender.connection.enqueue(packet);
             // The 250 ms pause lets the reply update StateStore.infoText before it is checked.
-            Delay.sleep(250L);
+            DecodeUtil.sleep(250L);
             // A result other than -1 means the wanted stat text is present, so the toggle turns
             // OFF. The request and wait below still run once more before the loop ends.
-            if (MagicModeThread.notEqual(StateStore.infoText.indexOf("Gi\u1ea3m st ma 9%"), constants[6])) {
+            if (MagicModeThread.notEqual(TextFetcher.errorText.indexOf("Gi\u1ea3m st ma 9%"), constants[6])) {
                 stateIndex = constants[1];
                 Logger.log("Done \\n -Nova-......");
             }

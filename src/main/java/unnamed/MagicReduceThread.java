@@ -65,9 +65,9 @@ public final class MagicReduceThread extends Thread implements Action
         if (MagicReduceThread.index >= MagicReduceThread.labels.length) {
             MagicReduceThread.index = MagicReduceThread.cdu[1];
         }
-        Game.ui.state = MagicReduceThread.cdu[3];
+        Game.menu.selected = MagicReduceThread.cdu[3];
         if (MagicReduceThread.index == MagicReduceThread.cdu[2]) {
-            SettingsStore.zloadbcd = (MagicReduceThread.cdu[2] != 0);
+            TextFetcher.loadedFlag = (MagicReduceThread.cdu[2] != 0);
             MagicReduceThread.primaryDone = (MagicReduceThread.cdu[1] != 0);
             MagicReduceThread.secondaryDone = (MagicReduceThread.cdu[1] != 0);
             MagicReduceThread.tertiaryDone = (MagicReduceThread.cdu[1] != 0);
@@ -83,7 +83,7 @@ public final class MagicReduceThread extends Thread implements Action
     @Override
     public final void run() {
         // keeps running while switched on and the shared run flag is set
-        while (MagicReduceThread.index != MagicReduceThread.cdu[1] && MagicReduceThread.index < MagicReduceThread.labels.length && SettingsStore.zloadbcd) {
+        while (MagicReduceThread.index != MagicReduceThread.cdu[1] && MagicReduceThread.index < MagicReduceThread.labels.length && TextFetcher.loadedFlag) {
             if (MagicReduceThread.index == MagicReduceThread.cdu[2]) {
 
                 Packet2 firstPacketHolder = null;
@@ -139,19 +139,19 @@ public final class MagicReduceThread extends Thread implements Action
                 }
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.slot, MagicReduceThread.cdu[2], this.count);
-                SettingsStore.settingsJe.refresh();
-                MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 final Packet2 firstPacket = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyReductionStatC(firstPacket);
                 DecodeUtil.sleep(300L);
                 if (MagicReduceThread.primaryDone && !MagicReduceThread.paused) {
-                    MessageSender.getInstance().sendBytePairA(MagicReduceThread.cdu[10], firstPacket.id);
+                    MessageSender.getInstance().sendBytePair(MagicReduceThread.cdu[10], firstPacket.id);
                     MessageSender.getInstance().sendShortByteInt(MagicReduceThread.cdu[11], (byte) MagicReduceThread.cdu[1], MagicReduceThread.cdu[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.slot, MagicReduceThread.cdu[0], this.count);
-                    SettingsStore.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     firstPacketHolder = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyReductionStatB(firstPacketHolder);
@@ -159,12 +159,12 @@ public final class MagicReduceThread extends Thread implements Action
                     MagicReduceThread.primaryDone = (MagicReduceThread.cdu[1] != 0);
                 }
                 if (MagicReduceThread.secondaryDone && !MagicReduceThread.paused) {
-                    MessageSender.getInstance().sendBytePairA(MagicReduceThread.cdu[10], firstPacketHolder.id);
+                    MessageSender.getInstance().sendBytePair(MagicReduceThread.cdu[10], firstPacketHolder.id);
                     MessageSender.getInstance().sendShortByteInt(MagicReduceThread.cdu[11], (byte) MagicReduceThread.cdu[1], MagicReduceThread.cdu[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.slot, MagicReduceThread.cdu[3], this.count);
-                    SettingsStore.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     secondPacketHolder = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyReductionStatK(secondPacketHolder);
@@ -172,12 +172,12 @@ public final class MagicReduceThread extends Thread implements Action
                     MagicReduceThread.secondaryDone = (MagicReduceThread.cdu[1] != 0);
                 }
                 if (MagicReduceThread.tertiaryDone && !MagicReduceThread.paused) {
-                    MessageSender.getInstance().sendBytePairA(MagicReduceThread.cdu[10], secondPacketHolder.id);
+                    MessageSender.getInstance().sendBytePair(MagicReduceThread.cdu[10], secondPacketHolder.id);
                     MessageSender.getInstance().sendShortByteInt(MagicReduceThread.cdu[11], (byte) MagicReduceThread.cdu[1], MagicReduceThread.cdu[0]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.slot, MagicReduceThread.cdu[6], this.count);
-                    SettingsStore.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) SettingsStore.settingsJe.entries.size(), Opcodes.ITEM_LIST, SettingsStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     final Packet2 packet2I = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyReductionStatI(packet2I);

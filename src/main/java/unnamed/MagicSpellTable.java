@@ -24,7 +24,7 @@ public class MagicSpellTable implements Action {
     }
     
     /**
-     * Replaces the whole menu and clears Game.pendingAction. The first two arguments of every
+     * Replaces the whole menu and clears Game.dialog. The first two arguments of every
      * entry are always 0 and 7. The fifth is 1 for tiers 1–5, 2 for tiers 6–10 and 3 for tiers
      * 11–15, i.e. (tier - 1) / 5 + 1. The sixth is (tier - 1) % 5, running 0 to 4 within each
      * band. For example, tier 8 gives (0, 7, 73, 108, 2, 2) and tier 13 gives (0, 7, 101, 136, 3,
@@ -45,213 +45,213 @@ public class MagicSpellTable implements Action {
         case 1:
             // The label comes from the entry class's static getLabel, which receives no tier. The
             // tier reaches each entry only through its constructor arguments.
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 0])));
             break;
         case 2:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 4])));
             break;
         case 3:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 5])));
             break;
         case 4:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 6])));
             break;
         case 5:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 4],constants[ 7])));
             break;
         // Band two is the only band whose third and fourth arguments differ: 73 and 108 instead of
         // 101 and 136, with the same gap of 35. Its fifth argument is constants[5], which is 2.
         case 6:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 0])));
             break;
         case 7:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 4])));
             break;
         case 8:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 5])));
             break;
         case 9:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 6])));
             break;
         case 10:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 8],constants[ 9],constants[ 5],constants[ 7])));
             break;
         // Band three returns to 101 and 136 and uses constants[6] (3) as the fifth argument.
         // constants[6] is also the second setItems argument, so changing that one element changes
         // both uses.
         case 11:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 0])));
             break;
         case 12:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 4])));
             break;
         case 13:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 5])));
             break;
         case 14:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 6])));
             break;
         case 15:
-            entries.addElement(new MenuItem( MagicStatus.getLabel(),new MagicStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( ItemSlot.getLabel(),new ItemSlot(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( BonusStateA.getLabel(),new BonusStateA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( AttackStatus.getLabel(),new AttackStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotA.getLabel(),new AttributeSlotA(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotB.getLabel(),new AttributeSlotB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotC.getLabel(),new AttributeSlotC(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotD.getLabel(),new AttributeSlotD(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( CounterStatus.getLabel(),new CounterStatus(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( AttributeSlotE.getLabel(),new AttributeSlotE(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
-            entries.addElement(new MenuItem( BonusStateF.getLabel(),new BonusStateF(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( AutoSkillThread.getLabel(),new AutoSkillThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( CycleActionThreadAlt.getLabel(),new CycleActionThreadAlt(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( SlotCycleWorker.getLabel(),new SlotCycleWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( AttackLoop.getLabel(),new AttackLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( DebuffLoop.getLabel(),new DebuffLoop(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( OrderedStepWorker.getLabel(),new OrderedStepWorker(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( OrderedStepWorkerB.getLabel(),new OrderedStepWorkerB(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( ReduceStatThread.getLabel(),new ReduceStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( ReflectStatThread.getLabel(),new ReflectStatThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( RotationWorkerThread.getLabel(),new RotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
+            entries.addElement(new MenuItem( AltRotationWorkerThread.getLabel(),new AltRotationWorkerThread(constants[ 0],constants[ 1],constants[ 2],constants[ 3],constants[ 6],constants[ 7])));
             break;
         }
         // Reached on every path, including the empty one, and passes constants[6], which is 3. It
         // runs after the switch, so the menu receives the complete list in one call rather than
         // while it is being filled.
-        Game.menu.setItems(entries, constants[ 6]);
+        Game.menu.show(entries, constants[ 6]);
 		// Cleared unconditionally, even when no tier matched and the menu was just given an empty
 		// list.
-		Game.pendingAction = null;
+		Game.dialog = null;
         
     }
     

@@ -29,12 +29,12 @@ public class MainMenu3 {
    public static void buildMenu() {
 	  Vector<MenuItem> items = new Vector<>();
       items.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GTXVhIGLDoW4=")), new MainMenuScreen()));
-      items.addElement(new MenuItem(labels[constants[0]], new BuildMenuAction(Game.controller)));
-      items.addElement(new MenuItem(OptionMenu.nextSkillGroup(), new OptionMenu()));
-      items.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GRFMtTsOpIE5nxrDhu51p")), new AutoSpinMenu()));
+      items.addElement(new MenuItem(labels[constants[0]], new BuildMenuAction(Game.notifier)));
+      items.addElement(new MenuItem(PlayerSelector2.getSelectionLabel(), new PlayerSelector2()));
+      items.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GRFMtTsOpIE5nxrDhu51p")), new AutoSpinMenu(null)));
       items.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GRFMtQ2jhu41uIE5nxrDhu51p")), new SessionThread()));
       items.addElement(new MenuItem(AutoPlayThread.getSelectedLabel(), new AutoPlayThread()));
-      items.addElement(new MenuItem(AutoRunner.getStatusText(), new AutoRunner()));
+      items.addElement(new MenuItem(AutoRunner.getStatusText(), new AutoRunner(0)));
       items.addElement(new MenuItem(AutoToggleThread.describeLabel(), new AutoToggleThread()));
       // constants are 1, 2 and 3: this item pairs labels[2] with ArmorMenu(1), the next pairs
       // labels[3] with ArmorMenu(3).

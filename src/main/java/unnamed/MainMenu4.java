@@ -11,12 +11,12 @@ implements Action {
     public final void execute() {
         final Vector<MenuItem> menuItems = new Vector<MenuItem>();
         menuItems.addElement(new MenuItem("Đập", new Context(this.host)));
-        menuItems.addElement(new MenuItem("Đập Auto", new MainMenuPopulator()));
+        menuItems.addElement(new MenuItem("Đập Auto", new ShopMenu2()));
         menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Tốc độ: ").append(ShopMenu2.durationMs).append("ms")), new AutoBuyFabricRunner()));
-        // The menu opens with mode 3, the same value AutoToggleThread2 writes to Game.menu.mode.
-        Game.menu.open(menuItems, MainMenu4.constants[0]);
+        // The menu opens with mode 3, the same value AutoToggleThread2 writes to Game.menu.selected.
+        Game.menu.show(menuItems, MainMenu4.constants[0]);
         // The popup is cleared after the menu has opened.
-        Game.popup = null;
+        Game.dialog = null;
     }
     
     private static void initConstants() {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 final class MainMenuAction implements Action {
-   public final GameScreen list;
+   public final Panel list;
    private static int[] constants;
 
    private static void initConstants() {
@@ -11,7 +11,7 @@ final class MainMenuAction implements Action {
       constants[0] = 0;
    }
 
-   public MainMenuAction(GameScreen list) {
+   public MainMenuAction(Panel list) {
       this.list = list;
    }
 
@@ -20,7 +20,7 @@ final class MainMenuAction implements Action {
       Vector items;
       (items = new Vector()).addElement(new MenuItem("", new ItemDispatchAction(this)));
       items.addElement(new MenuItem("", new PriceInputAction2(this)));
-      Game.menu.open(items, constants[0]);
+      Game.menu.show(items, constants[0]);
    }
 
    static {

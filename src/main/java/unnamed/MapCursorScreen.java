@@ -52,7 +52,7 @@ public final class MapCursorScreen extends GameScreen2 {
 	 * The scene behind the picker keeps updating while it is open.
 	 */
 	public final void update() {
-		MainCanvas.scene.update();
+		Game.world.update();
 		super.update();
 	}
 
@@ -60,28 +60,28 @@ public final class MapCursorScreen extends GameScreen2 {
 	public final void onShow() {
 		// Each key flag is cleared once handled, so one press moves one step. Keys 8 and 2 move by
 		// a row (±10), 4 and 6 by one cell.
-		if (MainCanvas.keys[constants23[11]]) {
-			MainCanvas.keys[constants23[11]] = (constants23[0] != 0);
+		if (Game.keyPressed[constants23[11]]) {
+			Game.keyPressed[constants23[11]] = (constants23[0] != 0);
 			selectedIndex += constants23[1];
 			// Wrapping goes through the ends of the whole range, not per row: 95 + 10 gives 105,
 			// which becomes 0.
 			if (selectedIndex > constants23[12]) {
 				selectedIndex = (byte) constants23[0];
 			}
-		} else if (MainCanvas.keys[constants23[5]]) {
-			MainCanvas.keys[constants23[5]] = (constants23[0] != 0);
+		} else if (Game.keyPressed[constants23[5]]) {
+			Game.keyPressed[constants23[5]] = (constants23[0] != 0);
 			selectedIndex -= constants23[8];
 			if (selectedIndex < 0) {
 				selectedIndex = (byte) constants23[12];
 			}
-		} else if (MainCanvas.keys[constants23[13]]) {
-			MainCanvas.keys[constants23[13]] = (constants23[0] != 0);
+		} else if (Game.keyPressed[constants23[13]]) {
+			Game.keyPressed[constants23[13]] = (constants23[0] != 0);
 			selectedIndex += constants23[8];
 			if (selectedIndex > constants23[12]) {
 				selectedIndex = (byte) constants23[0];
 			}
-		} else if (MainCanvas.keys[constants23[10]]) {
-			MainCanvas.keys[constants23[10]] = (constants23[0] != 0);
+		} else if (Game.keyPressed[constants23[10]]) {
+			Game.keyPressed[constants23[10]] = (constants23[0] != 0);
 			selectedIndex -= constants23[1];
 			if (selectedIndex < 0) {
 				selectedIndex = (byte) constants23[12];
@@ -89,9 +89,9 @@ public final class MapCursorScreen extends GameScreen2 {
 		}
 		// The grid is 160 x 160. Cell = offset / 16; a tap at (37, 20) inside the grid gives 2 + 1
 		// * 10 = 12.
-		if (MainCanvas.isPointerInside(cursorX, cursorY, constants23[14], constants23[14]) && MainCanvas.tapped) {
-			int col = (MainCanvas.pointerX - cursorX) / constants23[6];
-			int row = (MainCanvas.pointerY - cursorY) / constants23[6];
+		if (Game.isPointerInside(cursorX, cursorY, constants23[14], constants23[14]) && Game.pointerReleased) {
+			int col = (Game.pointerX - cursorX) / constants23[6];
+			int row = (Game.pointerY - cursorY) / constants23[6];
 			selectedIndex = (byte) (col + row * constants23[1]);
 			if (selectedIndex <= 0) {
 				selectedIndex = (byte) constants23[0];
@@ -99,10 +99,10 @@ public final class MapCursorScreen extends GameScreen2 {
 			if (selectedIndex > constants23[12]) {
 				selectedIndex = (byte) constants23[12];
 			}
-			MainCanvas.tapped = (constants23[0] != 0);
+			Game.pointerReleased = (constants23[0] != 0);
 			// A tap both selects and confirms, running the same action as the select menu item.
-			if (selectItem != null) {
-				selectItem.action.execute();
+			if (leftCommand != null) {
+				leftCommand.action.execute();
 			}
 		}
 		super.onShow();
@@ -110,12 +110,12 @@ public final class MapCursorScreen extends GameScreen2 {
 
 	public final void onHide() {
 		super.onHide();
-		selectItem = new MenuItem("Ch\u1ecdn", new CommandListener2(this));
-		closeItem = new MenuItem("\u0110\u00f3ng", new CloseListener(this));
+		leftCommand = new MenuItem("Ch\u1ecdn", new BuyConfirmAction(this));
+		rightCommand = new MenuItem("\u0110\u00f3ng", new CloseListener(this));
 		// These offsets centre the 160 px grid on the screen, less 35 px of height, and keep its
 		// top at least 10 px down.
-		cursorX = MainCanvas.centerX - constants23[15];
-		cursorY = (MainCanvas.screenHeight - constants23[16]) / constants23[10] - constants23[15];
+		cursorX = Game.centerX - constants23[15];
+		cursorY = (Game.screenHeight - constants23[16]) / constants23[10] - constants23[15];
 		if (cursorY < constants23[1]) {
 			cursorY = constants23[1];
 		}
@@ -143,12 +143,12 @@ public final class MapCursorScreen extends GameScreen2 {
 	}
 
 	public final void paint(Graphics g) {
-		MainCanvas.scene.paint(g);
-		MainCanvas.paintBackground(g);
+		Game.world.paint(g);
+		Game.paintBackground(g);
 		int x = cursorX;
 		int y = cursorY;
 		// The panel reaches 5 px beyond each side of the grid: 160 + 11 = 171.
-		Skin.drawPanel(g, x - constants23[2], y - constants23[2], constants23[3], constants23[3]);
+		Painter2.drawFrame(g, x - constants23[2], y - constants23[2], constants23[3], constants23[3]);
 		g.setColor(constants23[4]);
 		// The white highlight is drawn before the cell images, so they are painted over it.
 		g.fillRect(x + ((selectedIndex % constants23[1]) << constants23[5]), y + ((selectedIndex / constants23[1]) << constants23[5]), constants23[6], constants23[6]);

@@ -12,6 +12,6 @@ public final class MapData
     public Vector pending;
     public int count;
     public Vector children;
-    public Actor owner;
+    public Actor2 owner;
     public int height;
 }

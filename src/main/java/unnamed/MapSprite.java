@@ -73,13 +73,13 @@ public class MapSprite extends GameObject {
       int drawY = (super.y << constants17[1]) + info.level;
       // Skips drawing when the sprite lies wholly outside the view rectangle, widened left and up
       // by the sprite size.
-      if(isLess(drawX, Notifier.viewX - info.width)) {
+      if(isLess(drawX, World.cameraX - info.width)) {
          return;
-      } else if(isLess(drawY, Notifier.viewY - info.height)) {
+      } else if(isLess(drawY, World.cameraY - info.height)) {
          return;
-      } else if(isGreater(drawX, Notifier.viewX + Notifier.viewWidth)) {
+      } else if(isGreater(drawX, World.cameraX + Game.screenWidth)) {
          return;
-      } else if(isGreater(drawY, Notifier.viewY + Notifier.viewHeight)) {
+      } else if(isGreater(drawY, World.cameraY + Game.screenHeight)) {
          return;
       } else {
          Graphics target = graphics;

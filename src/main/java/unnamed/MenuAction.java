@@ -41,7 +41,7 @@ public class MenuAction implements Action {
          }
       } else {
          (new ArmorMenu(constants[4])).execute();
-         Game.menu.selectedIndex = this.mode;
+         Game.menu.selected = this.mode;
       }
 
    }
@@ -51,7 +51,7 @@ public class MenuAction implements Action {
    }
 
    public void pauseTicker() {
-      NickStore.nickForm.show();
+      NickStore.form.show();
    }
 
    public void toggleFlag() {
@@ -87,7 +87,7 @@ public class MenuAction implements Action {
 
       items.addElement(new MenuItem(label, new MenuAction(constants[2])));
       items.addElement(new MenuItem("Nội dung", new MenuAction(constants[3])));
-      Game.menu.open(items, constants[2]);
+      Game.menu.show(items, constants[2]);
    }
 
    private static boolean isEqual(int value, int other) {

@@ -27,18 +27,18 @@ public class MenuBuilder
     {
         final Vector vector;
         (vector = new Vector()).addElement(new MenuItem(MenuBuilder.menuLabels[constants[0]], new SearchTable()));
-        vector.addElement(new MenuItem(MenuBuilder.menuLabels[constants[1]], new BuildMenuAction(Game.screen)));
-        vector.addElement(new MenuItem(OptionMenu.nextSkillGroup(), new OptionMenu()));
+        vector.addElement(new MenuItem(MenuBuilder.menuLabels[constants[1]], new BuildMenuAction(Game.notifier)));
+        vector.addElement(new MenuItem(PlayerSelector2.getSelectionLabel(), new PlayerSelector2()));
         // Three labels are stored encoded and decoded at each build.
-        vector.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GRFMtTsOpIE5nxrDhu51p")), new AutoSpinMenu()));
+        vector.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GRFMtTsOpIE5nxrDhu51p")), new AutoSpinMenu(null)));
         vector.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GRFMtQ2jhu41uIE5nxrDhu51p")), new SessionThread()));
         vector.addElement(new MenuItem(AutoPlayThread.getSelectedLabel(), new AutoPlayThread()));
-        vector.addElement(new MenuItem(AutoRunner.getStatusText(), new AutoRunner()));
+        vector.addElement(new MenuItem(AutoRunner.getStatusText(), new AutoRunner(0)));
         vector.addElement(new MenuItem(AutoToggleThread.describeLabel(), new AutoToggleThread()));
         vector.addElement(new MenuItem(MenuBuilder.menuLabels[constants[2]], new ArmorMenu(constants[1])));
         vector.addElement(new MenuItem(MenuBuilder.menuLabels[constants[3]], new ArmorMenu(constants[3])));
         vector.addElement(new MenuItem(Base64Codec.decodeUtf8(Base64Codec.decodeBase64("GTXVhIGLDoW4=")), new MainMenuScreen()));
-        Game.menuPanel.show(vector, constants[3]);
+        Game.menu.show(vector, constants[3]);
     }
     
     static {

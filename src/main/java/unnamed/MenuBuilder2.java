@@ -27,11 +27,11 @@ final class MenuBuilder2 implements Action {
             // The selected element must be an ItemData2, or the cast throws ClassCastException.
             ItemData2 item = (ItemData2) owner.items.elementAt(MenuScreen.getSelectedIndex(owner));
             if (isZero(item.kind)) {
-                vector.addElement(owner.primaryCommand);
+                vector.addElement(owner.leftCommand);
             } else if (!isNotEqual(item.kind, intConstants[1]) || isEqual(item.kind, intConstants[2])) {
-                vector.addElement(owner.secondaryCommand);
+                vector.addElement(owner.rightCommand);
             }
-            Game.menu.open(vector, intConstants[0]);
+            Game.menu.show(vector, intConstants[0]);
         }
     }
 

@@ -26,21 +26,21 @@ public class MenuBuilder3 {
     public static void buildMenu() {
         Vector menuItems = new Vector();
         menuItems.addElement(new MenuItem(labels[menuIndexes[0]], new SearchTable()));
-        menuItems.addElement(new MenuItem(labels[menuIndexes[1]], new BuildMenuAction(Game.character)));
-        // The label is the fixed prefix followed by the stat key at OptionMenu.worker, which must
-        // be a valid index into statKeys.
-        menuItems.addElement(new MenuItem((new StringBuffer("Ch\u1ecdn Ng\u01B0\u1EDDi: ")).append(OptionMenu.statKeys[OptionMenu.worker]).toString(), new OptionMenu()));
+        menuItems.addElement(new MenuItem(labels[menuIndexes[1]], new BuildMenuAction(Game.notifier)));
+        // The label is the fixed prefix followed by the option at PlayerSelector2.selectedIndex,
+        // which must be a valid index into options.
+        menuItems.addElement(new MenuItem((new StringBuffer("Ch\u1ecdn Ng\u01B0\u1EDDi: ")).append(PlayerSelector2.options[PlayerSelector2.selectedIndex]).toString(), new PlayerSelector2()));
         menuItems.addElement(new MenuItem(CardSelectTask.getSelectedCardName(), new CardSelectTask()));
         menuItems.addElement(new MenuItem(OptionCycler.currentLabel(), new OptionCycler()));
         menuItems.addElement(new MenuItem(ToggleWorker.getStatusText(), new ToggleWorker()));
         menuItems.addElement(new MenuItem(AutoPlayThread.getSelectedLabel(), new AutoPlayThread()));
-        menuItems.addElement(new MenuItem(AutoRunner.getStatusText(), new AutoRunner()));
+        menuItems.addElement(new MenuItem(AutoRunner.getStatusText(), new AutoRunner(0)));
         menuItems.addElement(new MenuItem(AutoToggleThread.describeLabel(), new AutoToggleThread()));
         // The label uses index 2, while ArmorMenu receives index 1.
         menuItems.addElement(new MenuItem(labels[menuIndexes[2]], new ArmorMenu(menuIndexes[1])));
         menuItems.addElement(new MenuItem(labels[menuIndexes[3]], new ArmorMenu(menuIndexes[3])));
-        menuItems.addElement(new MenuItem(MenuText.arenaNpcLabel, new SkillCycler()));
-        menuItems.addElement(new MenuItem("Xu\u1ED1ng Ng\u1EF1a", new RefreshHandler(Game.character)));
+        menuItems.addElement(new MenuItem(MenuText.arenaNpcLabel, new MainMenuScreen()));
+        menuItems.addElement(new MenuItem("Xu\u1ED1ng Ng\u1EF1a", new RefreshHandler(Game.notifier)));
         // Shows all 13 items, with 3 passed as the second argument.
         Game.menu.show(menuItems, menuIndexes[3]);
     }

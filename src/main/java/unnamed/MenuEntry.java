@@ -28,6 +28,6 @@ public final class MenuEntry {
       this.pressedState = pressed;
       this.focusable = focusable;
       this.enabled = CONSTANTS[0] != 0;
-      this.width = Painter2.measure(CONSTANTS[1]);
+      this.width = Painter2.random(CONSTANTS[1]);
    }
 }

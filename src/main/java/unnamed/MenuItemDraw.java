@@ -7,10 +7,10 @@ final class MenuItemDraw
 {
   public final int index;
   public final int kind;
-  public Battle owner;
+  public Board owner;
   private static int[] constants;
   
-  public MenuItemDraw(Battle battle, String label, Action action, int index, int kind)
+  public MenuItemDraw(Board battle, String label, Action action, int index, int kind)
   {
     super(label, action);
     this.owner = battle;
@@ -21,15 +21,15 @@ final class MenuItemDraw
   public final void paint(Graphics g, int x, int y)
   {
     g.setClip(x - this.owner.cellWidth / constants[0], y - this.owner.cellHeight / constants[0], this.owner.cellWidth, this.owner.cellHeight);
-    Renderer.drawImage(g, (short)(this.index + constants[1]), x - this.owner.cellWidth / constants[0] + constants[2], y);
+    Painter2.drawIcon(g, (short)(this.index + constants[1]), x - this.owner.cellWidth / constants[0] + constants[2], y);
     int i;
     if ((this.kind == this.owner.selectedIndex) && (!this.owner.scrollLocked))
     {
       // scroll the text of the selected entry when it is wider than the view
-      int j = Fonts.normal.stringWidth(Game.world.titles[this.index].text);
-      if (j > this.owner.viewWidth - (this.owner.cellWidth / constants[0] + constants[4]))
+      int j = Fonts.normal.stringWidth(Game.world.labels[this.index].text);
+      if (j > this.owner.panelWidth - (this.owner.cellWidth / constants[0] + constants[4]))
       {
-        Battle itemDetail = this.owner;
+        Board itemDetail = this.owner;
         itemDetail.scrollOffset += constants[0];
         if (this.owner.scrollOffset > j - (this.owner.cellWidth / constants[0] + constants[5])) {
           this.owner.scrollOffset = constants[6];

@@ -38,11 +38,11 @@ final class MenuItemView extends MenuItem {
    }
 
 
-  public Battle menuItem;
+  public Board menuItem;
   public final int iconIndex;
   public final int selectedId;
 
-  public MenuItemView(Battle menuItem, String text, Action action, int iconIndex, int selectedId) {
+  public MenuItemView(Board menuItem, String text, Action action, int iconIndex, int selectedId) {
     super(text, action);
     this.menuItem = menuItem;
     this.iconIndex = iconIndex;
@@ -53,19 +53,19 @@ final class MenuItemView extends MenuItem {
    * (n, n2) is the item's centre. The first clip is an itemWidth by itemHeight box around it.
    */
   public final void paint(Graphics graphics, int n, int n2) {
-    graphics.setClip(n - this.menuItem.itemWidth / constants[0], n2 - this.menuItem.itemHeight / constants[0], this.menuItem.itemWidth, this.menuItem.itemHeight);
+    graphics.setClip(n - this.menuItem.cellWidth / constants[0], n2 - this.menuItem.cellHeight / constants[0], this.menuItem.cellWidth, this.menuItem.cellHeight);
     // The icon id is offset by constants[1] and cast to short, so large sums wrap.
-    Renderer.drawIcon(graphics, (short)(this.iconIndex + constants[1]), n - this.menuItem.itemWidth / constants[0] + constants[2], n2);
+    Painter2.drawIcon(graphics, (short)(this.iconIndex + constants[1]), n - this.menuItem.cellWidth / constants[0] + constants[2], n2);
     int n3 = constants[3];
     // Scroll the text of the selected item when it is too wide
     if (isEqual(this.selectedId, this.menuItem.selectedIndex) && isZero(this.menuItem.scrollLocked ? 1 : 0)) {
       final int n4;
       // iconIndex also indexes Game.session.entries, so it must be in range there.
-      if (isGreater(n4 = Fonts.menuFont.stringWidth(Game.session.entries[this.iconIndex].name), this.menuItem.areaWidth - (this.menuItem.itemWidth / constants[0] + constants[4]))) {
+      if (isGreater(n4 = Fonts.normal.stringWidth(Game.session.entries[this.iconIndex].name), this.menuItem.panelWidth - (this.menuItem.cellWidth / constants[0] + constants[4]))) {
         // scrollOffset lives on the shared Battle and advances once per paint, so scroll speed
         // follows the repaint rate.
         this.menuItem.scrollOffset += constants[0];
-        if (isGreater(this.menuItem.scrollOffset, n4 - (this.menuItem.itemWidth / constants[0] + constants[5]))) {
+        if (isGreater(this.menuItem.scrollOffset, n4 - (this.menuItem.cellWidth / constants[0] + constants[5]))) {
           // Past the end of the text, the offset restarts at constants[6].
           this.menuItem.scrollOffset = constants[6];
         }
@@ -79,7 +79,7 @@ final class MenuItemView extends MenuItem {
     }
     // The text clip is inset by constants[7] on the left and narrowed by constants[8] so scrolled
     // text stays inside the item.
-    graphics.setClip(n - this.menuItem.itemWidth / constants[0] + constants[7], n2 - this.menuItem.itemHeight / constants[0], this.menuItem.itemWidth - constants[8], this.menuItem.itemHeight);
-    Fonts.menuFont.drawString(graphics, Game.session.entries[this.iconIndex].name, n - this.menuItem.itemWidth / constants[0] + constants[7] - n3, n2 - Fonts.menuFont.getHeight() / constants[0], constants[3]);
+    graphics.setClip(n - this.menuItem.cellWidth / constants[0] + constants[7], n2 - this.menuItem.cellHeight / constants[0], this.menuItem.cellWidth - constants[8], this.menuItem.cellHeight);
+    Fonts.normal.drawString(graphics, Game.session.entries[this.iconIndex].name, n - this.menuItem.cellWidth / constants[0] + constants[7] - n3, n2 - Fonts.normal.getHeight() / constants[0], constants[3]);
   }
 }

@@ -19,11 +19,11 @@ public class MenuPage implements Action {
      */
     public void showMainMenu() {
         Vector items = new Vector();
-        items.addElement(new MenuItem("Auto Chát", new AutoChatAction()));
+        items.addElement(new MenuItem("Auto Chát", new ChatSender()));
         // The status label is read when the menu is built, so it shows the state at that moment
         // and does not change while the menu is open.
-        items.addElement(new MenuItem(Chat.getStatusText(), new Chat()));
-        items.addElement(new MenuItem("Đăng Xuất", new LogoutAction(Game.session)));
+        items.addElement(new MenuItem(NoticeToggle.describeNotice(), new NoticeToggle()));
+        items.addElement(new MenuItem("Đăng Xuất", new LogoutAction()));
         // constants[0] is 3, the same second argument both menus in this class pass.
         Game.menu.show(items, constants[0]);
     }

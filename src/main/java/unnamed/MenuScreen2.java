@@ -14,7 +14,7 @@ public class MenuScreen2 implements Action {
         items.addElement(new MenuItem("Chỉ Quét Chổi ", new MenuAction(4)));
 
 
-        Game.menu.setItems(items, 3);
+        Game.menu.show(items, 3);
     }
 
 }

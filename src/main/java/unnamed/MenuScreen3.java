@@ -71,7 +71,7 @@ public class MenuScreen3 implements Action
         }
         else {
             new ArmorMenu(MenuScreen3.codes[4]).execute();
-            Game.menu.lastChoice = this.mode;
+            Game.menu.selected = this.mode;
         }
     }
     
@@ -97,7 +97,7 @@ public class MenuScreen3 implements Action
         // The first item toggles the flag (mode 3) and the second opens settings (mode 4).
         vector.addElement(new MenuItem(s, new MenuScreen3(MenuScreen3.codes[2])));
         vector.addElement(new MenuItem(MenuText.contentLabel, new MenuScreen3(MenuScreen3.codes[3])));
-        Game.menu.showItems(vector, MenuScreen3.codes[2]);
+        Game.menu.show(vector, MenuScreen3.codes[2]);
     }
     
     private static void initConstants() {
@@ -110,6 +110,6 @@ public class MenuScreen3 implements Action
     }
     
     public void runAction() {
-        RecordManager.settingsMenu.open();
+        RecordManager.settingsMenu.showForm();
     }
 }

@@ -9,7 +9,7 @@ public class MenuScreens {
    public static boolean active;
 
    public static void showMessage(String message) {
-      MessageBox.show(Game.mainScreen.messageArea, message, constants[12]);
+      Notifier.notify(message);
    }
 
    // Turns a hex string into bytes and XORs each byte with the key.
@@ -56,7 +56,7 @@ public class MenuScreens {
          boolean selected = SettingsScreen.optionChoices.isSelected(constants[0]);
          if((selected?1:0) != 0) {
             Vector items;
-            (items = new Vector()).addElement(new MenuItem("", new BuildMenuAction(Game.mainScreen)));
+            (items = new Vector()).addElement(new MenuItem("", new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem(AutoChatMenu.getLabel(), new AutoChatMenu()));
             items.addElement(new MenuItem("", new ArmorMenu(constants[1])));
             items.addElement(new MenuItem("", new ShopMenu(constants[2])));
@@ -68,14 +68,14 @@ public class MenuScreens {
             items.addElement(new MenuItem(labels[constants[8]], new ShopMenu(constants[6])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
          selected = SettingsScreen.optionChoices.isSelected(constants[7]);
          if((selected?1:0) != 0) {
             Vector items;
             (items = new Vector()).addElement(new MenuItem(labels[constants[0]], new ItemTable()));
-            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.mainScreen)));
+            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem("", new SessionThread()));
             items.addElement(new MenuItem(AutoToggleThread.describeLabel(), new AutoToggleThread()));
             items.addElement(new MenuItem(AutoPlayThread.getSelectedLabel(), new AutoPlayThread()));
@@ -84,16 +84,16 @@ public class MenuScreens {
             items.addElement(new MenuItem(MenuText.selectMenuTitle, new MenuScreen3(constants[5])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
          selected = SettingsScreen.optionChoices.isSelected(constants[6]);
          if((selected?1:0) != 0) {
             Vector items;
-            (items = new Vector()).addElement(new MenuItem(labels[constants[0]], new ItemBrowserAction()));
-            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.mainScreen)));
+            (items = new Vector()).addElement(new MenuItem(labels[constants[0]], new ItemTable()));
+            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem(ChatThread.getSelectionTitle(), new ChatThread()));
-            items.addElement(new MenuItem(AutoRunner2.describeState(), new AutoRunner2()));
+            items.addElement(new MenuItem(Enhancement.describeState(), new Enhancement()));
             items.addElement(new MenuItem("", new SessionThread()));
             items.addElement(new MenuItem(AutoPlayThread.getSelectedLabel(), new AutoPlayThread()));
             items.addElement(new MenuItem(labels[constants[6]], new ChatMenuPage(constants[7])));
@@ -101,13 +101,13 @@ public class MenuScreens {
             items.addElement(new MenuItem(MenuText.selectMenuTitle, new MenuScreen3(constants[5])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
          selected = SettingsScreen.optionChoices.isSelected(constants[8]);
          if((selected?1:0) != 0) {
             Vector items;
-            (items = new Vector()).addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.mainScreen)));
+            (items = new Vector()).addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem(AutoToggleThread.describeLabel(), new AutoToggleThread()));
             items.addElement(new MenuItem(GameLoop.getStatusText(), new GameLoop()));
             items.addElement(new MenuItem(AutoPlayThread.getSelectedLabel(), new AutoPlayThread()));
@@ -116,64 +116,64 @@ public class MenuScreens {
             items.addElement(new MenuItem(MenuText.selectMenuTitle, new MenuScreen3(constants[5])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
          selected = SettingsScreen.optionChoices.isSelected(constants[5]);
          if((selected?1:0) != 0) {
             Vector items;
-            (items = new Vector()).addElement(new MenuItem(labels[constants[0]], new ItemBrowserAction()));
-            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.mainScreen)));
+            (items = new Vector()).addElement(new MenuItem(labels[constants[0]], new ItemTable()));
+            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem(AutoPlayThread.getSelectedLabel(), new AutoPlayThread()));
             items.addElement(new MenuItem(labels[constants[6]], new ArmorMenu(constants[7])));
             items.addElement(new MenuItem(labels[constants[8]], new ArmorMenu(constants[8])));
             items.addElement(new MenuItem(MenuText.selectMenuTitle, new MenuScreen3(constants[5])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
          selected = SettingsScreen.optionChoices.isSelected(constants[1]);
          if((selected?1:0) != 0) {
             Vector items;
             (items = new Vector()).addElement(new MenuItem(MenuText.equipModeLabel, new HideOverlayTask()));
-            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.mainScreen)));
+            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem(MenuText.autoChatLabel, new SoundSettingsAction(constants[6])));
             items.addElement(new MenuItem("Trên Thành", new UpperCityAction()));
-            items.addElement(new MenuItem(MenuText.logoutLabel, new ShutdownTask2(Game.app)));
+            items.addElement(new MenuItem(MenuText.logoutLabel, new ShutdownTask2(Game.instance)));
             items.addElement(new MenuItem(MenuText.selectMenuTitle, new MenuScreen3(constants[5])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
          selected = SettingsScreen.optionChoices.isSelected(constants[9]);
          if((selected?1:0) != 0) {
             Vector items;
-            (items = new Vector()).addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.mainScreen)));
+            (items = new Vector()).addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem(PeriodicPingTask.getStatusText(), new PeriodicPingTask()));
             items.addElement(new MenuItem(labels[constants[6]], new ArmorMenu(constants[7])));
             items.addElement(new MenuItem(MenuText.selectMenuTitle, new MenuScreen3(constants[5])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
          selected = SettingsScreen.optionChoices.isSelected(constants[10]);
          if((selected?1:0) != 0) {
             Vector items;
-            (items = new Vector()).addElement(new MenuItem(labels[constants[0]], new ItemBrowserAction()));
-            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.mainScreen)));
+            (items = new Vector()).addElement(new MenuItem(labels[constants[0]], new ItemTable()));
+            items.addElement(new MenuItem(labels[constants[7]], new BuildMenuAction(Game.notifier)));
             items.addElement(new MenuItem("", new SessionThread()));
             items.addElement(new MenuItem(labels[constants[6]], new MenuPage(constants[7])));
             items.addElement(new MenuItem(MenuText.selectMenuTitle, new MenuScreen3(constants[5])));
             Menu menu = Game.menu;
             int anchor = constants[8];
-            menu.open(items, anchor);
+            menu.show(items, anchor);
          }
 
       } else {
-         Game.showAlert("");
+         Game.showMessage("");
       }
    }
 

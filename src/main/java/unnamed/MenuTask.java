@@ -2,7 +2,7 @@ package unnamed;
 
 final class MenuTask implements Action {
 
-    public MenuTask(GameEngine engine) {
+    public MenuTask(Game engine) {
     }
 
     @Override

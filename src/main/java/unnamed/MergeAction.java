@@ -22,10 +22,10 @@ final class MergeAction implements Action {
 	public final void execute() {
 		// The selection is cleared only after the send call, so the call receives the chosen
 		// items.
-		MessageSender.getInstance().sendConditionalVector(constants[0],
-				tradeScreen.board.selection);
+		MessageSender.getInstance().sendItemData(constants[0],
+				tradeScreen.board.selectedItems);
 		// The flag passed is false.
-		GameUI.showWaiting("\u0110ang h\u1ee3p..", constants[1] != 0);
-		tradeScreen.board.selection.removeAllElements();
+		Game.showWaiting("\u0110ang h\u1ee3p..", constants[1] != 0);
+		tradeScreen.board.selectedItems.removeAllElements();
 	}
 }

@@ -25,9 +25,9 @@ public class MessageCycler extends Thread {
 	public void advance() {
 		index += 1;
 		// With five messages, index 4 wraps to 0. An empty array throws ArithmeticException here.
-		index %= MessageListForm.messages.length;
-		Notifier.show(Game.screen.notifyArea, MessageListForm.messages[index], 100);
-		MessageSender.getInstance().sendUtfSimple(MessageListForm.messages[index]);
+		index %= AutoChooseForm.nameList.length;
+		Notifier.show(Game.player, AutoChooseForm.nameList[index], 100);
+		MessageSender.getInstance().sendUtfSimple(AutoChooseForm.nameList[index]);
 		RecordStorage.pause(3000L);
 	}
 }

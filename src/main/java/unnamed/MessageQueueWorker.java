@@ -61,7 +61,7 @@ final class MessageQueueWorker implements Runnable {
                     continue;
                 }
             }
-        } catch (IOException ex2) {
+        } catch (Exception ex2) {
             // A write failure ends the thread, and packets still queued are never sent.
             ex2.printStackTrace();
         }

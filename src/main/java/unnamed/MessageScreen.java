@@ -1,33 +1,37 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 /**
  * One-line message box above the bottom edge, with an input field (layout), Close on the left and
  * Ok on the right.
  */
-public final class MessageScreen extends BaseScreen {
+public final class MessageScreen extends Screen {
 
     public boolean closable;
     public String text;
     public Action okAction;
     private static int[] constants;
     public Action closeAction;
-    public FieldValue layout;
+    public FlagHolder layout;
     public int textWidth;
+    /** The input field's own commands (its "Xóa"), offered with Close and Ok. */
+    public Vector commands;
 
     static {
         MessageScreen.initConstants();
     }
 
     public final void paint(Graphics g) {
-        MainCanvas.drawBackground(g);
+        Game.paintOverlay(g);
         int rw = textWidth;
         // The box is textWidth wide, centred and 69 high, with its top 90 above bottomY. The field
         // is painted after it, so it sits on top.
-        ItemRegistry.fillRect(g, MainCanvas.centerX - rw / constants[8], MainCanvas.bottomY - constants[9], rw, constants[10]);
-        int by = MainCanvas.bottomY - constants[11];
-        Fonts.font.drawString(g, text, MainCanvas.centerX, by, constants[8]);
+        Painter2.drawFrame(g, Game.centerX - rw / constants[8], Game.bottomY - constants[9], rw, constants[10]);
+        int by = Game.bottomY - constants[11];
+        Fonts.normal.drawString(g, text, Game.centerX, by, constants[8]);
         layout.paint(g);
         super.paint(g);
     }
@@ -44,10 +48,10 @@ public final class MessageScreen extends BaseScreen {
      */
     public MessageScreen() {
         this.closable = constants[0] != 0;
-        this.layout = new FieldValue();
-        this.layout.alignment = constants[1];
-        this.layout.y = MainCanvas.bottomY - constants[2];
-        this.layout.centered = constants[3] != 0;
+        this.layout = new FlagHolder();
+        this.layout.height = constants[1];
+        this.layout.y = Game.bottomY - constants[2];
+        this.layout.focused = constants[3] != 0;
     }
 
     /**
@@ -56,10 +60,10 @@ public final class MessageScreen extends BaseScreen {
      * text stays as it is.
      */
     public final void updateLayout() {
-        this.layout.y = MainCanvas.bottomY - constants[2];
-        int tw = Fonts.font.stringWidth(this.text);
+        this.layout.y = Game.bottomY - constants[2];
+        int tw = Fonts.normal.stringWidth(this.text);
         this.textWidth = tw + constants[4];
-        if (isGreater(this.textWidth, MainCanvas.maxWidth)) {
+        if (isGreater(this.textWidth, Game.screenWidth)) {
             String s = "";
             int i = constants[0];
             if (null != null) {
@@ -68,9 +72,9 @@ public final class MessageScreen extends BaseScreen {
             // shorten the text until it fits, then append an ellipsis
             while (!isGreaterOrEqual(i, this.text.length() - constants[3])) {
                 s = new StringBuffer(String.valueOf(s)).append(this.text.substring(i, i + constants[3])).toString();
-                if (isGreaterOrEqual(Fonts.font.stringWidth(s), MainCanvas.maxWidth - constants[5])) {
+                if (isGreaterOrEqual(Fonts.normal.stringWidth(s), Game.screenWidth - constants[5])) {
                     this.text = new StringBuffer(String.valueOf(s)).append("...").toString();
-                    this.textWidth = Fonts.font.stringWidth(this.text) + constants[4];
+                    this.textWidth = Fonts.normal.stringWidth(this.text) + constants[4];
                     if (((0x8a ^ 0x87) << " ".length() & ~((0xa1 ^ 0xac) << " ".length())) != 0) {
                         return;
                     }
@@ -80,7 +84,7 @@ public final class MessageScreen extends BaseScreen {
             }
         } else if (isZero(this.closable ? 1 : 0)) {
             // A non-closable box that fits always takes full width.
-            this.textWidth = MainCanvas.maxWidth - constants[4];
+            this.textWidth = Game.screenWidth - constants[4];
         }
         // Minimum width is 110, and the field is 40 narrower and centred. For example, a closable
         // box with text 60 wide: 90 is raised to 110, giving a field of 70.
@@ -88,7 +92,7 @@ public final class MessageScreen extends BaseScreen {
             this.textWidth = constants[6];
         }
         this.layout.width = this.textWidth - constants[7];
-        this.layout.x = MainCanvas.centerX - this.layout.width / constants[8];
+        this.layout.x = Game.centerX - this.layout.width / constants[8];
     }
 
     private static boolean isZero(int i) {
@@ -101,8 +105,8 @@ public final class MessageScreen extends BaseScreen {
 
     public final void update() {
         this.layout.clear();
-        // Calls the base class onEnter, not the empty override in this class.
-        super.onEnter();
+        // Then the base step of every frame.
+        super.update();
     }
 
     private static boolean isGreater(int i, int i2) {
@@ -112,8 +116,8 @@ public final class MessageScreen extends BaseScreen {
     public final void init(String msg, Action ok, int fieldWidth, int fieldY, boolean isClosable) {
         this.closable = isClosable;
         this.layout.setText("");
-        this.layout.setWidth(fieldWidth);
-        this.layout.setY(fieldY);
+        this.layout.setInputMode(fieldWidth);
+        this.layout.setMaxLength(fieldY);
         // text must be set before updateLayout, which measures it. commands shares the field's
         // commandList.
         this.text = msg;
@@ -146,11 +150,11 @@ public final class MessageScreen extends BaseScreen {
         constants[12] = 122 + 59 - 121 + 133 ^ (0x8f ^ 0xbe) << (" ".length() << " ".length());
     }
 
-    public final void onKey(int keyCode) {
+    public final void handleKey(int keyCode) {
         int handled;
         // When the field consumes a key, keyState slot 5 is cleared.
         if (isNonZero(handled = this.layout.handleKey(keyCode) ? 1 : 0)) {
-            MainCanvas.keyState[constants[12]] = constants[0] != 0;
+            Game.keyPressed[constants[12]] = constants[0] != 0;
         }
     }
 }

@@ -18,7 +18,7 @@ final class MessageTask implements Action {
         // autoState becomes 1 and the waiting indicator is hidden before the hint is shown.
         Notifier.autoState = constants[0];
         Game.hideWaiting();
-        game.showMessage(new LocalizedName("", "Hãy đi gặp các tiền bối trong làng để học võ công."));
+        Game.showMessage("Hãy đi gặp các tiền bối trong làng để học võ công.");
     }
 
     private static void initConstants() {

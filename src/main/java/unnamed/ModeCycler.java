@@ -14,7 +14,7 @@ public final class ModeCycler extends Thread implements Action {
     if (!(!isAtLeast(index += values[2], labels.length))) index = values[0];
 
     // Mode 3 is set on every toggle, OFF included.
-    Game.autoPlay.mode = values[3];
+    Game.menu.selected = values[3];
 
     if (isEqual(index, values[2])) {
       start();
@@ -61,8 +61,8 @@ public final class ModeCycler extends Thread implements Action {
     while (isNonZero(index) && isLess(index, labels.length)
         && !isZero(SettingsScreen.optionChoices.isSelected(values[2]) ? 1 : 0)) {
       // With no target the loop only sleeps 10 ms and polls again.
-      if (isEqual(index, values[2]) && isNotNull(Game.player.target)) {
-        Boolean bool = ATextInputField.matchesNumericList(Game.player.target.getName());
+      if (isEqual(index, values[2]) && isNotNull(Game.player.focusTarget)) {
+        Boolean bool = HashedNameMatcher.matchesLongList(Game.player.focusTarget.getName());
 
         if (!bool) {
           Game.player.selectNextTarget(values[2] != 0);

@@ -22,13 +22,13 @@ public final class Monster extends Creature {
     }
 
     /**
-     * Enters the charging state. stepCounter restarts from zero, so the attack fires at least 21
+     * Enters the charging state. stateTimer restarts from zero, so the attack fires at least 21
      * ticks later. kind picks between projectiles and ground effects.
      */
     public final void setWaypoints(Vector vector, byte kind) {
         targets = vector;
         state = 3;
-        hitX = (short) (hitY = (short) (stepCounter = (short) 0));
+        velocityX = (short) (velocityY = (short) (stateTimer = (short) 0));
         kind2 = kind;
     }
 
@@ -49,7 +49,7 @@ public final class Monster extends Creature {
 
     public final void applyData(Record record) {
         super.applyData(record);
-        Painter2.sprites[typeIndex].fallDelay = 50;
+        Painter2.sprites[typeIndex].depth = 50;
 
         // nextTime is pushed 10 s ahead, so render waits that long before it retries a missing
         // sprite sheet.
@@ -58,7 +58,7 @@ public final class Monster extends Creature {
     }
 
     public final void update() {
-        sync();
+        updateParts();
         timer += 1;
         timer2 += 1;
         // Kiểm tra giới hạn vòng lặp
@@ -100,12 +100,12 @@ public final class Monster extends Creature {
                 this.phase = 20;
                 this.setFrame(0);
 
-                this.stepCounter = (short) (this.stepCounter + 1);
+                this.stateTimer = (short) (this.stateTimer + 1);
 
                 // A step above 2 means timer2 is in 15..19, the top of the bob. Together with
-                // stepCounter over 20, the attack fires at least 21 ticks after setWaypoints.
-                if (this.timer2 / 5 > 2 && this.stepCounter > 20) {
-                    this.stepCounter = 0;
+                // stateTimer over 20, the attack fires at least 21 ticks after setWaypoints.
+                if (this.timer2 / 5 > 2 && this.stateTimer > 20) {
+                    this.stateTimer = 0;
                     this.state = 2;
 
                     // Kind 1 fires projectiles, other kinds place effects on the targets
@@ -119,24 +119,24 @@ public final class Monster extends Creature {
                             Projectile4 p = new Projectile4(
                                     (byte) 6);
                             // The result indexes sides, so nextRandom(2) must return 0 or 1.
-                            int side = Painter2.nextRandom(2);
+                            int side = Painter2.random(2);
                             // The start point sits at the drawn body height (y - step*3). With
                             // side 1 and nextRandom(200)=50, the target x is x+40.
                             p.init(this.x + sides[side] * 25, this.y - this.timer2 / 5 * 3, 0,
-                                    this.x + Painter2.nextRandom(200) * sides[side] - 10 * sides[side],
-                                    this.y + 20 + Painter2.nextRandom(150),
-                                    (byte) (Painter2.nextRandom(10) + 15), false);
-                            Notifier.projectiles.addElement(p);
+                                    this.x + Painter2.random(200) * sides[side] - 10 * sides[side],
+                                    this.y + 20 + Painter2.random(150),
+                                    (byte) (Painter2.random(10) + 15), false);
+                            World.projectiles.addElement(p);
                         }
                         // Aim one projectile at each target
                         for (int i = 0; i < targets.size(); i++) {
                             Actor2 a = (Actor2) targets.elementAt(i);
                             Projectile4 p = new Projectile4(
                                     (byte) 6);
-                            int side = Painter2.nextRandom(2);
+                            int side = Painter2.random(2);
                             p.init(this.x + sides[side] * 25, this.y - this.timer2 / 5 * 3, a.gravity, a.x,
                                     a.y, (byte) 20, true);
-                            Notifier.projectiles.addElement(p);
+                            World.projectiles.addElement(p);
                         }
                     } else {
                         for (int i = 0; i < targets.size(); i++) {
@@ -160,19 +160,19 @@ public final class Monster extends Creature {
                     // r.nextInt() % 25 lies in -24..24 and can be negative.
                     this.bullets.addElement(new AnimatedSprite(this.x - 12
 
-                            + Notifier.jitter(r.nextInt() % 25),
-                            this.y - 30 + Notifier.jitter(r.nextInt() % 35),
+                            + Trig.abs(r.nextInt() % 25),
+                            this.y - 30 + Trig.abs(r.nextInt() % 35),
                             0));
                 }
                 break;
         }
-        postUpdate();
+        updateWidgets();
     }
 
     public final void render(Graphics graphics) {
         if (!this.visible) {
             // Without sprite data, none of the body is drawn and the sheet is retried every 10 s.
-            if (Painter2.sprites[this.typeIndex].bounceStrength != null) {
+            if (Painter2.sprites[this.typeIndex].images != null) {
                 graphics.drawImage(Painter2.image, this.x, this.y + 15, Graphics.HCENTER | Graphics.VCENTER);
                 if (super.pendingEffects != null)
                     for (int i = 0; i < super.pendingEffects.size(); ++i)
@@ -184,13 +184,13 @@ public final class Monster extends Creature {
                 int drawY = this.y - step * 3;
 
                 step = step > 2 ? 2 : step;
-                Painter2.sprites[this.typeIndex].bounceStrength.paintFrame(graphics, this.x, drawY, 0, 0, 1, 1);
-                Painter2.sprites[this.typeIndex].bounceStrength.paintFrame(graphics, this.x, drawY, this.frame + 1, this.animFrame, 1, 1);
-                Painter2.sprites[this.typeIndex].bounceStrength.paintFrame(graphics, this.x, drawY, this.offsets[step], 0, 1, 1);
-                Painter2.sprites[this.typeIndex].bounceStrength.paintFrame(graphics, this.x, drawY, this.offsets[step], 2, -1, 1);
+                Painter2.sprites[this.typeIndex].images.drawFrame(graphics, this.x, drawY, 0, 0, 1, 1);
+                Painter2.sprites[this.typeIndex].images.drawFrame(graphics, this.x, drawY, this.frame + 1, this.animFrame, 1, 1);
+                Painter2.sprites[this.typeIndex].images.drawFrame(graphics, this.x, drawY, this.offsets[step], 0, 1, 1);
+                Painter2.sprites[this.typeIndex].images.drawFrame(graphics, this.x, drawY, this.offsets[step], 2, -1, 1);
 
                 if (this.state == 3)
-                    Painter2.sprites[this.typeIndex].bounceStrength.paintFrame(graphics, this.x, drawY, 3, 0, 1, 1);
+                    Painter2.sprites[this.typeIndex].images.drawFrame(graphics, this.x, drawY, 3, 0, 1, 1);
                 if (super.activeEffects != null)
                     for (int i = 0; i < super.activeEffects.size(); ++i)
                         ((AnimatedSprite2) super.activeEffects.elementAt(i)).paintAt(graphics, super.x, super.y);
@@ -198,8 +198,8 @@ public final class Monster extends Creature {
                 if (System.currentTimeMillis() > this.nextTime) {
                     this.nextTime = System.currentTimeMillis() + 10000L;
 
-                    Painter2.sprites[this.typeIndex].velocityY = false;
-                    Painter2.sprites[this.typeIndex].reset();
+                    Painter2.sprites[this.typeIndex].flushed = false;
+                    Painter2.sprites[this.typeIndex].save();
                 }
             }
             // Bullets are drawn whenever visible is false, even when there is no sprite data.
@@ -210,7 +210,7 @@ public final class Monster extends Creature {
                     v.paint(graphics);
             }
         }
-        super.renderBase(graphics);
+        super.drawWidgets(graphics);
     }
 
     public final void alignTo(GameObject object) {

@@ -60,7 +60,7 @@ public final class Monster2 extends Creature {
 		return value != 0;
 	}
 	public final void update() {
-		preUpdate();
+		updateParts();
 		// Finished particles are removed, and the list becoming empty sets enabled to true.
 		for (int i = constants[8]; !isAtLeast(i, particles.size()); ++i) {
 			AnimatedSprite particle = (AnimatedSprite) particles.elementAt(i);
@@ -114,14 +114,14 @@ public final class Monster2 extends Creature {
 			if (isZero(variant)) {
 				stateTimer += constants[2];
 				if (isEqual(stateTimer, animFrames.length - constants[5])) {
-					EffectLayer.addBackEffect(x - constants[3], y - constants[14], constants[15]);
+					EffectList.addBackEffect(x - constants[3], y - constants[14], constants[15]);
 					for (int j = constants[8]; !isAtLeast(j, constants[17]); ++j) {
 						Particle effect = new Particle(x - constants[5], y - constants[16], this, enemies);
-						EffectLayer.backEffects.addElement(effect);
+						EffectList.backEffects.addElement(effect);
 					}
 				}
 				if (isAtLeast(stateTimer, animFrames.length - constants[3]) && isAtMost(stateTimer, animFrames.length - constants[2])) {
-					EffectLayer.addBackEffect(x - constants[5], y - constants[18], constants[3]);
+					EffectList.addBackEffect(x - constants[5], y - constants[18], constants[3]);
 				}
 				// the last attack frame hits every enemy in range
 				if (isEqual(stateTimer, animFrames.length - constants[2]) && isPositive(enemies.size())) {
@@ -167,13 +167,13 @@ public final class Monster2 extends Creature {
 				// Positions are offset from (x-12, y-30) by remainders in -24..24 and -34..34.
 				// spawnTimer stops new spawns once it reaches 15.
 				Random random = new Random(System.currentTimeMillis());
-				particles.addElement(new AnimatedSprite(x - constants[20] + Notifier.abs(random.nextInt() % constants[21]),
-						y - constants[14] + Notifier.abs(random.nextInt() % constants[22]), constants[8]));
+				particles.addElement(new AnimatedSprite(x - constants[20] + Trig.abs(random.nextInt() % constants[21]),
+						y - constants[14] + Trig.abs(random.nextInt() % constants[22]), constants[8]));
 			}
 			break;
 		}
 		}
-		postUpdate();
+		updateWidgets();
 	}
 	private static boolean isZero(int value) {
 		return value == 0;
@@ -201,15 +201,15 @@ public final class Monster2 extends Creature {
 	}
 	/**
 	 * Draws only the top frame row, 40 pixels tall. A 16x16 status icon from column
-	 * frameIndices[statusFrame] is drawn at (cameraX-15, 23), anchored top-left. Any exception
+	 * frameIndices[state2] is drawn at (cameraX-15, 23), anchored top-left. Any exception
 	 * skips the rest of the drawing.
 	 */
 	public final void drawAt(Graphics g, int cameraX, int cameraY) {
 		try {
-			if (isNotNull(Painter2.monsterSprites[typeIndex])) {
-				if (isNotNull(Painter2.monsterSprites[typeIndex].image)) {
-					g.drawRegion(Painter2.monsterSprites[typeIndex].image, constants[8], constants[8] * Painter2.monsterSprites[typeIndex].height, Painter2.monsterSprites[typeIndex].width, constants[9], constants[8], cameraX - Painter2.monsterSprites[typeIndex].offsetX, constants[8], constants[8]);
-					g.drawRegion(Painter2.iconSheet, frameIndices[statusFrame] << constants[4], constants[8], constants[10], constants[10], constants[8], cameraX - constants[11], constants[12], constants[13]);
+			if (isNotNull(Painter2.sprites[typeIndex])) {
+				if (isNotNull(Painter2.sprites[typeIndex].image)) {
+					g.drawRegion(Painter2.sprites[typeIndex].image, constants[8], constants[8] * Painter2.sprites[typeIndex].frameHeight, Painter2.sprites[typeIndex].frameWidth, constants[9], constants[8], cameraX - Painter2.sprites[typeIndex].offsetX, constants[8], constants[8]);
+					g.drawRegion(Painter2.iconSheet, frameIndices[state2] << constants[4], constants[8], constants[10], constants[10], constants[8], cameraX - constants[11], constants[12], constants[13]);
 				}
 			}
 		} catch (Exception e) {
@@ -225,18 +225,18 @@ public final class Monster2 extends Creature {
 	public final void render(Graphics g) {
 		int i;
 		if (isZero(solid ? 1 : 0)) {
-			if (isNotNull(Painter2.monsterSprites[typeIndex]) && isNotNull(Painter2.monsterSprites[typeIndex].image)) {
-				if (isNotNull(underlays)) {
-					for (i = constants[8]; !isAtLeast(i, underlays.size()); ++i) {
-						((AnimatedSprite2) underlays.elementAt(i)).paintAt(g, x, y);
+			if (isNotNull(Painter2.sprites[typeIndex]) && isNotNull(Painter2.sprites[typeIndex].image)) {
+				if (isNotNull(pendingEffects)) {
+					for (i = constants[8]; !isAtLeast(i, pendingEffects.size()); ++i) {
+						((AnimatedSprite2) pendingEffects.elementAt(i)).paintAt(g, x, y);
 					}
 				}
 				// frame picks the row. The body is shifted left by half its width and up by its
 				// full height, so its bottom centre sits on (x, y).
-				g.drawRegion(Painter2.monsterSprites[typeIndex].image, constants[8], frame * Painter2.monsterSprites[typeIndex].height, Painter2.monsterSprites[typeIndex].width, Painter2.monsterSprites[typeIndex].height, constants[8], x - Painter2.monsterSprites[typeIndex].width / constants[1], y - Painter2.monsterSprites[typeIndex].height, constants[8]);
-				if (isNotNull(overlays)) {
-					for (i = constants[8]; !isAtLeast(i, overlays.size()); ++i) {
-						((AnimatedSprite2) overlays.elementAt(i)).paintAt(g, x, y);
+				g.drawRegion(Painter2.sprites[typeIndex].image, constants[8], frame * Painter2.sprites[typeIndex].frameHeight, Painter2.sprites[typeIndex].frameWidth, Painter2.sprites[typeIndex].frameHeight, constants[8], x - Painter2.sprites[typeIndex].frameWidth / constants[1], y - Painter2.sprites[typeIndex].frameHeight, constants[8]);
+				if (isNotNull(activeEffects)) {
+					for (i = constants[8]; !isAtLeast(i, activeEffects.size()); ++i) {
+						((AnimatedSprite2) activeEffects.elementAt(i)).paintAt(g, x, y);
 					}
 				}
 			}
@@ -247,7 +247,7 @@ public final class Monster2 extends Creature {
 				particle.paint(g2);
 			}
 		}
-		super.drawStatus(g);
+		super.drawWidgets(g);
 	}
 	public final void alignTo(GameObject obj) {
 		super.alignTo(obj);

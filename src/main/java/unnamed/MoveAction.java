@@ -2,12 +2,12 @@ package unnamed;
 
 final class MoveAction
 implements Action {
-    public final BonusSet unit;
+    public final Packet2 unit;
     private static int[] constants;
     public final int index;
     public Board board;
     
-    public MoveAction(final Board board, final BonusSet unit, final int index) {
+    public MoveAction(final Board board, final Packet2 unit, final int index) {
         this.board = board;
         this.unit = unit;
         this.index = index;
@@ -26,6 +26,6 @@ implements Action {
     public final void execute() {
         // Turns a cell index into pixels on an 18-pixel grid. With 5 columns, index 7 is column 2,
         // row 1, so (36, 18).
-        Board.moveUnit(this.board, this.unit, this.board.activeCell, this.index % this.board.columns * MoveAction.constants[0], this.index / this.board.columns * MoveAction.constants[0]);
+        Board.showItemInfo(this.board, this.unit, this.board.viewMode, this.index % this.board.columns * MoveAction.constants[0], this.index / this.board.columns * MoveAction.constants[0]);
     }
 }

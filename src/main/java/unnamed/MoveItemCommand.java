@@ -25,7 +25,7 @@ final class MoveItemCommand
   {
 	if ((Board.mode == 0) || (Board.mode == constants[0]))
     {
-      this.owner.moveItem(itemId, xPos, yPos);
+      this.owner.showTemplateInfo(itemId, xPos, yPos);
     }
     else
     {

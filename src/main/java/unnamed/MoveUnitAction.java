@@ -12,7 +12,7 @@ final class MoveUnitAction implements Action {
 	 * gives (54, 36). Columns must be nonzero.
 	 */
 	public final void execute() {
-		game.moveUnit(unit.id, tileIndex
+		game.showTemplateInfo(unit.id, tileIndex
 				% game.columns * constants[0],
 				tileIndex / game.columns
 						* constants[0]);

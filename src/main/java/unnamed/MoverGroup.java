@@ -6,7 +6,7 @@ import java.util.Vector;
  * Launches twelve movers from one start point. Once every mover has arrived, shows a damage or
  * MISS popup over each target.
  */
-public final class MoverGroup extends BaseSprite {
+public final class MoverGroup extends AnimatedSprite3 {
     public Vector movers = new Vector();
     public int[] steps;
     public Vector targets;
@@ -62,17 +62,17 @@ public final class MoverGroup extends BaseSprite {
                         return;
                     }
                     while (!isGreaterOrEqual5(k, constants[9])) {
-                        int px = cur.originX + ItemRegistry.nextRandom(constants[19]) - constants[9];
-                        int py = cur.originY + ItemRegistry.nextRandom(constants[19]) - constants[19];
-                        Effects.addBackEffect(px, py, constants[24]);
+                        int px = cur.originX + Painter2.random(constants[19]) - constants[9];
+                        int py = cur.originY + Painter2.random(constants[19]) - constants[19];
+                        EffectList.addBackEffect(px, py, constants[24]);
                         k++;
                     }
                     if (null != null) {
                         return;
                     }
                 } else {
-                    Effects.addBackEffect(cur.originX, cur.originY, constants[25]);
-                    Effects.addBackEffect(cur.originX, cur.originY, constants[26]);
+                    EffectList.addBackEffect(cur.originX, cur.originY, constants[25]);
+                    EffectList.addBackEffect(cur.originX, cur.originY, constants[26]);
                 }
                 // Removal shifts later movers down while idx still advances, so the mover after a
                 // removed one is handled on the next call.
@@ -91,16 +91,16 @@ public final class MoverGroup extends BaseSprite {
                 return;
             }
             while (!isGreaterOrEqual5(tidx, targets.size())) {
-                Actor tgt;
-                if (isNotNull23(tgt = (Actor) targets.elementAt(tidx))) {
+                Actor2 tgt;
+                if (isNotNull23(tgt = (Actor2) targets.elementAt(tidx))) {
                     // gravity is read before cancelJump. A positive value shows as "-N" and zero
                     // or less shows MISS, placed at y + hitPoints - 15.
                     int dmg = tgt.gravity;
                     tgt.cancelJump();
                     if (isPositive(dmg)) {
-                        MainCanvas.popups.showText(new StringBuffer("-").append(dmg).toString(), constants[23], tgt.x, tgt.y + tgt.hitPoints - constants[25], constants[1], constants[27]);
+                        Game.world.showText(new StringBuffer("-").append(dmg).toString(), constants[23], tgt.x, tgt.y + tgt.hitPoints - constants[25], constants[1], constants[27]);
                     } else {
-                        MainCanvas.popups.showText("MISS", constants[23], tgt.x, tgt.y + tgt.hitPoints - constants[25], constants[1], constants[27]);
+                        Game.world.showText("MISS", constants[23], tgt.x, tgt.y + tgt.hitPoints - constants[25], constants[1], constants[27]);
                     }
                 }
                 tidx++;

@@ -7,9 +7,9 @@ import javax.microedition.lcdui.Graphics;
  * the target every update and deals the hit when the two boxes overlap.
  */
 public final class MovingEntity
-extends BaseSprite {
+extends AnimatedSprite3 {
     public int kind;
-    public Actor target;
+    public Actor2 target;
     public int halfSize;
     public int stepY;
     public int endX;
@@ -32,7 +32,7 @@ extends BaseSprite {
      * kind uses the last branch. Mode 0 picks one offset set and every other mode picks the
      * alternate set.
      */
-    public MovingEntity(Actor target, int kind, int mode, int speed) {
+    public MovingEntity(Actor2 target, int kind, int mode, int speed) {
         this.target = target;
         this.kind = kind;
         if (MovingEntity.isZero(kind)) {
@@ -56,13 +56,13 @@ extends BaseSprite {
         this.mode = mode;
         // The initial heading aims at the target's vertical middle: target.y minus size shifted
         // right by constants[4].
-        this.angle = Trig.atan2(this.posX - target.x, target.y - (target.size >> constants[4]) - this.posY);
+        this.angle = Trig.angle(this.posX - target.x, target.y - (target.height >> constants[4]) - this.posY);
         this.speed = speed;
         this.stepX = this.speed * Trig.cos(this.angle) >> constants[7];
         this.stepY = this.speed * Trig.sin(this.angle) >> constants[7];
-        // Despite its name, halfSize stores the full target.size. The code halves it again where
+        // Despite its name, halfSize stores the full target.height. The code halves it again where
         // it is used.
-        this.halfSize = target.size;
+        this.halfSize = target.height;
     }
 
     private static void initTable() {
@@ -120,24 +120,24 @@ extends BaseSprite {
         // This aims at the vertical middle of the target, matching the heading set in the
         // constructor.
         this.distY = this.endY - (this.halfSize >> constants[4]) - this.posY;
-        this.angle = Trig.atan2(this.distX, this.distY);
+        this.angle = Trig.angle(this.distX, this.distY);
         this.stepX = this.speed * Trig.cos(this.angle) >> constants[7];
         this.stepY = this.speed * Trig.sin(this.angle) >> constants[7];
         this.posX += this.stepX;
         this.posY += this.stepY;
-        Effects.addFrontEffect(this.posX, this.posY, MovingEntity.isZero(this.mode) ? constants[14] : constants[15]);
+        EffectList.addFrontEffect(this.posX, this.posY, MovingEntity.isZero(this.mode) ? constants[14] : constants[15]);
         // hit when our box overlaps the target's box
-        if (MovingEntity.isNonZero(ItemRegistry.rectsOverlap(this.posX - constants[1], this.posX + constants[1], this.endX - this.halfSize / constants[6], this.endX + this.halfSize / constants[6], this.posY - constants[1], this.posY + constants[1], this.endY - this.halfSize / constants[6], this.endY + this.halfSize / constants[6]) ? 1 : 0)) {
-            Effects.addBackEffect(this.endX, this.endY - constants[7], MovingEntity.isZero(this.mode) ? constants[16] : constants[17]);
+        if (MovingEntity.isNonZero(Trig.overlaps(this.posX - constants[1], this.posX + constants[1], this.endX - this.halfSize / constants[6], this.endX + this.halfSize / constants[6], this.posY - constants[1], this.posY + constants[1], this.endY - this.halfSize / constants[6], this.endY + this.halfSize / constants[6]) ? 1 : 0)) {
+            EffectList.addBackEffect(this.endX, this.endY - constants[7], MovingEntity.isZero(this.mode) ? constants[16] : constants[17]);
             // Vector.removeElement does nothing if this object is not in backEffects. The rest of
             // this update still runs after removal.
-            Effects.backEffects.removeElement(this);
+            EffectList.backEffects.removeElement(this);
             if (MovingEntity.isNotNull(this.target)) {
                 // Damage is read before cancelJump, so the text shows the value as it was at the
                 // moment of the hit.
-                int n = this.target.damage;
+                int n = this.target.gravity;
                 this.target.cancelJump();
-                Game.floatingText.show("-" + n, constants[2], this.target.x, this.target.y + this.target.headOffset - constants[10], constants[4], constants[18]);
+                Game.world.showText("-" + n, constants[2], this.target.x, this.target.y + this.target.hitPoints - constants[10], constants[4], constants[18]);
             }
         }
         // The state computed here is used as the drawRegion transform when drawing the effect
@@ -173,11 +173,11 @@ extends BaseSprite {
         // image rotated or mirrored by state. Either way, drawing is skipped while the image is
         // null.
         if (MovingEntity.isEqual(this.mode, constants[4])) {
-            if (MovingEntity.isNotNull(ItemRegistry.getImage(constants[12]))) {
-                g.drawRegion(ItemRegistry.getImage(constants[12]), constants[2], constants[2], constants[21], constants[21], constants[22], this.posX, this.posY, constants[19]);
+            if (MovingEntity.isNotNull(Painter2.getImage(constants[12]))) {
+                g.drawRegion(Painter2.getImage(constants[12]), constants[2], constants[2], constants[21], constants[21], constants[22], this.posX, this.posY, constants[19]);
             }
-        } else if (MovingEntity.isNotNull(ItemRegistry.getEffectImage(constants[23]))) {
-            g.drawRegion(ItemRegistry.getEffectImage(constants[23]), constants[2], constants[2], constants[1], constants[1], this.state, this.posX, this.posY, constants[19]);
+        } else if (MovingEntity.isNotNull(Painter2.getEffectImage(constants[23]))) {
+            g.drawRegion(Painter2.getEffectImage(constants[23]), constants[2], constants[2], constants[1], constants[1], this.state, this.posX, this.posY, constants[19]);
         }
     }
 

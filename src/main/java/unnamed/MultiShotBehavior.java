@@ -37,11 +37,11 @@ public final class MultiShotBehavior extends TileRules {
 			// or the cast throws.
 			if (isPositive(this.children.size())) {
 				for (int i = MultiShotBehavior.constants[1]; !isGreaterOrEqual(i, this.children.size()); ++i) {
-					Notifier.spawn(MultiShotBehavior.constants[1], player, (Actor2)this.children.elementAt(i), player.x, player.y - MultiShotBehavior.constants[2], player.power, player.flags, MultiShotBehavior.constants[3]);
+					World.spawn(MultiShotBehavior.constants[1], player, (Actor2)this.children.elementAt(i), player.x, player.y - MultiShotBehavior.constants[2], player.power, player.flags, MultiShotBehavior.constants[3]);
 				}
 			}
 			else {
-				Notifier.spawn(MultiShotBehavior.constants[1], player, player.target, player.x, player.y - MultiShotBehavior.constants[2], player.power, player.flags, MultiShotBehavior.constants[3]);
+				World.spawn(MultiShotBehavior.constants[1], player, player.target, player.x, player.y - MultiShotBehavior.constants[2], player.power, player.flags, MultiShotBehavior.constants[3]);
 			}
 		}
 		// From stage 13 on, every call scatters again, not only the first.
@@ -91,16 +91,16 @@ public final class MultiShotBehavior extends TileRules {
 	public static void scatter(final Player player, final GameObject gameObject) {
 		final int x = gameObject.x;
 		final int y = gameObject.y - MultiShotBehavior.constants[5];
-		final int count = MultiShotBehavior.constants[3] + Randomizer.nextInt(MultiShotBehavior.constants[6]);
+		final int count = MultiShotBehavior.constants[3] + Painter2.random(MultiShotBehavior.constants[6]);
 		for (int i = MultiShotBehavior.constants[1]; !isGreaterOrEqual(i, count); ++i) {
-			final int radius = MultiShotBehavior.constants[7] + Randomizer.nextInt(MultiShotBehavior.constants[7]);
+			final int radius = MultiShotBehavior.constants[7] + Painter2.random(MultiShotBehavior.constants[7]);
 			// Hit i sits at angle i*30, at radius 50 plus nextInt(50). The >> 10 divides the
 			// product by 1024, rounding down.
 			final int dx = radius * Trig.cos(i * MultiShotBehavior.constants[8]) >> MultiShotBehavior.constants[0];
 			// dy is negated before the shift, so it rounds toward negative infinity after
 			// negation: a product of 1500 gives 1 for dx but -2 for dy.
 			final int dy = -(radius * Trig.sin(i * MultiShotBehavior.constants[8])) >> MultiShotBehavior.constants[0];
-			Notifier.spawn(MultiShotBehavior.constants[1], player, (Actor2)gameObject, x + dx, y + dy, player.power, player.flags, Randomizer.nextInt(MultiShotBehavior.constants[9]));
+			World.spawn(MultiShotBehavior.constants[1], player, (Actor2)gameObject, x + dx, y + dy, player.power, player.flags, Painter2.random(MultiShotBehavior.constants[9]));
 		}
 	}
 }

@@ -40,7 +40,7 @@ public final class MultiTapInput {
      * and handleInput depend on virtualKeysEnabled being true.
      */
     public MultiTapInput() {
-        if (Game.virtualKeysEnabled) {
+        if (Game.touchMode) {
             Game.fullScreen = false;
             // Division binds before the shift, so the strip is twice a sixth of the screen. A 320
             // px screen gives 53 << 1 = 106.
@@ -174,7 +174,7 @@ public final class MultiTapInput {
                     graphics.setColor(0xFBFC8A);
                     graphics.fillRect(this.originX + i % this.altColumnCount * this.cellWidth + 1, this.originY + i / this.altColumnCount * this.cellHeight + 1, this.cellWidth - 2, this.cellHeight - 2);
                 }
-                Fonts.main.drawString(graphics, this.activeLabels[i], this.originX + i % this.altColumnCount * this.cellWidth + this.cellWidth / 2, this.originY + i / this.altColumnCount * this.cellHeight - 5 + this.cellHeight / 2, 2);
+                Fonts.normal.drawString(graphics, this.activeLabels[i], this.originX + i % this.altColumnCount * this.cellWidth + this.cellWidth / 2, this.originY + i / this.altColumnCount * this.cellHeight - 5 + this.cellHeight / 2, 2);
             }
             return;
         }
@@ -196,7 +196,7 @@ public final class MultiTapInput {
             }
             // labels are told apart by their hash codes only
             if (this.keyLabels[i].hashCode() == "ABC".hashCode()) {
-                Fonts.main.drawString(graphics, FlagHolder.modeNames[FlagHolder.inputMode], i % this.columnCount * this.altCellWidth + this.altCellWidth / 2, this.altOriginY + i / this.columnCount * this.altCellHeight - 5 + this.altCellHeight / 2, 2);
+                Fonts.normal.drawString(graphics, FlagHolder.modeNames[FlagHolder.inputMode], i % this.columnCount * this.altCellWidth + this.altCellWidth / 2, this.altOriginY + i / this.columnCount * this.altCellHeight - 5 + this.altCellHeight / 2, 2);
             }
             else if (this.keyLabels[i].hashCode() == "Top".hashCode()) {
                 MultiTapInput.iconRenderer.drawFrame(0, i % this.columnCount * this.altCellWidth + this.altCellWidth / 2, this.altOriginY + i / this.columnCount * this.altCellHeight + this.altCellHeight / 2, 4, 3, graphics);
@@ -211,7 +211,7 @@ public final class MultiTapInput {
                 MultiTapInput.iconRenderer.drawFrame(0, i % this.columnCount * this.altCellWidth + this.altCellWidth / 2, this.altOriginY + i / this.columnCount * this.altCellHeight + this.altCellHeight / 2, 2, 3, graphics);
             }
             else {
-                Fonts.main.drawString(graphics, this.keyLabels[i], i % this.columnCount * this.altCellWidth + this.altCellWidth / 2, this.altOriginY + i / this.columnCount * this.altCellHeight - 5 + this.altCellHeight / 2, 2);
+                Fonts.normal.drawString(graphics, this.keyLabels[i], i % this.columnCount * this.altCellWidth + this.altCellWidth / 2, this.altOriginY + i / this.columnCount * this.altCellHeight - 5 + this.altCellHeight / 2, 2);
             }
         }
     }
@@ -222,7 +222,7 @@ public final class MultiTapInput {
      */
     public final void handleInput() {
         if (MultiTapInput.useAltLayout) {
-            if (Game.isPointerIn(this.originX, this.originY, this.width, this.height)) {
+            if (Game.isPointerInside(this.originX, this.originY, this.width, this.height)) {
                 if (Game.pointerPressed) {
                     final int column = (Game.pointerX - this.originX) / this.cellWidth;
                     this.selectedIndex = (Game.pointerY - this.originY) / this.cellHeight * this.altColumnCount + column;
@@ -230,27 +230,27 @@ public final class MultiTapInput {
                     // Column 3 holds the action keys: 3 deletes, 7 closes the keypad, 11 sends
                     // zero. Every other cell sends a digit, e.g. index 9 gives 9 + '1' - 2 = '8'.
                     if (selectedIndex % 4 != 3) {
-                        if (Game.currentScreen == Game.chatScreen && Game.dialog == null && !Game.menu.visible && !Game.chatScreen.typing) {
+                        if (Game.currentScreen == Game.chatScreen && Game.dialog == null && !Game.menu.scrollable && !Game.chatScreen.input.active) {
                             // the first character key opens the text field
-                            Game.chatScreen.typing = true;
-                            Game.chatScreen.textField.setText("");
+                            Game.chatScreen.input.active = true;
+                            Game.chatScreen.input.setText("");
                         }
                         else {
                             // keys of the first three columns map to '1'..'9' row by row
-                            Game.canvas.KeyPressed(selectedIndex + '1' - selectedIndex / 4);
+                            Game.instance.KeyPressed(selectedIndex + '1' - selectedIndex / 4);
                         }
                     }
                     else {
                         switch (selectedIndex) {
                             case 3: {
-                                if (Game.chatScreen.typing) {
-                                    Game.chatScreen.textField.deleteChar();
+                                if (Game.chatScreen.input.active) {
+                                    Game.chatScreen.input.deleteChar();
                                 }
-                                else if (Game.currentScreen.softCommand != null) {
+                                else if (Game.currentScreen.rightCommand != null) {
                                     // A soft command runs only when its label matches the delete
                                     // key's label.
-                                    if (Game.currentScreen.softCommand.label.hashCode() == "X\u00f3a".hashCode()) {
-                                        Game.currentScreen.softCommand.action.execute();
+                                    if (Game.currentScreen.rightCommand.label.hashCode() == "X\u00f3a".hashCode()) {
+                                        Game.currentScreen.rightCommand.action.execute();
                                     }
                                 }
                                 break;
@@ -262,7 +262,7 @@ public final class MultiTapInput {
                             }
                             case 10:
                             case 11: {
-                                Game.canvas.KeyPressed('0');
+                                Game.instance.KeyPressed('0');
                                 break;
                             }
                         }
@@ -293,7 +293,7 @@ public final class MultiTapInput {
                 MultiTapInput.useAltLayout = true;
             }
         }
-        if (Game.isPointerIn(0, this.altOriginY, this.width, this.height)) {
+        if (Game.isPointerInside(0, this.altOriginY, this.width, this.height)) {
             if (Game.pointerPressed) {
                 // Toolbar columns start at x 0, so no origin is subtracted.
                 final int column = Game.pointerX / this.altCellWidth;
@@ -308,7 +308,7 @@ public final class MultiTapInput {
                 else {
                     // The byte code widens to a negative int. The same value is sent on release,
                     // so each press is paired with a release.
-                    Game.canvas.KeyPressed(this.keyMap[selectedIndex]);
+                    Game.instance.KeyPressed(this.keyMap[selectedIndex]);
                 }
                 Game.pointerPressed = false;
                 Game.pointerReleased = false;
@@ -317,7 +317,7 @@ public final class MultiTapInput {
                 final int selectedIndex = this.selectedIndex;
                 // "ABC" is skipped because its press sent no key code.
                 if (selectedIndex != 2 && selectedIndex < this.keyMap.length) {
-                    Game.canvas.KeyReleased(this.keyMap[selectedIndex]);
+                    Game.instance.KeyReleased(this.keyMap[selectedIndex]);
                 }
                 this.selectedIndex = -1;
                 Game.pointerReleased = false;

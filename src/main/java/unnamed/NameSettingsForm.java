@@ -119,7 +119,7 @@ public final class NameSettingsForm implements CommandListener
                             name5 = field5.getString();
                             RecordStoreManager.getInstance().saveString(("autone5"), name5);
                             nameList = splitString(name5, ("/" + "n"));
-                            Display.getDisplay(game.GameMidlet.instance).setCurrent((Displayable) Game.mainForm);
+                            Display.getDisplay(game.GameMidlet.instance).setCurrent((Displayable) Game.instance);
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public final class NameSettingsForm implements CommandListener
         }
         if (isSame(command, cancelCommand))
         {
-            Display.getDisplay(game.GameMidlet.instance).setCurrent((Displayable) Game.mainForm);
+            Display.getDisplay(game.GameMidlet.instance).setCurrent((Displayable) Game.instance);
         }
     }
 

@@ -112,11 +112,11 @@ public final class NameSettingsForm2 implements CommandListener {
 					"autone5", auto5);
 			autoNames = split(auto5, "/n");
 			Display.getDisplay(GameMidlet.instance)
-					.setCurrent(Game.mainScreen);
+					.setCurrent(Game.instance);
 		}
 		if (isSame(c, cancelCommand)) {
 			Display.getDisplay(GameMidlet.instance)
-					.setCurrent(Game.mainScreen);
+					.setCurrent(Game.instance);
 		}
 	}
 

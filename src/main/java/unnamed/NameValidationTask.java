@@ -16,7 +16,7 @@ final class NameValidationTask implements Action {
    public final void execute() {
       try {
          // The name is stored before the check, so a rejected name still stays on the screen.
-         this.screen.name = Game.inputDialog.textField.getText();
+         this.screen.name = Game.messageScreen.layout.getText();
          // The dialog is closed before any message is shown.
          Game.closeDialog();
          // a name whose hash code is 0 (such as an empty name) is rejected

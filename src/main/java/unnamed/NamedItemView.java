@@ -2,19 +2,19 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class NamedItemView extends BaseView {
+public final class NamedItemView extends Mover {
 
    private static int[] constants;
 
 
    public final void render(Graphics g) {
       // Category 6 looks the item up by id. Every other category treats itemId as a template id.
-      if (isEqual(this.category, constants[0])) {
-         ItemRegistry.drawIcon(g, ItemRegistry.getItem(this.itemId).iconId, this.x, this.y - this.yOffset);
+      if (isEqual(this.actorClass, constants[0])) {
+         Painter2.drawIcon(g, Painter2.getTemplate(this.delay).hpBonus, this.x, this.y - this.speed3);
       } else {
          // Template ids are cast to byte, so ids above 127 wrap negative. The image id is the
          // template icon plus 5500.
-         Renderer.drawImage(g, (short)(ItemRegistry.getTemplate((byte)this.itemId).iconId + constants[1]), this.x, this.y - this.yOffset);
+         Painter2.drawIcon(g, (short)(Painter2.getTemplate((byte)this.delay).hpBonus + constants[1]), this.x, this.y - this.speed3);
       }
 
    }
@@ -28,7 +28,7 @@ public final class NamedItemView extends BaseView {
 
    public final String describe() {
       // Unlike render, the template lookup here passes itemId without a byte cast.
-      return isEqual(this.category, constants[0])?ItemRegistry.getItem(this.itemId).name:ItemRegistry.getTemplate(this.itemId).name;
+      return isEqual(this.actorClass, constants[0])?Painter2.getTemplate(this.delay).name:Painter2.getTemplate(this.delay).name;
    }
 
 

@@ -14,7 +14,7 @@ final class NestedMenuAction implements Action {
       Vector items;
       (items = new Vector()).addElement(this.item);
       items.addElement(new MenuItem("", new ClosePanelAction2(this)));
-      Game.menu.open(items, constants[0]);
+      Game.menu.show(items, constants[0]);
    }
 
    private static void initConstants() {
@@ -22,7 +22,7 @@ final class NestedMenuAction implements Action {
       constants[0] = 0;
    }
 
-   public NestedMenuAction(GameState state, MenuItem item) {
+   public NestedMenuAction(MenuScreen state, MenuItem item) {
       this.item = item;
    }
 }

@@ -14,7 +14,7 @@ final class NetworkAction implements Action
     
     public final void execute() {
         Game.refresh();
-        MessageSender.getInstance().sendShortByteStringInt(this.code, this.kind, this.label, NetworkAction.CONSTANTS[0]);
+        MessageSender.getInstance().sendShortByteTextByte(this.code, this.kind, this.label, NetworkAction.CONSTANTS[0]);
     }
     
     private static void initConstants() {

@@ -13,7 +13,7 @@ public class NickMenu implements Action
         vector.addElement(new MenuItem("Tên Nick Rồng STH ", new OptionMenu2(NickMenu.constants[0])));
         vector.addElement(new MenuItem("Tên Chỉ Đầu-PK ", new SettingsPage(NickMenu.constants[0])));
         vector.addElement(new MenuItem("Chỉ Quét Chổi ", new MenuAction(NickMenu.constants[0])));
-        Game.menus.openMenu(vector, NickMenu.constants[1]);
+        Game.menu.show(vector, NickMenu.constants[1]);
     }
     
     static {

@@ -115,7 +115,7 @@ public final class NickNameForm implements CommandListener {
 							nick5 = nickField5.getString();
 							NickStore.getInstance().saveText("omquetchoi5", nick5);
 							nickList = split(nick5, "/n");
-							Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
+							Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
 						}
 					}
 				}
@@ -123,7 +123,7 @@ public final class NickNameForm implements CommandListener {
 		}
 		// Cancel returns to the canvas and leaves the stored values and statics unchanged.
 		if (cmd == cancelCommand) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(Game.canvas);
+			Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
 		}
 	}
 	// Splits text on the literal delimiter; a trailing delimiter is appended when missing.

@@ -180,7 +180,7 @@ static {
                             savedNick5 = nick5Field.getString();
                             (RecordStoreHelper.getInstance()).saveString("chidaupk5", savedNick5);
                             nickArray = split(savedNick5, "/n");
-                            Display.getDisplay(GameMidlet.instance).setCurrent(Game.displayable);
+                            Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
 
                         }
                     }
@@ -190,6 +190,6 @@ static {
         // Cancel returns to the game screen without writing, so the stored values stay as they
         // were.
         if(isSame(cmd, cancelCommand))
-            Display.getDisplay(GameMidlet.instance).setCurrent(Game.displayable);
+            Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
     }
 }

@@ -4,7 +4,7 @@ final class NoOpActionB implements Action {
     /**
      * The battle argument is ignored and perform() has no effect.
      */
-    public NoOpActionB(Battle battle) {
+    public NoOpActionB(Board battle) {
     }
 
     public final void execute()

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class NoOpTask4 implements Action {
-    public NoOpTask4(Opcodes panel) {
+    public NoOpTask4(Board panel) {
     }
 
     /**

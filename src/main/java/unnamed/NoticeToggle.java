@@ -33,7 +33,7 @@ implements Action {
         if (NoticeToggle.greaterOrEqual(toggleIndex, toggleLabels.length)) {
             toggleIndex = constants[1];
         }
-        GameEngine.menu.state = constants[2];
+        Game.menu.selected = constants[2];
     }
 
     @Override

@@ -14,6 +14,6 @@ public class Notifier2 {
 	}
 
 	public static void showMessage(String text) {
-		Notifier.show(Game.session.profile, text, CONSTANTS[0]);
+		Notifier.show(Game.player, text, CONSTANTS[0]);
 	}
 }

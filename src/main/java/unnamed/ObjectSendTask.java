@@ -21,10 +21,10 @@ final class ObjectSendTask implements Action {
      * else sends the SaveRecord slot with code 2.
      */
     public final void execute() {
-        if ((items.elementAt(index) instanceof BonusSet) != false) {
-            Game.session.service.sendItemAction(((BonusSet) target).index, CONSTANTS[0], CONSTANTS[0]);
+        if ((items.elementAt(index) instanceof Packet2) != false) {
+            MessageSender.getInstance().sendSubShortInt(((Packet2) target).index, CONSTANTS[0], CONSTANTS[0]);
         } else {
-            Game.session.service.sendItemAction(((SaveRecord) target).slot, CONSTANTS[1], CONSTANTS[0]);
+            MessageSender.getInstance().sendSubShortInt(((SaveRecord) target).rank, CONSTANTS[1], CONSTANTS[0]);
         }
     }
 }

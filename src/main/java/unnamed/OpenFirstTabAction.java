@@ -6,6 +6,6 @@ final class OpenFirstTabAction implements Action {
 
     public final void execute() {
         Notifier.currentScreen = Notifier.firstTab;
-        Notifier.currentScreen.open(Game.hud.cursorX, Game.hud.cursorY, Notifier.firstTab.tabId);
+        Notifier.currentScreen.open(Game.pointerX, Game.pointerY, Notifier.firstTab.tabId);
     }
 }

@@ -17,8 +17,8 @@ final class OpenMenuAction implements Action {
 	
     public final void execute() { 
     	// Sends the target id followed by 0, -1, 0, then refreshes.
-    	Packet6.getInstance().sendIntPair(OpenMenuAction.this.target.id, constants[0], constants[1], constants[0]);
-		Packet3.refresh();
+    	MessageSender.getInstance().sendShortsAndBytes(OpenMenuAction.this.target.id, constants[0], constants[1], constants[0]);
+		Game.refresh();
     } 
 	
 	/**

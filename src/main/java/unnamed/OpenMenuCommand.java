@@ -13,7 +13,7 @@ final class OpenMenuCommand
   
   public final void execute()
   {
-    MessageSender.getInstance().sendConditionalVector(constants[0], this.owner.game.selectedItems);
+    MessageSender.getInstance().sendItemData(constants[0], this.owner.game.selectedItems);
     Game.showWaiting("Đang hợp..", constants[1] != 0);
     this.owner.game.selectedItems.removeAllElements();
   }

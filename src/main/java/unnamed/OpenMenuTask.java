@@ -11,7 +11,7 @@ final class OpenMenuTask implements Action
         MessageSender.getInstance().sendOpcode();
     }
 
-    public OpenMenuTask(MenuHost host)
+    public OpenMenuTask(Game host)
     {
     }
 }

@@ -6,6 +6,6 @@ final class OpenSecondTabAction implements Action {
 
     public final void execute() {
         Notifier.currentScreen = Notifier.secondTab;
-        Notifier.currentScreen.open(Game.hud.cursorX, Game.hud.cursorY, Notifier.secondTab.tabId);
+        Notifier.currentScreen.open(Game.pointerX, Game.pointerY, Notifier.secondTab.tabId);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 final class OpenTabAction implements Action {
-    public final Settings tab;
+    public final Board tab;
 
     public final void execute() {
         Notifier.currentScreen = this.tab;
-        Notifier.currentScreen.open(Game.hud.cursorX, Game.hud.cursorY, this.tab.tabId);
+        Notifier.currentScreen.open(Game.pointerX, Game.pointerY, this.tab.tabId);
     }
 
-    public OpenTabAction(Settings tab) {
+    public OpenTabAction(Board tab) {
         this.tab = tab;
     }
 }

@@ -6,6 +6,6 @@ final class OpenThirdTabAction implements Action {
 
     public final void execute() {
         Notifier.currentScreen = Notifier.thirdTab;
-        Notifier.currentScreen.open(Game.hud.cursorX, Game.hud.cursorY, Notifier.thirdTab.tabId);
+        Notifier.currentScreen.open(Game.pointerX, Game.pointerY, Notifier.thirdTab.tabId);
     }
 }

@@ -25,7 +25,7 @@ public class OptionCycler implements Action, Runnable {
 	}
 	/**
 	 * Polls every 10 ms with no exit. When selected is 1 or 3, it calls changeTarget(true) while a
-	 * target exists and DragonFilter.chonrong rejects its id.
+	 * target exists and HashedNameMatcher.matchesLongList rejects its name.
 	 */
 	public void run() {
 		while (true) {
@@ -44,14 +44,14 @@ public class OptionCycler implements Action, Runnable {
 					}
 				}
 				// switch target while the current one is not a chosen dragon
-				if (isNotNull(Game.world.target)) {
-					if (isNonZero(DragonFilter.chonrong(Game.world.target.getId()) ? 1 : 0)) {
+				if (isNotNull(Game.player.focusTarget)) {
+					if (isNonZero(HashedNameMatcher.matchesLongList(Game.player.focusTarget.getName()) ? 1 : 0)) {
 						"".length();
 						if (" ".length() << (" ".length() << " ".length()) == 0) {
 							return;
 						}
 					} else {
-						Game.world.changeTarget(constants[2] != 0);
+						Game.player.selectNextTarget(constants[2] != 0);
 					}
 				}
 			}
@@ -88,7 +88,7 @@ public class OptionCycler implements Action, Runnable {
 		}
 		selected += constants[2];
 		selected %= labels.length;
-		Game.menu.cursor = constants[1];
+		Game.menu.selected = constants[1];
 	}
 	private static boolean isNotNull(Object object) {
 		return object != null;

@@ -41,9 +41,9 @@ public final class OptionCycler2 extends Thread
         if (" ".length() << " ".length() >= " ".length() << (" ".length() << " ".length()))
           return;
       }
-      else if (isNotNull(Game.player.target))
+      else if (isNotNull(Game.player.focusTarget))
       {
-        if (isNonZero(Validator.omquetchoi(Game.player.target.getName()) ? 1 : 0))
+        if (isNonZero(HashedNameMatcher.omquetchoi(Game.player.focusTarget.getName()) ? 1 : 0))
         {
           "".length();
           if ("   ".length() < " ".length() << " ".length()) {
@@ -52,7 +52,7 @@ public final class OptionCycler2 extends Thread
         }
         else
         {
-          Game.player.changeTarget(constants[2] != 0);
+          Game.player.selectNextTarget(constants[2] != 0);
         }
       }
       try
@@ -94,7 +94,7 @@ public final class OptionCycler2 extends Thread
     if (isAtLeast(index += constants[2], labels.length)) {
       index = constants[0];
     }
-    Game.menu.selectedIndex = constants[3];
+    Game.menu.selected = constants[3];
     if (isEqual(index, constants[2])) {
       start();
     }

@@ -134,7 +134,7 @@ public class OptionMenu implements Action {
     ShopMenu menu = new ShopMenu(intConstants[2]);
 
     menu.showSkillMenu();
-    GameScreen.menuList.selectedIndex = intConstants[0];
+    Game.menu.selected = intConstants[0];
   }
 
   public void nextStat()
@@ -148,7 +148,7 @@ public class OptionMenu implements Action {
     ShopMenu menu = new ShopMenu(intConstants[2]);
 
     menu.showSkillMenu();
-    GameScreen.menuList.selectedIndex = intConstants[3];
+    Game.menu.selected = intConstants[3];
   }
 
   public void nextMode()
@@ -162,7 +162,7 @@ public class OptionMenu implements Action {
     ShopMenu menu = new ShopMenu(intConstants[2]);
 
     menu.showSkillMenu();
-    GameScreen.menuList.selectedIndex = intConstants[5];
+    Game.menu.selected = intConstants[5];
   }
 
   /**
@@ -219,7 +219,7 @@ public class OptionMenu implements Action {
     ShopMenu menu = new ShopMenu(intConstants[2]);
 
     menu.showSkillMenu();
-    GameScreen.menuList.selectedIndex = intConstants[1];
+    Game.menu.selected = intConstants[1];
   }
 
   public void nextHotkey()
@@ -233,21 +233,21 @@ public class OptionMenu implements Action {
     ShopMenu menu = new ShopMenu(intConstants[2]);
 
     menu.showSkillMenu();
-    GameScreen.menuList.selectedIndex = intConstants[4];
+    Game.menu.selected = intConstants[4];
   }
 
   public void nextMenu() {
-    AutoRunner2.mode += intConstants[1];
-    // AutoRunner2.mode cycles through 0 up to AutoRunner2.values.length - 1.
-    if (AutoRunner2.mode >= AutoRunner2.values.length) {
-      AutoRunner2.mode = intConstants[0];
+    Enhancement.mode += intConstants[1];
+    // Enhancement.mode cycles through 0 up to Enhancement.values.length - 1.
+    if (Enhancement.mode >= Enhancement.values.length) {
+      Enhancement.mode = intConstants[0];
     }
 
     GameMidlet inst = GameMidlet.instance;
     ShopMenu menu = new ShopMenu(intConstants[2]);
 
     menu.showSkillMenu();
-    GameScreen.menuList.selectedIndex = intConstants[0];
+    Game.menu.selected = intConstants[0];
   }
 
   private static void initConstants()

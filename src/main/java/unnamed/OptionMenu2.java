@@ -54,11 +54,11 @@ implements Action {
         }
         ArmorMenu armorMenu = new ArmorMenu(constants[4]);
         armorMenu.execute();
-        GameEngine.menu.state = this.mode;
+        Game.menu.selected = this.mode;
     }
 
     public void openHelp() {
-        GameStore.instance.execute();
+        GameStore.mString.open();
     }
 
     public void showMenu() {
@@ -68,7 +68,7 @@ implements Action {
         String string = GameStore.ready ? "T\u1eaft" : "B\u1eadt";
         vector.addElement(new MenuItem(string, new OptionMenu2(OptionMenu2.constants[2])));
         vector.addElement(new MenuItem("Nội dung", new OptionMenu2(OptionMenu2.constants[3])));
-        GameEngine.menu.showMenuList(vector, OptionMenu2.constants[2]);
+        Game.menu.show(vector, OptionMenu2.constants[2]);
     }
 
     public OptionMenu2(int mode) {

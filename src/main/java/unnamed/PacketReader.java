@@ -167,14 +167,14 @@ final class PacketReader implements Runnable
                 // More than 500 ms since lastTime counts as a dropped connection; anything quicker
                 // is reported as a failed connect.
                 if (isPositive(compare(System.currentTimeMillis() - this.connection.lastTime, 500L))) {
-                    Game.controller.onDisconnected();
+                    Game.session.onDisconnected();
                     "".length();
                     if (null != null) {
                         return;
                     }
                 }
                 else {
-                    Game.controller.onConnectFailed();
+                    Game.session.onConnectFailed();
                 }
             }
             if (isNotNull(SocketSession.getSocket(this.connection))) {

@@ -23,7 +23,7 @@ final class PacketSendAction implements Action {
     @Override
     public final void execute() {
         // Static send of command 0 with the flag set and a one-byte body holding 7.
-        Notifier.send(constants[0], constants[1] != 0, new byte[] { (byte)constants[2] });
+        MessageSender.getInstance().send(constants[0], constants[1] != 0, new byte[] { (byte)constants[2] });
     }
     
     public PacketSendAction(Notifier connection) {

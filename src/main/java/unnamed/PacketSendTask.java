@@ -11,7 +11,7 @@ final class PacketSendTask implements Action {
      * @param source the source
      * @param slot the slot
      */
-    public PacketSendTask(GameContext gp, BaseSprite2 source, int slot) {
+    public PacketSendTask(GameContext gp, GameObject source, int slot) {
         this.source = source;
         this.slot = slot;
     }
@@ -20,7 +20,7 @@ final class PacketSendTask implements Action {
     public void execute() {
         // constants13[0] is 0, so the second and fourth fields are always zero. slot is narrowed
         // to a byte, so values outside -128..127 wrap.
-        CommandDispatcher.getInstance().sendFourFields(
+        MessageSender.getInstance().sendFourFields(
                 source.id, (byte) constants13[0], (byte) slot, (short) constants13[0]);
     }
 
@@ -32,7 +32,7 @@ final class PacketSendTask implements Action {
         constants13[0] = 170 ^ 170;
     }
 
-    public final BaseSprite2 source;
+    public final GameObject source;
     public final int slot;
 
     static {

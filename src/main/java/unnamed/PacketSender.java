@@ -31,20 +31,20 @@ public final class PacketSender implements Runnable {
          }
 
          if (differs(this.pendingArg1, constants[0]) && differs(this.pendingArg2, constants[0])) {
-            Painter2.sendArgs(this.pendingArg1, this.pendingArg2);
+            MessageSender.getInstance().sendArgs(this.pendingArg1, this.pendingArg2);
             this.pendingArg1 = constants[0];
             this.pendingArg2 = constants[0];
          }
 
          if (differs(this.pendingA, constants[0]) && differs(this.pendingB, constants[0])) {
-            Painter2.sendValues(this.pendingA, this.pendingB, this.pendingC);
+            MessageSender.getInstance().sendValues(this.pendingA, this.pendingB, this.pendingC);
             this.pendingA = constants[0];
             this.pendingB = constants[0];
          }
 
          if(differs(this.pendingCommand, constants[0])) {
             try {
-               Painter2.sendCommand(this.pendingCommand);
+               MessageSender.getInstance().sendCommand(this.pendingCommand);
             } catch (IOException e) {
             }
             this.pendingCommand = constants[0];
@@ -59,7 +59,7 @@ public final class PacketSender implements Runnable {
          }
 
          if(differs(this.pendingMode, constants[0])) {
-            Painter2.sendMode(this.pendingMode);
+            MessageSender.getInstance().sendMode(this.pendingMode);
             this.pendingMode = constants[0];
          }
 

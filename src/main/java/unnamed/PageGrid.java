@@ -96,12 +96,12 @@ public final class PageGrid extends Widget {
 		// panel.
 		this.parent.paint(g);
 		Game.paintOverlay(g);
-		Util.drawPanel(g, this.left, this.top, this.width, this.height);
-		BitmapFont.defaultFont.drawString(g, this.title, this.left+this.width/constants30[2], this.top+constants30[2], constants30[2]);
+		Painter2.drawFrame(g, this.left, this.top, this.width, this.height);
+		Fonts.normal.drawString(g, this.title, this.left+this.width/constants30[2], this.top+constants30[2], constants30[2]);
 		g.translate(this.left+constants30[10]+this.offsetX, this.top+constants30[11]+this.offsetY);
 		g.setClip(constants30[3], constants30[3], this.width-(this.offsetX<<constants30[4]), this.height-constants30[12]-this.offsetY);
 		g.translate(constants30[3], -scrollY);
-		Util.drawSelection(g, (this.selected%this.columns)*this.cellSize, (this.selected/this.columns)*this.cellSize, this.cellSize, this.cellSize);
+		Painter2.fillHighlight(g, (this.selected%this.columns)*this.cellSize, (this.selected/this.columns)*this.cellSize, this.cellSize, this.cellSize);
 		// only the rows inside the visible area are drawn
 		int i = scrollY/this.cellSize*this.columns;
 		if(isNotPositive(i)) {
@@ -117,7 +117,7 @@ public final class PageGrid extends Widget {
 			MenuItem item = (MenuItem) this.items.elementAt(i);
 			// A null entry leaves an empty cell with no frame.
 			if(isNotNull(item)) {
-				g.setColor(Util.palette[constants30[3]]);
+				g.setColor(Painter2.frameColors[constants30[3]]);
 				g.drawRect(((i%this.columns)*this.cellSize), ((i/this.columns)*this.cellSize), this.cellSize, this.cellSize);
 				item.paint(g, ((i%this.columns)*this.cellSize+this.cellSize/constants30[2]), ((i/this.columns)*this.cellSize+this.cellSize/constants30[2]));
 			}
@@ -136,7 +136,7 @@ public final class PageGrid extends Widget {
 		super.show();
 	}
 	// eases scrollY toward targetScroll
-	public final void onStart() {
+	public final void update() {
 		if(isNotEqual(scrollY, targetScroll)) {
 			// "-" binds tighter than "<<", so this is the distance times 4. From rest, a distance
 			// of 10 adds 40, moves 2 pixels and carries 8 to the next call.
@@ -237,8 +237,8 @@ public final class PageGrid extends Widget {
 	}
 	public PageGrid() {
 		super();
-		this.closeItem = new MenuItem("\u0110\u00F3ng", new ResetMenuTask(this));
-		this.selectItem = new MenuItem("Ch\u1ECDn", new SelectMenuItemTask(this));
+		this.rightCommand = new MenuItem("\u0110\u00F3ng", new ResetMenuTask(this));
+		this.leftCommand = new MenuItem("Ch\u1ECDn", new SelectMenuItemTask(this));
 	}
 	static {
 		initConstants52();

@@ -12,7 +12,7 @@ final class PageLoadAction implements Action {
    * is always 500.
    */
   public final void execute() {
-    Notifier.show(this.loader.target, Painter2.pieceFor(this.slot), argIndexes[0]);
+    Notifier.show(Game.player.focusTarget, Painter2.forId(this.slot), argIndexes[0]);
   }
   
   public PageLoadAction(Notifier texturePager, int page) {

@@ -26,6 +26,14 @@ public final class PageTimer extends Creature
     public Vector sprites;
     public long blinkState;
     public byte frame;
+    // sprite slot of the faller art, the state-3 tick, the slide velocity, the bob and the
+    // portrait switch (drawAt draws nothing while it is 0)
+    public short dotIndex;
+    public short lifetime;
+    public short nudgeX;
+    public short nudgeY;
+    public int bobOffset;
+    public int w;
     
     // Lookup table of the numeric constants used throughout this class
     private static int[] constants10;
@@ -41,7 +49,7 @@ public final class PageTimer extends Creature
     public final void applyData(final Record record) {
         super.applyData(record);
         // Sets the depth on the shared faller entry this object draws from.
-        World.fallers[this.dotIndex].depth = (byte)constants10[17];
+        Painter2.sprites[this.dotIndex].depth = (byte)constants10[17];
         // Pushes the first sprite-load check in render ten seconds out.
         this.nextTime = System.currentTimeMillis() + 10000L;
         this.offsetY = (short)constants10[20];
@@ -52,10 +60,10 @@ public final class PageTimer extends Creature
         this.dotIndex = (short)constants10[5];
         // Once spawnCount reaches the cap, only the sprites list below is drawn.
         if (isLessThan(this.spawnCount, constants10[6])) {
-            if (isNotNull8(World.fallers[this.dotIndex].bounceStrength)) {
+            if (isNotNull8(Painter2.sprites[this.dotIndex].images)) {
                 // Runs on odd frames only. Starting at 0 with direction2 = 1, offsetY4 goes 1, 2,
                 // flips, 1, 0, -1, -2, flips, so it stays within -2..2.
-                if (isEqual10(PuzzleGame.frameCount % constants10[1], constants10[3])) {
+                if (isEqual10(Game.tick % constants10[1], constants10[3])) {
                     this.offsetY4 += this.direction2;
                     if (isGreaterThan(Trig.abs(this.offsetY4), constants10[3])) {
                         this.direction2 = (byte)(-this.direction2);
@@ -73,15 +81,15 @@ public final class PageTimer extends Creature
                         ++index;
                     }
                 }
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y, constants10[4], constants10[4], constants10[3], constants10[3]);
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y, constants10[4], constants10[1], constants10[0], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y, constants10[4], constants10[4], constants10[3], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y, constants10[4], constants10[1], constants10[0], constants10[3]);
                 // These two parts are shifted by the offsetY4 bob.
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y + this.offsetY4, this.frame, constants10[4], constants10[3], constants10[3]);
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y + this.offsetY4, this.frame, constants10[1], constants10[0], constants10[3]);
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y, constants10[3], constants10[4], constants10[3], constants10[3]);
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y, constants10[3], constants10[4], constants10[0], constants10[3]);
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y, this.offsetB, constants10[4], constants10[3], constants10[3]);
-                World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, this.x, this.y, this.offsetA, constants10[1], constants10[0], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y + this.offsetY4, this.frame, constants10[4], constants10[3], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y + this.offsetY4, this.frame, constants10[1], constants10[0], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y, constants10[3], constants10[4], constants10[3], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y, constants10[3], constants10[4], constants10[0], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y, this.offsetB, constants10[4], constants10[3], constants10[3]);
+                Painter2.sprites[this.dotIndex].images.drawFrame(graphics, this.x, this.y, this.offsetA, constants10[1], constants10[0], constants10[3]);
                 // Active effects are painted after the frame parts, so they sit on top.
                 if (isNotNull8(this.activeEffects)) {
                     int index = constants10[4];
@@ -101,8 +109,8 @@ public final class PageTimer extends Creature
             }
             else if (isPositive7(compareTimestamps(System.currentTimeMillis(), this.nextTime))) {
                 this.nextTime = System.currentTimeMillis() + 10000L;
-                World.fallers[this.dotIndex].velocityY = (constants10[4] != 0);
-                World.fallers[this.dotIndex].update();
+                Painter2.sprites[this.dotIndex].flushed = (constants10[4] != 0);
+                Painter2.sprites[this.dotIndex].save();
             }
         }
         final Graphics graphics2 = graphics;
@@ -116,9 +124,9 @@ public final class PageTimer extends Creature
             return;
         }
         while (!isGreaterOrEqual(i, size)) {
-            final Actor4 actor4;
-            if (isNotNull8(actor4 = (Actor4)pageTimer.sprites.elementAt(i))) {
-                actor4.draw(graphics2);
+            final AnimatedSprite actor4;
+            if (isNotNull8(actor4 = (AnimatedSprite)pageTimer.sprites.elementAt(i))) {
+                actor4.paint(graphics2);
             }
             ++i;
         }
@@ -210,7 +218,7 @@ public final class PageTimer extends Creature
         this.nudgeX = (short)constants10[4];
         this.lifetime = (short)constants10[4];
         this.cycle = constants10[4];
-        World.setCount(constants10[1]);
+        Painter2.random(constants10[1]);
         "".length();
         this.mode3 = (byte)constants10[4];
         this.direction = (byte)constants10[3];
@@ -243,7 +251,7 @@ public final class PageTimer extends Creature
      * cooldowns.
      */
     public final void update() {
-        this.cleanup();
+        this.updateParts();
         this.dotIndex = (short)constants10[5];
         final PageTimer pageTimer = this;
         int i = constants10[4];
@@ -252,10 +260,10 @@ public final class PageTimer extends Creature
             return;
         }
         while (!isGreaterOrEqual(i, pageTimer.sprites.size())) {
-            final Actor4 actor4;
-            if (isNotNull8(actor4 = (Actor4)pageTimer.sprites.elementAt(i))) {
+            final AnimatedSprite actor4;
+            if (isNotNull8(actor4 = (AnimatedSprite)pageTimer.sprites.elementAt(i))) {
                 actor4.update();
-                if (isNonZero6(actor4.done ? 1 : 0)) {
+                if (isNonZero6(actor4.finished ? 1 : 0)) {
                     pageTimer.sprites.removeElement(actor4);
                     "".length();
                     if (isZero17(pageTimer.sprites.size())) {
@@ -281,7 +289,7 @@ public final class PageTimer extends Creature
                 }
             }
         }
-        else if (isZero17(PuzzleGame.frameCount % constants10[9])) {
+        else if (isZero17(Game.tick % constants10[9])) {
             this.blinkState = 1L;
         }
         // Behaviour per state: 0, 2, 3 and 5 have handling, 1 and 4 do nothing
@@ -321,7 +329,7 @@ public final class PageTimer extends Creature
                                     // A fresh Random seeded from the clock is made for each spawn.
                                     final Random random = new Random(System.currentTimeMillis());
                                     final int n2 = random.nextInt() % constants10[12];
-                                    final AnimatedSprite element = new AnimatedSprite(n + MathUtil.jitter(n2), pageTimer7.y - constants10[13] + MathUtil.jitter(random.nextInt() % constants10[14]), constants10[4]);
+                                    final AnimatedSprite element = new AnimatedSprite(n + Trig.abs(n2), pageTimer7.y - constants10[13] + Trig.abs(random.nextInt() % constants10[14]), constants10[4]);
                                     pageTimer7.sprites.addElement(element);
                                 }
                                 "".length();
@@ -347,8 +355,8 @@ public final class PageTimer extends Creature
                                 }
                             }
                         }
-                        else if (isEqual10(this.lifetime, constants10[1]) && isNotNull8(this.listener)) {
-                            this.listener.onEvent(this);
+                        else if (isEqual10(this.lifetime, constants10[1]) && isNotNull8(this.brain)) {
+                            this.brain.onAttached(this);
                             "".length();
                             if (" ".length() << " ".length() <= (" ".length() & (" ".length() ^ -" ".length()))) {
                                 return;
@@ -408,8 +416,8 @@ public final class PageTimer extends Creature
         if (isZero17(this.w)) {
             return;
         }
-        if (isNotNull8(World.fallers[this.dotIndex].bounceStrength)) {
-            World.fallers[this.dotIndex].bounceStrength.drawFrame(graphics, n, constants10[8], constants10[2], constants10[4], constants10[3], constants10[3]);
+        if (isNotNull8(Painter2.sprites[this.dotIndex].images)) {
+            Painter2.sprites[this.dotIndex].images.drawFrame(graphics, n, constants10[8], constants10[2], constants10[4], constants10[3], constants10[3]);
         }
     }
     
@@ -437,7 +445,7 @@ public final class PageTimer extends Creature
             final FlyingItem flyingItem = new FlyingItem(pageTimer.x + n * constants10[16], pageTimer.y + constants10[13], actor2, constants10[3], constants10[3] != 0);
             if (isNonZero6(actor2.gravity)) {
                 // A gravity of 5 gives the label "-5". A gravity of zero keeps the default label.
-                flyingItem.labels[constants10[4]] = new StringBuffer("-").append(actor2.gravity).toString();
+                flyingItem.soundNames[constants10[4]] = new StringBuffer("-").append(actor2.gravity).toString();
             }
             EffectList.addBackEffect(pageTimer.x + n * constants10[17], pageTimer.y - constants10[13], constants10[18]);
             EffectList.backEffects.addElement(flyingItem);

@@ -3,10 +3,10 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Shows one entry of item list 0, picked by index. constants30 holds 0 (the list number) and 1, so
- * isMoving always returns true.
+ * Shows the item template picked by index (its name, and its hpBonus as the icon). constants30[1]
+ * is 1, so isMoving always returns true.
  */
-public final class PageTitleItem extends BaseView {
+public final class PageTitleItem extends Mover {
 
     private static int[] constants30;
 
@@ -25,11 +25,11 @@ public final class PageTitleItem extends BaseView {
     }
 
     public final String describe() {
-        return ((ItemDef[]) ItemRegistry.items.elementAt(constants30[0]))[index].name;
+        return Painter2.getTemplate(delay).name;
     }
 
     public final void render(Graphics g) {
-        // Draws that entry's hpBonus at x, raised by offsetY.
-        DrawUtil.draw(g, ((ItemDef[]) ItemRegistry.items.elementAt(constants30[0]))[index].hpBonus, x, y - offsetY);
+        // Draws that entry's hpBonus at x, raised by the hop height speed3.
+        Painter2.drawIcon(g, Painter2.getTemplate(delay).hpBonus, x, y - speed3);
     }
 }

@@ -42,7 +42,7 @@ final class PagedListAction implements Action {
 
       if (GameScreen.pageCounts[GameScreen.getTab(this.list)] > 0) {
          if (GameScreen.currentPages[GameScreen.getTab(this.list)] < GameScreen.pageCounts[GameScreen.getTab(this.list)] - constants[2]) {
-            items.addElement(new MenuItem("Trang sau", new NextPageAction(this)));
+            items.addElement(new MenuItem("Trang sau", new NextMarketPageAction(this)));
          }
 
          if (GameScreen.currentPages[GameScreen.getTab(this.list)] > 0) {
@@ -50,7 +50,7 @@ final class PagedListAction implements Action {
          }
       }
 
-      Game.menu.open(items, constants[0]);
+      Game.menu.show(items, constants[0]);
    }
 
    static {

@@ -27,7 +27,7 @@ public final class Painter extends TileRules {
     this.items = actors;
   }
 
-  public final void onPrepare(Enemy triangle) {
+  public final void onPrepare(Player triangle) {
     triangle.direction = (byte) constants[1];
     TileRules.updateShape(triangle, constants[0]);
     if (isEqual(triangle.timer, constants[2])) {
@@ -51,11 +51,11 @@ public final class Painter extends TileRules {
         // and cancels the jump. Both effects sit 10 above the target.
         if (isEqual(triangle.target.actorClass, constants[4])) {
           if (isZero(triangle.messageIndex)) {
-            Effects.addBackEffect(triangle.target.x + ox,
+            EffectList.addBackEffect(triangle.target.x + ox,
                     (triangle.target.y - constants[5]) + oy, constants[6]);
             triangle.target.resetState();
           } else if (isEqual(triangle.messageIndex, constants[7])) {
-            Effects.addBackEffect(triangle.target.x + ox,
+            EffectList.addBackEffect(triangle.target.x + ox,
                     (triangle.target.y - constants[5]) + oy, constants[8]);
             triangle.target.cancelJump();
           }
@@ -67,29 +67,29 @@ public final class Painter extends TileRules {
       // actor instead.
       if (isZero(labelled ? 1 : 0)) {
         for (int i = constants[0]; isLess(i, items.size()); i++) {
-          Actor c = (Actor) items.elementAt(i);
+          Actor2 c = (Actor2) items.elementAt(i);
           // Three marks per actor. For an actor at (100, 200) they land at (90, 175), (110, 175)
           // and (100, 165), each shifted by the jitter.
-          Effects.addFrontEffect((c.x - constants[5]) + ox,
+          EffectList.addFrontEffect((c.x - constants[5]) + ox,
                   (c.y - constants[9]) + oy, constants[10]);
-          Effects.addFrontEffect((c.x + constants[5]) + ox,
+          EffectList.addFrontEffect((c.x + constants[5]) + ox,
                   (c.y - constants[9]) + oy, constants[10]);
-          Effects.addFrontEffect((c.x) + ox,
+          EffectList.addFrontEffect((c.x) + ox,
                   ((c.y - constants[9]) - constants[5]) + oy, constants[10]);
           // A damage of 0 or 2000000 shows no number.
           if (isNonZero(triangle.damage) && isNotEqual(triangle.damage, constants[11])) {
-            Game.floatingText.show("-" + triangle.damage, constants[0], c.x,
+            Game.world.showText("-" + triangle.damage, constants[0], c.x,
                     (c.y - constants[12]), constants[13], constants[14]);
           }
           // The bounds check keeps the index inside Assets.messages.
-          if (isNonZero(triangle.messageIndex) && isLess(triangle.messageIndex, Assets.messages.length)) {
-            Game.floatingText.show(Assets.messages[triangle.messageIndex],
+          if (isNonZero(triangle.messageIndex) && isLess(triangle.messageIndex, Messages.messages.length)) {
+            Game.world.showText(Messages.messages[triangle.messageIndex],
                     constants[0], c.x, (c.y - constants[12]), constants[7], constants[14]);
           }
         }
       } else {
         for (int i = constants[0]; isLess(i, items.size()); i++) {
-          Actor c = (Actor) items.elementAt(i);
+          Actor2 c = (Actor2) items.elementAt(i);
           // The item starts 37 below the painter. It carries the damage text in slot 0 and the
           // message text in slot 1.
           FlyingItem d = new FlyingItem(triangle.x, triangle.y + constants[15],
@@ -98,9 +98,9 @@ public final class Painter extends TileRules {
             d.soundNames[constants[0]] = "-" + triangle.damage;
           }
           if (isNonZero(triangle.messageIndex)) {
-            d.soundNames[constants[4]] = Assets.messages[triangle.messageIndex];
+            d.soundNames[constants[4]] = Messages.messages[triangle.messageIndex];
           }
-          Effects.backEffects.addElement(d);
+          EffectList.backEffects.addElement(d);
         }
       }
     }

@@ -32,6 +32,6 @@ public class PantsItems implements Action {
       items.addElement(new MenuItem(ArcherClassItems.getTitle(), new ArcherClassItems(values[0])));
       // Index 1 (3) is the menu argument shared with the other item menus.
       Game.menu.show(items, values[1]);
-      Game.popup = null;
+      Game.dialog = null;
    }
 }

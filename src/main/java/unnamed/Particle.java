@@ -107,10 +107,10 @@ public final class Particle extends AnimatedSprite3 {
      for (int n = constants[1]; !isGreaterOrEqual6(n, constants[5]); ++n) {
      // Once arrived is set, nothing is drawn, even though the loop still runs.
      if (isZero50(arrived ? 1 : 0)) {
-             graphics.drawRegion(Player.effectImage, constants[1], constants[6], constants[6], constants[6], constants[1], x, y, constants[1]);
+             graphics.drawRegion(Painter2.effectImage, constants[1], constants[6], constants[6], constants[6], constants[1], x, y, constants[1]);
              // The second region is offset by a fresh random jitter on every pass, so each frame
              // draws in a different spot.
-             graphics.drawRegion(Player.effectImage, constants[1], constants[7], constants[6], constants[6], constants[1], x + constants[6] - Painter2.random(constants[8]), y + constants[6] - Painter2.random(constants[8]), constants[1]);
+             graphics.drawRegion(Painter2.effectImage, constants[1], constants[7], constants[6], constants[6], constants[1], x + constants[6] - Painter2.random(constants[8]), y + constants[6] - Painter2.random(constants[8]), constants[1]);
         }
      }
     }

@@ -63,7 +63,7 @@ public final class Particle2 extends AnimatedSprite3 {
         // Otherwise timer stays 1 and speedX stays 0, so the first update gives only a launch of
         // speed 1.
         if (isEqual(mode, constants[7])) {
-            timer = Game.randomBetween(constants[4], constants[10]);
+            timer = Game.random(constants[4], constants[10]);
             // Math.abs keeps the index in 0..4 even when nextInt is negative.
             speedX = jitterOffsets[Math.abs(Game.random.nextInt() % jitterOffsets.length)];
         }

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * A set of particles that move down the view each update, in one of four styles picked by type.
  * Positions are kept in tenths of a pixel and divided by 10 only for bounds tests and drawing.
  */
-public final class ParticleSystem extends BaseSprite {
+public final class ParticleSystem extends AnimatedSprite3 {
     public Vector particles;
     /**
      * Every update and paint loop runs up to count rather than the vector size, so count has to
@@ -65,24 +65,24 @@ public final class ParticleSystem extends BaseSprite {
             this.particles.removeElement(position);
             // Keeps the running update loop's bound valid after the vector shrank.
             this.count = this.particles.size();
-            // The system leaves Logger.effects only from here. A system built with count 0 never
+            // The system leaves World.weather only from here. A system built with count 0 never
             // reaches this line and stays in the list.
             if (isZero(this.particles.size())) {
-                Logger.effects.removeElement(this);
+                World.weather.removeElement(this);
             }
             return;
         }
         // Places it anywhere in a band two screen heights tall, starting verticalMargin above the
         // camera top, scaled to tenths.
-        position.y = (Logger.cameraY - Game.verticalMargin + ItemRegistry.random(Game.screenHeight << ParticleSystem.constants[1])) * ParticleSystem.constants[10];
-        position.x = (Logger.cameraX - Game.margin + ItemRegistry.random(Game.screenWidth << ParticleSystem.constants[1])) * ParticleSystem.constants[10];
+        position.y = (World.cameraY - Game.centerY + Painter2.random(Game.screenHeight << ParticleSystem.constants[1])) * ParticleSystem.constants[10];
+        position.x = (World.cameraX - Game.centerX + Painter2.random(Game.screenWidth << ParticleSystem.constants[1])) * ParticleSystem.constants[10];
         // Type 2 and type 3 only use layers from random(3), matching their sprite sheets' rows or
         // frames.
         if (!notEqual(this.type, ParticleSystem.constants[11]) || equal(this.type, ParticleSystem.constants[7])) {
-            position.layer = ItemRegistry.random(ParticleSystem.constants[7]);
+            position.layer = Painter2.random(ParticleSystem.constants[7]);
             return;
         }
-        position.layer = ItemRegistry.random(ParticleSystem.constants[12]);
+        position.layer = Painter2.random(ParticleSystem.constants[12]);
     }
     
     private static int compare(final long n, final long n2) {
@@ -95,20 +95,20 @@ public final class ParticleSystem extends BaseSprite {
         int n = ParticleSystem.constants[1];
         // Only on frames where frameCounter % 6 is 3 is there a random(15) draw, and a 0 starts a
         // gust.
-        if (equal(Game.frameCounter % ParticleSystem.constants[16], ParticleSystem.constants[7])) {
-            n = ItemRegistry.random(ParticleSystem.constants[17]);
+        if (equal(Game.tick % ParticleSystem.constants[16], ParticleSystem.constants[7])) {
+            n = Painter2.random(ParticleSystem.constants[17]);
         }
         // A new gust only starts once the last one has fully decayed back to calm.
         if (isZero(n) && equal(ParticleSystem.windStrength, ParticleSystem.constants[0])) {
-            ParticleSystem.windStrength = ParticleSystem.constants[0] + ItemRegistry.random(ParticleSystem.constants[14]);
-            ParticleSystem.gustTimer = ParticleSystem.constants[18] + ItemRegistry.random(ParticleSystem.constants[19]);
+            ParticleSystem.windStrength = ParticleSystem.constants[0] + Painter2.random(ParticleSystem.constants[14]);
+            ParticleSystem.gustTimer = ParticleSystem.constants[18] + Painter2.random(ParticleSystem.constants[19]);
         }
         if (isPositive(ParticleSystem.gustTimer)) {
             ParticleSystem.gustTimer -= ParticleSystem.constants[1];
         }
         // After the timer runs out, strength falls by one every 4th frame. From 20 that takes 60
         // frames to reach 5.
-        if (isZero(ParticleSystem.gustTimer) && greaterThan(ParticleSystem.windStrength, ParticleSystem.constants[0]) && equal(Game.frameCounter % ParticleSystem.constants[12], ParticleSystem.constants[11])) {
+        if (isZero(ParticleSystem.gustTimer) && greaterThan(ParticleSystem.windStrength, ParticleSystem.constants[0]) && equal(Game.tick % ParticleSystem.constants[12], ParticleSystem.constants[11])) {
             --ParticleSystem.windStrength;
         }
     }
@@ -163,21 +163,21 @@ public final class ParticleSystem extends BaseSprite {
         for (int i = ParticleSystem.constants[3]; !atLeast(i, count); ++i) {
             // The first batch starts up to two screen heights above the camera top, so the effect
             // streams in from above.
-            final Position position = new Position((Logger.cameraX - Game.margin + ItemRegistry.random(Game.screenWidth << ParticleSystem.constants[1])) * ParticleSystem.constants[10], (Logger.cameraY - (Game.screenHeight << ParticleSystem.constants[1]) + ItemRegistry.random(Game.screenHeight << ParticleSystem.constants[1])) * ParticleSystem.constants[10]);
+            final Position position = new Position((World.cameraX - Game.centerX + Painter2.random(Game.screenWidth << ParticleSystem.constants[1])) * ParticleSystem.constants[10], (World.cameraY - (Game.screenHeight << ParticleSystem.constants[1]) + Painter2.random(Game.screenHeight << ParticleSystem.constants[1])) * ParticleSystem.constants[10]);
             // Tests the argument type: types 4 and 5 have already been turned into 3 and are
             // caught by the second clause.
             if (notEqual(type, ParticleSystem.constants[11]) && !equal(this.type, ParticleSystem.constants[7])) {
-                position.layer = ItemRegistry.random(ParticleSystem.constants[12]);
+                position.layer = Painter2.random(ParticleSystem.constants[12]);
             }
             else {
-                position.layer = ItemRegistry.random(ParticleSystem.constants[7]);
+                position.layer = Painter2.random(ParticleSystem.constants[7]);
             }
             // 16 plus random(3) shifted left by 2, so a step of 4 per draw value.
-            position.animLength = ParticleSystem.constants[13] + (ItemRegistry.random(ParticleSystem.constants[7]) << ParticleSystem.constants[11]);
-            position.drift = ItemRegistry.randomChoice(ParticleSystem.constants[2], ParticleSystem.constants[1]);
+            position.animLength = ParticleSystem.constants[13] + (Painter2.random(ParticleSystem.constants[7]) << ParticleSystem.constants[11]);
+            position.drift = Painter2.randomChoice(ParticleSystem.constants[2], ParticleSystem.constants[1]);
             // A random start tick keeps the animations out of step with each other.
-            position.animTick = ItemRegistry.random(position.animLength);
-            position.frameTick = (byte)ItemRegistry.random(ParticleSystem.constants[14]);
+            position.animTick = Painter2.random(position.animLength);
+            position.frameTick = (byte)Painter2.random(ParticleSystem.constants[14]);
             this.particles.addElement(position);
         }
     }
@@ -238,7 +238,7 @@ public final class ParticleSystem extends BaseSprite {
                         // The lower cutoff rises with distance from layer 4, (4 - layer) * 50
                         // pixels. Layer 0 recycles 200 px higher than its bottom limit, layer 3
                         // only 50 px higher.
-                        if (!atLeast(position.y / ParticleSystem.constants[10], Logger.cameraY - Game.margin) || !atMost(position.y / ParticleSystem.constants[10], Logger.cameraY + (Game.screenHeight + Game.verticalMargin) - (ParticleSystem.constants[12] - position.layer) * ParticleSystem.constants[18]) || !atLeast(position.x / ParticleSystem.constants[10], Logger.cameraX - Game.margin) || greaterThan(position.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth + Game.margin)) {
+                        if (!atLeast(position.y / ParticleSystem.constants[10], World.cameraY - Game.centerX) || !atMost(position.y / ParticleSystem.constants[10], World.cameraY + (Game.screenHeight + Game.centerY) - (ParticleSystem.constants[12] - position.layer) * ParticleSystem.constants[18]) || !atLeast(position.x / ParticleSystem.constants[10], World.cameraX - Game.centerX) || greaterThan(position.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth + Game.centerX)) {
                             this.respawn(position);
                         }
                         ++i;
@@ -252,7 +252,7 @@ public final class ParticleSystem extends BaseSprite {
                         // Layer 0 falls 10 tenths (1 px) per frame, layer 2 falls 20.
                         position.y += (position.layer + ParticleSystem.constants[11]) * ParticleSystem.constants[0];
                         position.x += (position.layer + ParticleSystem.constants[1] << ParticleSystem.constants[1]) + ParticleSystem.windStrength * ParticleSystem.windDirection;
-                        if (!atLeast(position.y / ParticleSystem.constants[10], Logger.cameraY - Game.margin) || !atMost(position.y / ParticleSystem.constants[10], Logger.cameraY + (Game.screenHeight + Game.verticalMargin) - (ParticleSystem.constants[12] - position.layer) * ParticleSystem.constants[18]) || !atLeast(position.x / ParticleSystem.constants[10], Logger.cameraX - Game.margin) || greaterThan(position.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth + Game.margin)) {
+                        if (!atLeast(position.y / ParticleSystem.constants[10], World.cameraY - Game.centerX) || !atMost(position.y / ParticleSystem.constants[10], World.cameraY + (Game.screenHeight + Game.centerY) - (ParticleSystem.constants[12] - position.layer) * ParticleSystem.constants[18]) || !atLeast(position.x / ParticleSystem.constants[10], World.cameraX - Game.centerX) || greaterThan(position.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth + Game.centerX)) {
                             this.respawn(position);
                         }
                         ++i;
@@ -270,7 +270,7 @@ public final class ParticleSystem extends BaseSprite {
                 if (atLeast(position3.animTick, position3.animLength)) {
                     position3.animTick = ParticleSystem.constants[3];
                 }
-                if (!atLeast(position3.y / ParticleSystem.constants[10], Logger.cameraY - Game.margin) || !atMost(position3.y / ParticleSystem.constants[10], Logger.cameraY + (Game.screenHeight + Game.verticalMargin) - (ParticleSystem.constants[12] - position3.layer) * ParticleSystem.constants[18]) || !atLeast(position3.x / ParticleSystem.constants[10], Logger.cameraX - Game.margin) || greaterThan(position3.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth + Game.margin)) {
+                if (!atLeast(position3.y / ParticleSystem.constants[10], World.cameraY - Game.centerX) || !atMost(position3.y / ParticleSystem.constants[10], World.cameraY + (Game.screenHeight + Game.centerY) - (ParticleSystem.constants[12] - position3.layer) * ParticleSystem.constants[18]) || !atLeast(position3.x / ParticleSystem.constants[10], World.cameraX - Game.centerX) || greaterThan(position3.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth + Game.centerX)) {
                     this.respawn(position3);
                 }
                 ++j;
@@ -283,9 +283,9 @@ public final class ParticleSystem extends BaseSprite {
             // Near layers fall faster. Layer 0 moves 15 + 9 = 24 tenths, layer 3 moves 60 + 0 =
             // 60. Their sideways step shrinks the other way: 8 for layer 0, 2 for layer 3.
             position6.y += (position6.layer + ParticleSystem.constants[1]) * ParticleSystem.constants[17] + (ParticleSystem.constants[7] - position6.layer) * ParticleSystem.constants[7];
-            ++position6.age;
+            ++position6.animTick;
             position6.x += (ParticleSystem.constants[7] - position6.layer + ParticleSystem.constants[1] << ParticleSystem.constants[1]) + ParticleSystem.windStrength * ParticleSystem.windDirection;
-            if (!atLeast(position6.y / ParticleSystem.constants[10], Logger.cameraY - Game.margin) || !atMost(position6.y / ParticleSystem.constants[10], Logger.cameraY + (Game.screenHeight + Game.verticalMargin) - (ParticleSystem.constants[12] - position6.layer) * ParticleSystem.constants[18]) || !atLeast(position6.x / ParticleSystem.constants[10], Logger.cameraX - Game.margin) || greaterThan(position6.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth + Game.margin)) {
+            if (!atLeast(position6.y / ParticleSystem.constants[10], World.cameraY - Game.centerX) || !atMost(position6.y / ParticleSystem.constants[10], World.cameraY + (Game.screenHeight + Game.centerY) - (ParticleSystem.constants[12] - position6.layer) * ParticleSystem.constants[18]) || !atLeast(position6.x / ParticleSystem.constants[10], World.cameraX - Game.centerX) || greaterThan(position6.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth + Game.centerX)) {
                 this.respawn(position6);
             }
             ++k;
@@ -295,15 +295,15 @@ public final class ParticleSystem extends BaseSprite {
     public final void paint(final Graphics graphics) {
         Game.prepareGraphics(graphics);
         // After this, particles are drawn at world pixel coordinates.
-        graphics.translate(-Logger.cameraX, -Logger.cameraY);
+        graphics.translate(-World.cameraX, -World.cameraY);
         final byte currentType = this.type;
         if (notEqual(currentType, ParticleSystem.constants[3])) {
             if (notEqual(currentType, ParticleSystem.constants[1])) {
                 if (notEqual(currentType, ParticleSystem.constants[11])) {
                     if (!notEqual(currentType, ParticleSystem.constants[7])) {
                         Image image = null;
-                        if (isNotNull(ModifiedClock.get(this.imageId))) {
-                            image = ModifiedClock.get(this.imageId).image;
+                        if (isNotNull(TreeTypes.getInfo(this.imageId))) {
+                            image = TreeTypes.getInfo(this.imageId).image;
                         }
                         int n = ParticleSystem.constants[3];
                         if (isNotNull(image)) {
@@ -312,7 +312,7 @@ public final class ParticleSystem extends BaseSprite {
                                 // Only particles right of the camera's left edge, left of its
                                 // right edge and below its top edge are drawn. No bottom test is
                                 // made here.
-                                if (greaterThan(position.x / ParticleSystem.constants[10], Logger.cameraX) && lessThan(position.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth) && greaterThan(position.y / ParticleSystem.constants[10], Logger.cameraY)) {
+                                if (greaterThan(position.x / ParticleSystem.constants[10], World.cameraX) && lessThan(position.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth) && greaterThan(position.y / ParticleSystem.constants[10], World.cameraY)) {
                                     // the nearest layer cycles between the first two frames
                                     int frame = ParticleSystem.constants[11] - position.layer + ParticleSystem.constants[1];
                                     if (lessThan(frame, ParticleSystem.constants[11])) {
@@ -334,14 +334,14 @@ public final class ParticleSystem extends BaseSprite {
                 }
                 else {
                     Image image = null;
-                    if (isNotNull(ModifiedClock.get(this.imageId))) {
-                        image = ModifiedClock.get(this.imageId).image;
+                    if (isNotNull(TreeTypes.getInfo(this.imageId))) {
+                        image = TreeTypes.getInfo(this.imageId).image;
                     }
                     int n3 = ParticleSystem.constants[3];
                     if (isNotNull(image)) {
                         while (!atLeast(n3, this.count)) {
                             final Position position3 = (Position)this.particles.elementAt(n3);
-                            if (greaterThan(position3.x / ParticleSystem.constants[10], Logger.cameraX) && lessThan(position3.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth) && greaterThan(position3.y / ParticleSystem.constants[10], Logger.cameraY) && isNotNull(ModifiedClock.get(this.imageId))) {
+                            if (greaterThan(position3.x / ParticleSystem.constants[10], World.cameraX) && lessThan(position3.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth) && greaterThan(position3.y / ParticleSystem.constants[10], World.cameraY) && isNotNull(TreeTypes.getInfo(this.imageId))) {
                                 // Each layer takes its own 5×5 row. Layer 0 reads from y 10, layer
                                 // 2 from y 0.
                                 graphics.drawRegion(image, ParticleSystem.constants[3], (ParticleSystem.constants[11] - position3.layer) * ParticleSystem.constants[0], ParticleSystem.constants[0], ParticleSystem.constants[0], ParticleSystem.constants[3], position3.x / ParticleSystem.constants[10], position3.y / ParticleSystem.constants[10], ParticleSystem.constants[7]);
@@ -353,14 +353,14 @@ public final class ParticleSystem extends BaseSprite {
             }
             else {
                 Image image = null;
-                if (isNotNull(ModifiedClock.get(this.imageId))) {
-                    image = ModifiedClock.get(this.imageId).image;
+                if (isNotNull(TreeTypes.getInfo(this.imageId))) {
+                    image = TreeTypes.getInfo(this.imageId).image;
                 }
                 int n4 = ParticleSystem.constants[3];
                 if (isNotNull(image)) {
                     while (!atLeast(n4, this.count)) {
                         final Position position4 = (Position)this.particles.elementAt(n4);
-                        if (greaterThan(position4.x / ParticleSystem.constants[10], Logger.cameraX) && lessThan(position4.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth) && greaterThan(position4.y / ParticleSystem.constants[10], Logger.cameraY)) {
+                        if (greaterThan(position4.x / ParticleSystem.constants[10], World.cameraX) && lessThan(position4.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth) && greaterThan(position4.y / ParticleSystem.constants[10], World.cameraY)) {
                             // The tick is split into four equal steps. With animLength 20, tick 12
                             // gives 12 / 5 = 2, so source y is 20 on a 16×10 frame.
                             graphics.drawRegion(image, ParticleSystem.constants[3], position4.animTick / (position4.animLength / ParticleSystem.constants[12]) * ParticleSystem.constants[10], ParticleSystem.constants[13], ParticleSystem.constants[10], ParticleSystem.constants[3], position4.x / ParticleSystem.constants[10], position4.y / ParticleSystem.constants[10], ParticleSystem.constants[7]);
@@ -375,7 +375,7 @@ public final class ParticleSystem extends BaseSprite {
             int n5 = ParticleSystem.constants[3];
             while (!atLeast(n5, this.count)) {
                 final Position position5 = (Position)this.particles.elementAt(n5);
-                if (greaterThan(position5.x / ParticleSystem.constants[10], Logger.cameraX) && lessThan(position5.x / ParticleSystem.constants[10], Logger.cameraX + Game.screenWidth) && greaterThan(position5.y / ParticleSystem.constants[10], Logger.cameraY)) {
+                if (greaterThan(position5.x / ParticleSystem.constants[10], World.cameraX) && lessThan(position5.x / ParticleSystem.constants[10], World.cameraX + Game.screenWidth) && greaterThan(position5.y / ParticleSystem.constants[10], World.cameraY)) {
                     // One pixel wide, 2 + layer tall, so nearer layers show longer streaks.
                     graphics.fillRect(position5.x / ParticleSystem.constants[10], position5.y / ParticleSystem.constants[10], ParticleSystem.constants[1], ParticleSystem.constants[11] + position5.layer);
                 }
@@ -389,6 +389,6 @@ public final class ParticleSystem extends BaseSprite {
         // Start calm so updateWind() can begin a gust.
         ParticleSystem.windStrength = ParticleSystem.constants[0];
         // Chosen once for the whole class; nothing here changes it later.
-        ParticleSystem.windDirection = ItemRegistry.randomChoice(ParticleSystem.constants[1], ParticleSystem.constants[2]);
+        ParticleSystem.windDirection = Painter2.randomChoice(ParticleSystem.constants[1], ParticleSystem.constants[2]);
     }
 }

@@ -5,6 +5,9 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 public final class PathTrail extends AnimatedSprite3 {
+    // The points are Marker2 records: kind is the index of the point's parent in its path (-1 for
+    // none), spriteId the state (-1: a main line, or a node not yet used in a rebuild) and lane a
+    // node's animation frame.
 
     public Vector[] paths;
 
@@ -126,7 +129,7 @@ public final class PathTrail extends AnimatedSprite3 {
         }
         // The start point is the root of path 0. A parent of -1 means draw connects no line from
         // it.
-        start.parentIndex = (byte) constants[6];
+        start.kind = (byte) constants[6];
         this.paths[constants[1]].addElement(start);
         int target = constants[6];
         int i3 = constants[1];
@@ -164,7 +167,7 @@ public final class PathTrail extends AnimatedSprite3 {
             // The y difference is negated so the heading is measured with y pointing up. This
             // matches the negated sine used for the offsets below.
             int heading = Trig.angle(tgt.x - px, -(tgt.y - py));
-            int nextLength = Painter2.nextInt(constants[7]) + constants[8];
+            int nextLength = Painter2.random(constants[7]) + constants[8];
             int length = constants[1];
             int px2 = constants[1];
             // jagged segments from the start point until the target is nearly reached
@@ -173,9 +176,9 @@ public final class PathTrail extends AnimatedSprite3 {
                 // The first point, at length 0, sits on the segment's start point. Later points
                 // get a random heading offset of -5 to +4.
                 if (isNonZero(length)) {
-                    angle = heading - constants[9] + Painter2.nextInt(constants[8]);
+                    angle = heading - constants[9] + Painter2.random(constants[8]);
                 }
-                int direction2 = Trig.direction(angle);
+                int direction2 = Trig.normalize(angle);
                 // Points lie along the jittered heading at nextLength times length. The trig
                 // values are fixed-point, so the product is shifted right by 10. With nextLength
                 // 12 and length 3, the point is 36 pixels from the start. The sine is negated
@@ -212,10 +215,10 @@ public final class PathTrail extends AnimatedSprite3 {
             Marker2 piece = (Marker2) nodeList.elementAt(i5);
             // The node becomes the end of its own path, linked to the last jagged point. State -1
             // marks both it and its copy for the highlighted lines in draw.
-            piece.parentIndex = (byte) (this.paths[i5].size() - constants[3]);
-            piece.state = (short) constants[6];
-            Marker2 m = new Marker2(piece.x, piece.y, piece.parentIndex);
-            m.state = (short) constants[6];
+            piece.kind = (byte) (this.paths[i5].size() - constants[3]);
+            piece.spriteId = (short) constants[6];
+            Marker2 m = new Marker2(piece.x, piece.y, piece.kind);
+            m.spriteId = (short) constants[6];
             this.paths[i5].addElement(m);
             int k = constants[3];
             "".length();
@@ -227,7 +230,7 @@ public final class PathTrail extends AnimatedSprite3 {
                 Marker2 point = (Marker2) this.paths[i5].elementAt(k);
                 // Each point gets 0 or 1 branches. The loop starts at index 1, so the first point
                 // gets none.
-                int count2 = Painter2.nextInt(constants[0]);
+                int count2 = Painter2.random(constants[0]);
                 int n = constants[1];
                 "".length();
                 if (-" ".length() > 0) {
@@ -236,12 +239,12 @@ public final class PathTrail extends AnimatedSprite3 {
                 while (!greaterOrEqual(n, count2)) {
                     // Branch angles range from 180 to 359 and lengths from 5 to 14. State 0 means
                     // they are drawn in the first color only.
-                    int angle2 = constants[11] + Painter2.nextInt(constants[11]);
-                    int distance = constants[9] + Painter2.nextInt(constants[8]);
-                    int dx = (distance * Trig.cos(Trig.direction(angle2))) >> constants[8];
-                    int dy = (-(distance * Trig.sin(Trig.direction(angle2)))) >> constants[8];
+                    int angle2 = constants[11] + Painter2.random(constants[11]);
+                    int distance = constants[9] + Painter2.random(constants[8]);
+                    int dx = (distance * Trig.cos(Trig.normalize(angle2))) >> constants[8];
+                    int dy = (-(distance * Trig.sin(Trig.normalize(angle2)))) >> constants[8];
                     Marker2 extra = new Marker2(point.x + dx, point.y + dy, k);
-                    extra.state = (short) constants[1];
+                    extra.spriteId = (short) constants[1];
                     this.paths[i5].addElement(extra);
                     n++;
                 }
@@ -301,9 +304,9 @@ public final class PathTrail extends AnimatedSprite3 {
     public final void update() {
         // This runs only on odd ticks, so the trail is rebuilt every second tick with fresh random
         // jitter.
-        if (equal(Game.tickCount % constants[0], constants[3])) {
-            this.head.parentIndex = (byte) constants[6];
-            this.head.state = (short) constants[6];
+        if (equal(Game.tick % constants[0], constants[3])) {
+            this.head.kind = (byte) constants[6];
+            this.head.spriteId = (short) constants[6];
             int i = constants[1];
             "".length();
             if (-" ".length() > " ".length() << " ".length()) {
@@ -313,8 +316,8 @@ public final class PathTrail extends AnimatedSprite3 {
             // the rebuild.
             while (!greaterOrEqual(i, this.nodes.size())) {
                 Marker2 node = (Marker2) this.nodes.elementAt(i);
-                node.state = (short) constants[6];
-                node.parentIndex = (byte) constants[6];
+                node.spriteId = (short) constants[6];
+                node.kind = (byte) constants[6];
                 i++;
             }
             // Times are in hundredths of a second. After more than 30 of them, the head steps to
@@ -372,8 +375,8 @@ public final class PathTrail extends AnimatedSprite3 {
                 }
                 while (!greaterOrEqual(i, this.paths[x].size())) {
                     Marker2 m = (Marker2) this.paths[x].elementAt(i);
-                    if (isNonNegative(m.parentIndex) && lessThan(m.parentIndex, this.paths[x].size())) {
-                        Marker2 parent = (Marker2) this.paths[x].elementAt(m.parentIndex);
+                    if (isNonNegative(m.kind) && lessThan(m.kind, this.paths[x].size())) {
+                        Marker2 parent = (Marker2) this.paths[x].elementAt(m.kind);
                         Marker2 m2 = m;
                         Graphics g2 = g;
                         PathTrail trail = this;
@@ -381,7 +384,7 @@ public final class PathTrail extends AnimatedSprite3 {
                         g2.drawLine(m2.x, m2.y, parent.x, parent.y);
                         // Markers with state -1 get a second line one pixel to the left. In
                         // chained animated mode they also get a third line one pixel to the right.
-                        if (equal(m2.state, constants[6])) {
+                        if (equal(m2.spriteId, constants[6])) {
                             g2.setColor(colors[constants[3]]);
                             g2.drawLine(m2.x - constants[3], m2.y, parent.x - constants[3], parent.y);
                             if (isNonZero(trail.chained ? 1 : 0) && isNonZero(trail.animated ? 1 : 0)) {
@@ -406,11 +409,11 @@ public final class PathTrail extends AnimatedSprite3 {
                 "".length();
                 if (isNotNull(Painter2.nodeSprite)) {
                     // node.frame cycles from 0 to 11, so node sprite frames 1 to 3 are shown.
-                    Painter2.nodeSprite.drawFrame(constants[3] + node.frame / constants[16], node.x, node.y, constants[1], constants[13], g);
+                    Painter2.nodeSprite.drawFrame(constants[3] + node.lane / constants[16], node.x, node.y, constants[1], constants[13], g);
                 }
-                node.frame = (byte) (node.frame + constants[3]);
-                if (greaterOrEqual(node.frame, constants[14])) {
-                    node.frame = (byte) constants[1];
+                node.lane = (byte) (node.lane + constants[3]);
+                if (greaterOrEqual(node.lane, constants[14])) {
+                    node.lane = (byte) constants[1];
                 }
                 x++;
             }
@@ -433,13 +436,13 @@ public final class PathTrail extends AnimatedSprite3 {
         }
         while (!greaterOrEqual(j, v.size())) {
             Marker2 m = (Marker2) v.elementAt(j);
-            if (equal(m.state, constants[6])) {
+            if (equal(m.spriteId, constants[6])) {
                 count++;
             }
             j++;
         }
         if (isNonZero(count)) {
-            int idx = Painter2.nextInt(count);
+            int idx = Painter2.random(count);
             "".length();
             if (" ".length() << (" ".length() << " ".length()) < (((0x89 ^ 0xac) << " ".length() ^ (0x25 ^ 0x4a))
                     & (78 + 70 - 85 + 84 ^ (0x27 ^ 0x7c) << " ".length() ^ -" ".length()))) {
@@ -454,9 +457,9 @@ public final class PathTrail extends AnimatedSprite3 {
             }
             while (!greaterOrEqual(k, v.size())) {
                 Marker2 item = (Marker2) v.elementAt(k);
-                if (equal(item.state, constants[6])) {
+                if (equal(item.spriteId, constants[6])) {
                     if (equal(idx, n)) {
-                        item.state = (short) constants[1];
+                        item.spriteId = (short) constants[1];
                         return k;
                     }
                     n++;
@@ -481,13 +484,13 @@ public final class PathTrail extends AnimatedSprite3 {
         }
         while (!greaterOrEqual(j, v.size())) {
             Marker2 m = (Marker2) v.elementAt(j);
-            if (notEqual(m.state, constants[6])) {
+            if (notEqual(m.spriteId, constants[6])) {
                 count++;
             }
             j++;
         }
         if (isNonZero(count)) {
-            int idx = Painter2.nextInt(count);
+            int idx = Painter2.random(count);
             "".length();
             if (-" ".length() != -" ".length()) {
                 return "   ".length() << " ".length() & ("   ".length() << " ".length() ^ -" ".length());
@@ -500,7 +503,7 @@ public final class PathTrail extends AnimatedSprite3 {
             }
             while (!greaterOrEqual(k, v.size())) {
                 Marker2 item = (Marker2) v.elementAt(k);
-                if (notEqual(item.state, constants[6])) {
+                if (notEqual(item.spriteId, constants[6])) {
                     n++;
                     if (equal(idx, n)) {
                         return k;

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class PathWalker extends Actor {
+public final class PathWalker extends Player {
    public GameObject origin;
    public int typeId;
    public int reachDistance;
@@ -63,7 +63,7 @@ public final class PathWalker extends Actor {
    /**
     * origin must be non-null, because it is dereferenced immediately. stepSize is origin defense
     * minus 1, reachDistance is 48, detectRadius is 30, and wanderDuration comes from
-    * Rand.between(200, 250).
+    * Painter2.randomBetween(200, 250).
     */
    public PathWalker(GameObject origin, int typeId) {
       this.dirY = (byte)intPool[1];
@@ -85,7 +85,7 @@ public final class PathWalker extends Actor {
       this.moveMode = (byte)intPool[1];
       this.animState = (byte)intPool[1];
       this.detectRadius = (short)intPool[8];
-      this.wanderDuration = Rand.between(intPool[9], intPool[10]);
+      this.wanderDuration = Painter2.randomBetween(intPool[9], intPool[10]);
       this.category = (byte)intPool[11];
       this.team = origin.team;
    }
@@ -116,9 +116,9 @@ public final class PathWalker extends Actor {
          case 0:
             this.maxRange = intPool[3];
             if(IsEqual(this.moveMode, intPool[3])) {
-               // Wandering ends after wanderDuration ticks, when Rand.nextInt(16) returns 0, or
+               // Wandering ends after wanderDuration ticks, when Painter2.random(16) returns 0, or
                // when the next step would land 48 or more from the anchor.
-               if(!IsAtMost(this.stuckTicks, this.wanderDuration) || !NotZero(Rand.nextInt(intPool[15])) || IsAtLeast(Trig.distance(this.x + this.stepX, this.y + this.stepY, this.anchorX, this.anchorY), this.reachDistance)) {
+               if(!IsAtMost(this.stuckTicks, this.wanderDuration) || !NotZero(Painter2.random(intPool[15])) || IsAtLeast(Trig.distance(this.x + this.stepX, this.y + this.stepY, this.anchorX, this.anchorY), this.reachDistance)) {
                   this.stuckTicks = intPool[1];
                   this.moveMode = (byte)intPool[1];
                   this.animState = (byte)intPool[1];
@@ -128,17 +128,17 @@ public final class PathWalker extends Actor {
             } else if(IsZero(this.moveMode)) {
                this.stepX = this.stepY = intPool[1];
                // Idling ends after half of wanderDuration (e.g. 100 of 200) or when
-               // Rand.nextInt(12) returns 0.
-               if(!IsAtMost(this.stuckTicks, this.wanderDuration / intPool[2]) || IsZero(Rand.nextInt(intPool[11]))) {
+               // Painter2.random(12) returns 0.
+               if(!IsAtMost(this.stuckTicks, this.wanderDuration / intPool[2]) || IsZero(Painter2.random(intPool[11]))) {
                   this.stuckTicks = intPool[1];
                   this.moveMode = (byte)intPool[3];
                   this.animState = (byte)intPool[2];
-                  this.facing = (short)Rand.nextInt(intPool[7]);
+                  this.facing = (short)Painter2.random(intPool[7]);
                   int step = this.maxRange;
                   int offset;
                   // The step shrinks by one when the sideways offset exceeds 1 in magnitude. With
                   // maxRange forced to 1 above, that gives a step of 0.
-                  if(IsGreater(Trig.abs(offset = Rand.nextSigned(intPool[4])), intPool[3])) {
+                  if(IsGreater(Trig.abs(offset = Painter2.rnd.nextInt() % intPool[4]), intPool[3])) {
                      --step;
                   }
 
@@ -160,8 +160,8 @@ public final class PathWalker extends Actor {
                      this.stepX = step;
                   }
 
-                  // A step with no x component is cancelled when Rand.nextInt(3) returns 0.
-                  if(IsZero(this.stepX) && IsZero(Rand.nextInt(intPool[4]))) {
+                  // A step with no x component is cancelled when Painter2.random(3) returns 0.
+                  if(IsZero(this.stepX) && IsZero(Painter2.random(intPool[4]))) {
                      this.stuckTicks = intPool[1];
                      this.state = (byte)intPool[1];
                      this.stepX = this.stepY = intPool[1];
@@ -201,7 +201,7 @@ public final class PathWalker extends Actor {
                // With no origin, the player's distance decides. Strictly between 40 and 80, with a
                // 1-in-6 roll, it heads for the player.
                int playerDistance = Trig.distance(this.x, this.y, Game.world.player.x, Game.world.player.y);
-               if(IsLess(playerDistance, intPool[17]) && IsGreater(playerDistance, intPool[16]) && IsZero(Rand.nextInt(intPool[0]))) {
+               if(IsLess(playerDistance, intPool[17]) && IsGreater(playerDistance, intPool[16]) && IsZero(Painter2.random(intPool[0]))) {
                   this.state = (byte)intPool[0];
                }
             }
@@ -377,9 +377,9 @@ public final class PathWalker extends Actor {
 
             // frameIndex wraps at the chunk's frame count. frameCount is filled once, from
             // animation 3.
-            this.frameIndex = (byte)((this.frameIndex + intPool[3]) % sprite.getChunk(anim, this.dirY).frames.length);
+            this.frameIndex = (byte)((this.frameIndex + intPool[3]) % sprite.getChunk(anim, this.dirY).frameIds.length);
             if(IsZero(this.frameCount)) {
-               this.frameCount = sprite.getChunk(intPool[4], this.dirY).frames.length;
+               this.frameCount = sprite.getChunk(intPool[4], this.dirY).frameIds.length;
             }
          }
 
@@ -398,7 +398,7 @@ public final class PathWalker extends Actor {
 
          ++this.stuckTicks;
          if(!IsEqual(this.state, this.prevState)) {
-            this.prevState = this.state;
+            this.prevState = (byte) this.state;
          }
       } catch (Exception e) {
          ;
@@ -422,10 +422,10 @@ public final class PathWalker extends Actor {
       }
    }
 
-   public final void applyDelta(short first, short second) {
+   public final void moveTo(short first, short second) {
    }
 
-   public final void paint(Graphics graphics) {
+   public final void render(Graphics graphics) {
       try {
          SpriteData2 sprite;
          if(IsNull(sprite = (SpriteData2)spriteCache.get(this.typeId + ""))) {
@@ -446,7 +446,7 @@ public final class PathWalker extends Actor {
          this.isSlow();
          int drawX = this.x + offsets[intPool[1]];
          int drawY = this.y + offsets[intPool[3]];
-         graphics.drawImage(Notifier.image, drawX, drawY, intPool[1]);
+         graphics.drawImage(Painter2.image, drawX, drawY, intPool[1]);
          // Width and extent are copied from the sprite when either one is still zero.
          if(!NotZero(this.width) || IsZero(this.maxExtent)) {
             this.width = sprite.getWidth();
@@ -455,7 +455,7 @@ public final class PathWalker extends Actor {
 
          SpriteInfo info;
          // Sprite info is keyed by typeId plus 8700.
-         if(NotNull(info = Renderer.getSpriteInfo((short)(this.typeId + intPool[12]))) && NotNull(info.icon)) {
+         if(NotNull(info = Painter2.getSprite((short)(this.typeId + intPool[12]))) && NotNull(info.icon)) {
             sprite.paintFrame(graphics, sprite.getPixel(this.frameIndex, anim, this.dirY), this.x, this.y, this.dirX, info.icon, this.waitTicks);
          }
       } catch (Exception e) {

@@ -23,19 +23,19 @@ final class PayAction implements Action {
     @Override
     public final void execute() {
         // Having exactly the price is enough. Only less money is refused.
-        if (isNegative(compareLong(Game.session.character.money, this.shop.panel.price))) {
+        if (isNegative(compareLong(Game.player.money, this.shop.panel.trainingCost))) {
             Game.showMessage("Kh\u00f4ng đủ tiền");
         } else {
             // Money is deducted locally before the message is sent.
-            Game.session.character.money -= (long)this.shop.panel.price;
+            Game.player.money -= (long)this.shop.panel.trainingCost;
             // Menu id 21 sends a selection. Any other menu sends a payment, both with value 1.
-            if (isEqual(Board.menuIds[Board.menuIndex], constants[0])) {
+            if (isEqual(Board.modes[Board.modeIndex], constants[0])) {
                 MessageSender.getInstance().sendSelection(constants[1]);
             } else {
                 MessageSender.getInstance().sendPayment(constants[1]);
             }
             // The screen closes only on success. On failure the shop stays open.
-            Game.closeScreen();
+            Game.goBack();
         }
     }
     

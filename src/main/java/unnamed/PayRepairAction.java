@@ -24,10 +24,10 @@ final class PayRepairAction implements Action {
     public final void execute() {
         // It uses the same argument 2 as RepairConfirmAction, so the charge matches the figure
         // that was shown. Gold is reduced before the code is sent.
-        this.owner.owner.parent.player.gold -= this.owner.owner.parent.player.repairCost(PayRepairAction.constants[0]);
-        this.owner.owner.parent.sender.sendCode(PayRepairAction.constants[0]);
+        Game.player.money -= Game.player.repairCost(PayRepairAction.constants[0]);
+        MessageSender.getInstance().sendCode(PayRepairAction.constants[0]);
         // The dialog is closed only after both steps, so the player cannot confirm the same charge
         // twice.
-        GameCanvas.closeDialog();
+        Game.closeDialog();
     }
 }

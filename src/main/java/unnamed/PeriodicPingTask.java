@@ -36,7 +36,7 @@ public class PeriodicPingTask implements Action, Runnable {
 
         stateIndex += constants[2];
         stateIndex %= statusLabels.length;
-        Game.menu.focusIndex = constants[3];
+        Game.menu.selected = constants[3];
     }
 
     public static String getStatusText() {

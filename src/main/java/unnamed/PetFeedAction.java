@@ -15,9 +15,9 @@ final class PetFeedAction implements Action {
     * No step here undoes the charge.
     */
    public final void execute() {
-      Game.session.player.money -= (long)this.itemDef.price;
+      Game.player.money -= (long)this.itemDef.price;
       this.parent.canvas.items.addElement(this.item);
-      Game.showMessage("Đã chọn vật phẩm cho thú cưng ăn.", 0 != constants[0]);
+      Game.showWaiting("Đã chọn vật phẩm cho thú cưng ăn.", 0 != constants[0]);
    }
 
    public PetFeedAction(ConfirmFeedAction parent, ItemTemplate itemDef, Packet2 item) {

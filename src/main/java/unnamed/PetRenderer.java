@@ -14,15 +14,15 @@ public final class PetRenderer {
       try {
          byte currentState;
          if((currentState = this.state) == 3) {
-            Renderer.drawSprite(graphics, Painter2.findTemplate(this.index).hpBonus, x, y);
+            Painter2.drawIcon(graphics, Painter2.getTemplate(this.index).hpBonus, x, y);
          } else if(currentState == 4) {
-            Painter2.drawIcon(graphics, ItemRegistry.items[this.index].image, x, y,
+            Painter2.drawIcon(graphics, Item.findById((short) this.index).icon, x, y,
                   CONSTANTS[2]);
          } else if(currentState == 6) {
-            Painter2.drawLabel(graphics, Painter2.findItem((short)this.index).rarity,
+            Painter2.drawLabel(graphics, Painter2.getTemplate((short)this.index).rarity,
                   x, y);
          } else if(currentState == 12) {
-            Renderer.drawSprite(graphics,
+            Painter2.drawIcon(graphics,
                   (short)(this.index + CONSTANTS[1]), x, y);
          }
       } catch (Exception exception) {

@@ -77,7 +77,7 @@ public final class PillTimer extends Thread implements Action {
          index = constants[0];
       }
 
-      Game.hud.pillCount = constants[3];
+      Game.menu.selected = constants[3];
       if (isEqual(index, constants[2])) {
          this.start();
       }

@@ -26,6 +26,6 @@ implements Action {
     public final void execute() {
         // Maps the cell index to pixels on the same 18-pixel grid as moves. With 6 columns, index
         // 13 is column 1, row 2, so (18, 36).
-        Board.placeUnit(this.board, Board.unitForId(this.unit), this.index % this.board.columns * PlaceAction.constants[0], this.index / this.board.columns * PlaceAction.constants[0]);
+        Board.showTooltip(this.board, Board.findItem(this.board, this.unit), this.index % this.board.columns * PlaceAction.constants[0], this.index / this.board.columns * PlaceAction.constants[0]);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class PlaceCellAction implements Action {
 	private static int[] constants;
-	public Opcodes board;
+	public Board board;
 	public final int tileId;
 	public final int cellIndex;
 
@@ -13,7 +13,7 @@ final class PlaceCellAction implements Action {
 	 * 18).
 	 */
 	public final void execute() {
-		Opcodes.placeTile(board, Opcodes.getTile(board, tileId), cellIndex % board.columns * constants[0], cellIndex / board.columns * constants[0]);
+		Board.showTooltip(board, Board.findItem(board, tileId), cellIndex % board.columns * constants[0], cellIndex / board.columns * constants[0]);
 	}
 
 	private static void initConstants() {
@@ -21,7 +21,7 @@ final class PlaceCellAction implements Action {
 		constants[0] = (0x29 ^ 0x20) << " ".length();
 	}
 
-	public PlaceCellAction(Opcodes board, int tileId, int cellIndex) {
+	public PlaceCellAction(Board board, int tileId, int cellIndex) {
 		this.board = board; this.tileId = tileId; this.cellIndex = cellIndex;
 	}
 }

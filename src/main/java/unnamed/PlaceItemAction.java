@@ -11,7 +11,7 @@ final class PlaceItemAction implements Action {
 
     public final int posY;
 
-    public Opcodes owner;
+    public Board owner;
 
     private static int[] constants;
 
@@ -26,22 +26,22 @@ final class PlaceItemAction implements Action {
     @Override
     public final void execute() {
         if (isNonZero(this.target instanceof Packet2 ? 1 : 0)) {
-            // This call also passes owner.originY before the position, unlike the SaveRecord
+            // This call also passes owner.viewMode before the position, unlike the SaveRecord
             // branch.
-            Opcodes.place(this.owner, (Packet2) this.target, this.owner.originY, this.posX, this.posY);
+            Board.showItemInfo(this.owner, (Packet2) this.target, this.owner.viewMode, this.posX, this.posY);
             return;
         }
         // Items are scanned from 0, and the first item whose level matches is placed.
-        for (int length = ItemRegistry.items.length, i = PlaceItemAction.constants[0]; !isGreaterOrEqual(i, length); ++i) {
+        for (int length = Painter2.entries.length, i = PlaceItemAction.constants[0]; !isGreaterOrEqual(i, length); ++i) {
             // Any target that is not a Packet2 must be a SaveRecord, or the cast throws.
-            if (isEqual(ItemRegistry.items[i].level, ((SaveRecord) this.target).level)) {
-                Opcodes.place(this.owner, Opcodes.findItem(this.owner, i), this.posX, this.posY);
+            if (isEqual(Painter2.entries[i].level, ((SaveRecord) this.target).level)) {
+                Board.showTooltip(this.owner, Board.findItem(this.owner, i), this.posX, this.posY);
                 return;
             }
         }
     }
 
-    public PlaceItemAction(final Opcodes owner, final Object target, final int posX, final int posY) {
+    public PlaceItemAction(final Board owner, final Object target, final int posX, final int posY) {
         this.owner = owner;
         this.target = target;
         this.posX = posX;

@@ -2,7 +2,7 @@ package unnamed;
 
 final class PlaceItemHandler implements Action
 {
-    public Opcodes panel;
+    public Board panel;
     public final int index;
     
     private static boolean isNonZero(int left) {
@@ -16,13 +16,13 @@ final class PlaceItemHandler implements Action
         if (isNonZero((this.panel.slotItems.elementAt(this.index) instanceof Packet2) ? 1 : 0)) {
             // x and y both scale by cellWidth with no scroll offset. Index 7 with 5 columns lands
             // at 2 widths across and 1 width down.
-            Opcodes.showPopup(this.panel, ((Packet2)this.panel.slotItems.elementAt(this.index)).getDescription(), this.index % this.panel.columns * this.panel.cellWidth, this.index / this.panel.columns * this.panel.cellWidth);
+            Board.showTooltip(this.panel, ((Packet2)this.panel.slotItems.elementAt(this.index)).getDescription(), this.index % this.panel.columns * this.panel.cellWidth, this.index / this.panel.columns * this.panel.cellWidth);
             return;
         }
-        this.panel.showCellInfo((Cell)this.panel.slotItems.elementAt(this.index), this.index % this.panel.columns * this.panel.cellWidth, this.index / this.panel.columns * this.panel.cellWidth);
+        this.panel.showCell((Cell)this.panel.slotItems.elementAt(this.index), this.index % this.panel.columns * this.panel.cellWidth, this.index / this.panel.columns * this.panel.cellWidth);
     }
     
-    public PlaceItemHandler(final Opcodes panel, final int index) {
+    public PlaceItemHandler(final Board panel, final int index) {
         this.panel = panel;
         this.index = index;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 final class PlaceTileTask implements Action
 {
-    public Battle board;
+    public Board board;
     private static int[] offsets;
     public final int index;
-    public final BonusSet unit;
+    public final Packet2 unit;
     
     static {
         initConstants();
@@ -17,10 +17,10 @@ final class PlaceTileTask implements Action
      */
     public final void execute() {
         // index is laid out row by row over the board's columns
-        Battle.drawTile(this.board, this.unit.getIcon(), this.index % this.board.columns * PlaceTileTask.offsets[0], this.index / this.board.columns * PlaceTileTask.offsets[0]);
+        Board.showTooltip(this.board, this.unit.getDescription(), this.index % this.board.columns * PlaceTileTask.offsets[0], this.index / this.board.columns * PlaceTileTask.offsets[0]);
     }
     
-    public PlaceTileTask(final Battle board, final BonusSet unit, final int index) {
+    public PlaceTileTask(final Board board, final Packet2 unit, final int index) {
         this.board = board;
         this.unit = unit;
         this.index = index;

@@ -21,7 +21,7 @@ public class PlayerSelector implements Runnable, Action {
     position %= labels.length;
     new SessionThread().execute();
     // autoPlay.mode is set to 0 on every toggle.
-    Game.autoPlay.mode = values[1];
+    Game.menu.selected = values[1];
   }
 
   public void run() {
@@ -31,8 +31,8 @@ public class PlayerSelector implements Runnable, Action {
       int current = position;
       // Only positions 1 and 3 check the current target.
       if (!isDifferent(current, 1) || !isDifferent(current, 3)) {
-        if (isNotNull(Game.player.target)) {
-          Boolean bool = ATextInputField.matchesEtList(Game.player.target.getName());
+        if (isNotNull(Game.player.focusTarget)) {
+          Boolean bool = HashedNameMatcher.matchesLongList(Game.player.focusTarget.getName());
           if (!bool) {
             Game.player.selectNextTarget(values[2] != 0);
           }

@@ -18,14 +18,14 @@ public class PlayerSelector2 implements Action, Runnable {
 		for (;;) {
 			switch (selectedIndex) {
 			case 1: {
-				if (isNotNull(GameUI.screen.target)) {
+				if (isNotNull(Game.player.focusTarget)) {
 					// Since state 0 already differs from 3, 4 and 5, this calls nextTarget for any
 					// nonzero state and keeps the target only at state 0.
-					if (!(isZero(GameUI.screen.target.state)
-							&& isNotEqual(GameUI.screen.target.state, constants[3])
-							&& isNotEqual(GameUI.screen.target.state, constants[4])
-							&& isNotEqual(GameUI.screen.target.state, constants[5]))) {
-						GameUI.screen.nextTarget(constants[2] != 0);
+					if (!(isZero(Game.player.focusTarget.state)
+							&& isNotEqual(Game.player.focusTarget.state, constants[3])
+							&& isNotEqual(Game.player.focusTarget.state, constants[4])
+							&& isNotEqual(Game.player.focusTarget.state, constants[5]))) {
+						Game.player.selectNextTarget(constants[2] != 0);
 					}
 				}
 				
@@ -63,7 +63,7 @@ public class PlayerSelector2 implements Action, Runnable {
 		// The index wraps over the two options: 1 + 1 = 2, and 2 % 2 = 0.
 		selectedIndex %= options.length;
 
-		GameUI.menu.selected = constants[3];
+		Game.menu.selected = constants[3];
 	}
 
 	public static String getSelectionLabel() {

@@ -50,7 +50,7 @@ public class Poller implements Runnable, Action {
         // With two labels the index alternates 0, 1, 0, ...
         stateIndex += 1;
         stateIndex %= labels.length;
-        Game.menu.mode = intConstants[3];
+        Game.menu.selected = intConstants[3];
     }
 
     public void run() {
@@ -60,8 +60,8 @@ public class Poller implements Runnable, Action {
                 case 1:
                     // Nothing happens without a target. Otherwise the next target is requested
                     // whenever the name does not match.
-                    if (isNotNull(Game.player.target) && isZero(isOffCommand(Game.player.target.getName()) ? 1 : 0)) {
-                        Game.player.nextTarget(true);
+                    if (isNotNull(Game.player.focusTarget) && isZero(isOffCommand(Game.player.focusTarget.getName()) ? 1 : 0)) {
+                        Game.player.selectNextTarget(true);
                     }
                     break;
                 case 2:

@@ -8,7 +8,7 @@ final class PopMessageCommand implements Action
     public final void execute() {
         // Sends request type 2 with the selected entry's value; an empty list or bad index throws
         // here, before anything is sent or removed.
-        CommandDispatcher.getInstance().sendRequest(null, (byte)PopMessageCommand.constants[0], ((LocalizedName)this.game.entries.elementAt(PlayerList.selectedIndex)).value);
+        MessageSender.getInstance().sendTextOrInt(null, (byte)PopMessageCommand.constants[0], ((LocalizedName)this.game.entries.elementAt(PlayerList.selectedIndex)).value);
         this.game.entries.removeElementAt(PlayerList.selectedIndex);
         // Moves the selection up one and clamps at 0, so removing entry 0 leaves the selection at
         // 0.

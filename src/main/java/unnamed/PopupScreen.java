@@ -9,7 +9,9 @@ public final class PopupScreen extends Widget {
     public static PopupScreen instance;
     public int state;
     public String title;
-    public ControlList controls;
+    public Widget controls;
+    // The text field that has the focus in the popup (CardScreen sets it); typed keys go to it.
+    public FlagHolder activeInput;
     public Widget previous;
     public int y;
     public int x;
@@ -41,8 +43,8 @@ public final class PopupScreen extends Widget {
         this.width = width;
         this.height = height;
         this.title = title;
-        this.primaryCommand = primaryCommand;
-        this.closeCommand = new MenuItem("\u0110\u00f3ng", new DismissCommand(this));
+        this.leftCommand = primaryCommand;
+        this.rightCommand = new MenuItem("\u0110\u00f3ng", new DismissCommand(this));
     }
     
     private static void initConstants() {
@@ -96,16 +98,16 @@ public final class PopupScreen extends Widget {
         // Draws the underlying screen first, then dims it, so the popup appears on top. previous
         // must be non-null here.
         this.previous.paint(graphics);
-        Game.drawOverlay(graphics);
+        Game.paintOverlay(graphics);
         // Shifts the origin so the frame and title are drawn relative to the popup's corner.
         graphics.translate(this.x, this.y);
         Painter2.drawFrame(graphics, constants[0], constants[0], this.width, this.height);
         // State 0 draws the title with the header font at y 3. Other states use header style 0 at
         // y 6. In both cases it is centered at width / 2.
         if (isZero(this.state)) {
-            Fonts.header.drawString(graphics, this.title, this.width / constants[1], constants[2], constants[1]);
+            Fonts.title.drawString(graphics, this.title, this.width / constants[1], constants[2], constants[1]);
         } else {
-            Fonts.headerStyles[constants[0]].drawString(graphics, this.title, this.width / constants[1], constants[3], constants[1]);
+            Fonts.fonts[constants[0]].drawString(graphics, this.title, this.width / constants[1], constants[3], constants[1]);
         }
         if (isNotNull(this.controls)) {
             this.controls.paint(graphics);

@@ -8,6 +8,13 @@ public final class Position {
    public int type;
    public byte flag;
    public int count;
+   // a weather particle (ParticleSystem): depth layer, sideways drift, animation tick and length,
+   // and the frame tick of its sprite
+   public int layer;
+   public int drift;
+   public int animTick;
+   public int animLength;
+   public byte frameTick;
    /**
     * Every Position starts with timeout 0. The no-argument constructor leaves all other fields at
     * their defaults.

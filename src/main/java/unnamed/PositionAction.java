@@ -17,7 +17,7 @@ final class PositionAction implements Action {
    public final void execute() {
       // Opens the popup for the Painter2 with this id at the focus, passing 500 as ShowAction
       // does.
-      Notifier.showPopup(this.screen.focus, Painter2.forId(this.id), constants[0]);
+      Notifier.show(Game.player.focusTarget, Painter2.forId(this.id), constants[0]);
    }
 
    private static void initConstants() {

@@ -17,7 +17,7 @@ final class PositionAction2 implements Action {
    public final void execute() {
       // Same popup call as PositionAction; this constant also works out to 500, from (219 ^ 166)
       // << 2.
-      Notifier.showPopup(this.screen.focus, Painter2.forId(this.id), constants[0]);
+      Notifier.show(Game.player.focusTarget, Painter2.forId(this.id), constants[0]);
    }
 
    private static void initConstants() {

@@ -40,11 +40,11 @@ implements Action {
             }
             // The slots and item are re-read from StateStore on every pass, so changes made there
             // between passes go into the next request.
-            GameContext.firstSlot = StateStore.firstSlot;
-            GameContext.secondSlot = StateStore.secondSlot;
-            GameContext.targetItem = StateStore.targetItem;
+            GameContext.firstSlot = TextFetcher.tertiaryStore;
+            GameContext.secondSlot = TextFetcher.secondaryStore;
+            GameContext.targetItem = TextFetcher.cacheKv;
             int secondActive;
-            if (PowerModeThread.isNonZero(GameContext.secondSlot.active ? 1 : 0)) {
+            if (PowerModeThread.isNonZero(GameContext.secondSlot.owned ? 1 : 0)) {
                 secondActive = constants[2];
                 "".length();
                 if (-"  ".length() >= 0) {
@@ -53,9 +53,9 @@ implements Action {
             } else {
                 secondActive = constants[1];
             }
-            short secondIndex = GameContext.secondSlot.index;
+            short secondIndex = GameContext.secondSlot.id;
             int firstActive;
-            if (PowerModeThread.isNonZero(GameContext.firstSlot.active ? 1 : 0)) {
+            if (PowerModeThread.isNonZero(GameContext.firstSlot.owned ? 1 : 0)) {
                 firstActive = constants[2];
                 "".length();
                 if (" ".length() << " ".length() <= " ".length()) {
@@ -64,7 +64,7 @@ implements Action {
             } else {
                 firstActive = constants[1];
             }
-            short firstIndex = GameContext.firstSlot.index;
+            short firstIndex = GameContext.firstSlot.id;
             int subCommand = constants[4];
             short itemId = GameContext.targetItem.id;
             MessageSender sender = MessageSender.getInstance();
@@ -89,13 +89,13 @@ implements Action {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            sender.connection.send(packet);
+            sender.connection.enqueue(packet);
             // Gives the reply 250 ms to update StateStore.infoText before it is searched.
-            Delay.sleep(250L);
+            DecodeUtil.sleep(250L);
             // indexOf returns -1 when the text is absent, so any other result means the target
             // stat appeared and the toggle goes back to OFF. This pass still sends the request and
             // waits below.
-            if (PowerModeThread.notEqual(StateStore.infoText.indexOf("T\u0103ng t\u1ea5n c\u00f4ng 9%"), constants[6])) {
+            if (PowerModeThread.notEqual(TextFetcher.errorText.indexOf("T\u0103ng t\u1ea5n c\u00f4ng 9%"), constants[6])) {
                 stateIndex = constants[1];
                 Logger.log("Done \\n -Nova-......");
             }
@@ -162,7 +162,7 @@ implements Action {
             stateIndex = constants[1];
         }
         // The screen state is set to 3 on every toggle, in either direction.
-        Game.screen.state = constants[3];
+        Game.menu.selected = constants[3];
         if (PowerModeThread.isEqual(stateIndex, constants[2])) {
             this.start();
         }

@@ -4,7 +4,7 @@ final class PrevPageAction implements Action {
     public Context owner;
 
     public final void execute() {
-        this.owner.board.screens.history.pop();
+        this.owner.board.close();
         Game.goBack();
     }
 

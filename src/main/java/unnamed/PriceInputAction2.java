@@ -37,7 +37,7 @@ final class PriceInputAction2 implements Action
         // item travels in the PriceValueHolder.
         Game.messageScreen.init("Nhập giá", new PriceValueHolder(this, itemDef), constants[0], constants[1], constants[2] != 0);
         
-        Game.currentScreen = Game.messageScreen;
+        Game.dialog = Game.messageScreen;
     }
 
     

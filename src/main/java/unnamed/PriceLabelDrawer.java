@@ -2,7 +2,7 @@ package unnamed;
 
 final class PriceLabelDrawer implements Action {
    public final ActorState entry;
-   public Opcodes canvas;
+   public Board canvas;
    public final int index;
    /**
     * Must stay above the static block, which writes into this array during class initialization.
@@ -14,24 +14,24 @@ final class PriceLabelDrawer implements Action {
    }
 
    public final void execute() {
-      StringBuffer label = (new StringBuffer()).append(Packet2.format(this.entry.name, "0")).append(Packet2.format(this.entry.info, "0"));
+      StringBuffer label = (new StringBuffer()).append(Packet2.combine(this.entry.name, "0")).append(Packet2.combine(this.entry.label, "0"));
       StringBuffer price;
       String unit;
       // Currency 0 prices in xu and any other value in lượng. The amount text is the same either
       // way.
-      if (isZero(this.entry.currency)) {
-         price = (new StringBuffer()).append("Giá: ").append(this.entry.price);
+      if (isZero(this.entry.priority)) {
+         price = (new StringBuffer()).append("Giá: ").append(this.entry.count);
          unit = " xu";
       } else {
-         price = (new StringBuffer()).append("Giá: ").append(this.entry.price);
+         price = (new StringBuffer()).append("Giá: ").append(this.entry.count);
          unit = " lượng";
       }
 
-      String text = label.append(Packet2.format(price.append(unit).toString(), "0")).toString();
-      Opcodes.showTooltip(this.canvas, text, this.index % this.canvas.columns * constants[0], this.index / this.canvas.columns * constants[0]);
+      String text = label.append(Packet2.combine(price.append(unit).toString(), "0")).toString();
+      Board.showTooltip(this.canvas, text, this.index % this.canvas.columns * constants[0], this.index / this.canvas.columns * constants[0]);
    }
 
-   public PriceLabelDrawer(Opcodes canvas, ActorState entry, int index) {
+   public PriceLabelDrawer(Board canvas, ActorState entry, int index) {
       this.canvas = canvas;
       this.entry = entry;
       this.index = index;

@@ -14,8 +14,8 @@ final class ProfileSaveAction implements Action {
 	public final void execute() {
 		// Key 1 gets the holder index narrowed to a byte, so only values from -128 to 127 pass
 		// unchanged.
-		GameManager.world.controller.setValue((byte) constants[0], (byte) Holder.getIndex((this.profile).owner));
-		GameManager.restart();
+		MessageSender.getInstance().sendTwoBytes((byte) constants[0], (byte) Holder.getIndex((this.profile).owner));
+		Game.refresh();
 	}
 
 	private static void initConstants() {

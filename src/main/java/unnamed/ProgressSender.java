@@ -34,13 +34,13 @@ public final class ProgressSender extends Thread implements Action
             ProgressSender.stateIndex = ProgressSender.constants[1];
         }
         // Sets the screen state to 3 on every toggle, whether it turns ON or OFF.
-        Game.screen.state = ProgressSender.constants[3];
+        Game.menu.selected = ProgressSender.constants[3];
         // Only the switch to ON starts the thread. A Thread can be started only once, so each ON
         // needs a new instance.
         if (ProgressSender.stateIndex == ProgressSender.constants[2]) {
             // Raises the store flag that the run loop requires, and clears the stage flags and
             // active so no stage runs until something else sets them.
-            DataStore.loadedFlag = (ProgressSender.constants[2] != 0);
+            TextFetcher.loadedFlag = (ProgressSender.constants[2] != 0);
             ProgressSender.pendingFirst = (ProgressSender.constants[1] != 0);
             ProgressSender.pendingSecond = (ProgressSender.constants[1] != 0);
             ProgressSender.pendingThird = (ProgressSender.constants[1] != 0);
@@ -86,12 +86,12 @@ public final class ProgressSender extends Thread implements Action
     public final void run() {
         if (!(0 != (" ".length() & ~" ".length()))) {
             // Keeps working while the state is ON and the store flag stays set.
-            while (ProgressSender.stateIndex != 0 && ProgressSender.stateIndex < ProgressSender.stateNames.length && DataStore.loadedFlag) {
+            while (ProgressSender.stateIndex != 0 && ProgressSender.stateIndex < ProgressSender.stateNames.length && TextFetcher.loadedFlag) {
                 if (ProgressSender.stateIndex != " ".length()) {
                     continue;
                 }
-                ItemEntry list = null;
-                ItemEntry list2 = null;
+                Packet2 list = null;
+                Packet2 list2 = null;
                 // Mode-specific setup packets before each round.
                 switch (this.mode) {
                     // Mode 1 sends the channel under sub-code 1, then 3 under sub-code 2, then 2
@@ -171,22 +171,22 @@ public final class ProgressSender extends Thread implements Action
                 // Each pass routes with step 1 here. The optional stages that follow use steps 2,
                 // 3 and 4 in that order.
                 BonusApplier.routeItems(this.zoneId, ProgressSender.constants[2], this.unitCode);
-                DataStore.settings.refresh();
+                TextFetcher.settingsJe.refresh();
                 // Sends the item count taken after the refresh, so the refresh must come first.
-                MessageSender.getInstance().sendConditional((short)DataStore.settings.items.size(), Board.current, DataStore.pageBlocks);
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(100L);
-                final ItemEntry list3;
+                final Packet2 list3;
                 ProgressStateUpdater.applyReductionStatA(list3 = BonusApplier.getCurrentEntry());
                 DecodeUtil.sleep(200L);
                 // The first stage reuses the entry from the base round. It clears its own flag, so
                 // it runs once each time the flag is set.
                 if (ProgressSender.pendingFirst && !ProgressSender.active) {
-                    MessageSender.getInstance().sendBytePairA(ProgressSender.constants[10], list3.index);
+                    MessageSender.getInstance().sendBytePair(ProgressSender.constants[10], list3.index);
                     MessageSender.getInstance().sendShortByteInt(ProgressSender.constants[11], (byte)ProgressSender.constants[1], ProgressSender.constants[0]);
                     DecodeUtil.sleep(185L);
                     BonusApplier.routeItems(this.zoneId, ProgressSender.constants[0], this.unitCode);
-                    DataStore.settings.refresh();
-                    MessageSender.getInstance().sendConditional((short)DataStore.settings.items.size(), Board.current, DataStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(100L);
                     list = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyReductionStatM(list);
@@ -196,12 +196,12 @@ public final class ProgressSender extends Thread implements Action
                 // Reads list, which is set only when the first stage ran earlier in this same
                 // pass. Otherwise list is null here.
                 if (ProgressSender.pendingSecond && !ProgressSender.active) {
-                    MessageSender.getInstance().sendBytePairA(ProgressSender.constants[10], list.index);
+                    MessageSender.getInstance().sendBytePair(ProgressSender.constants[10], list.index);
                     MessageSender.getInstance().sendShortByteInt(ProgressSender.constants[11], (byte)ProgressSender.constants[1], ProgressSender.constants[0]);
                     DecodeUtil.sleep(185L);
                     BonusApplier.routeItems(this.zoneId, ProgressSender.constants[3], this.unitCode);
-                    DataStore.settings.refresh();
-                    MessageSender.getInstance().sendConditional((short)DataStore.settings.items.size(), Board.current, DataStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(100L);
                     list2 = BonusApplier.getCurrentEntry();
                     ProgressStateUpdater.applyReductionStatP(list2);
@@ -211,12 +211,12 @@ public final class ProgressSender extends Thread implements Action
                 // Reads list2, which is set only when the second stage ran earlier in this same
                 // pass.
                 if (ProgressSender.pendingThird && !ProgressSender.active) {
-                    MessageSender.getInstance().sendBytePairA(ProgressSender.constants[10], list2.index);
+                    MessageSender.getInstance().sendBytePair(ProgressSender.constants[10], list2.index);
                     MessageSender.getInstance().sendShortByteInt(ProgressSender.constants[11], (byte)ProgressSender.constants[1], ProgressSender.constants[0]);
                     DecodeUtil.sleep(185L);
                     BonusApplier.routeItems(this.zoneId, ProgressSender.constants[6], this.unitCode);
-                    DataStore.settings.refresh();
-                    MessageSender.getInstance().sendConditional((short)DataStore.settings.items.size(), Board.current, DataStore.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(100L);
                     ProgressStateUpdater.applyReductionStatJ(BonusApplier.getCurrentEntry());
                     ProgressSender.pendingThird = (ProgressSender.constants[1] != 0);

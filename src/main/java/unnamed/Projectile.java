@@ -133,16 +133,16 @@ public final class Projectile extends Actor {
 
 		// The margin is half a view on each side: with a view width of 240, x may range from viewX
 		// - 120 to viewX + 360.
-		if (screenX < Notifier.viewX - Game.viewWidth / 2
-				|| screenX > Notifier.viewX + Game.viewWidth + Game.viewWidth / 2
-				|| screenY < Notifier.viewY - Game.viewHeight / 2
-				|| screenY > Notifier.viewY + Game.viewHeight + Game.viewHeight / 2) {
+		if (screenX < World.cameraX - Game.screenWidth / 2
+				|| screenX > World.cameraX + Game.screenWidth + Game.screenWidth / 2
+				|| screenY < World.cameraY - Game.screenHeight / 2
+				|| screenY > World.cameraY + Game.screenHeight + Game.screenHeight / 2) {
 			// Once the projectile leaves the view area (with a margin), it is dropped
 			if (Game.world.projectiles.contains(this)) {
 				Game.world.projectiles.removeElement(this);
 			}
-			if (Notifier.pending.contains(this)) {
-				Notifier.pending.removeElement(this);
+			if (World.effects.contains(this)) {
+				World.effects.removeElement(this);
 			}
 		}
 	}

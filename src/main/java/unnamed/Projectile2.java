@@ -53,7 +53,7 @@ public final class Projectile2 {
 
     /**
      * Follows the linked object while mode is 0, emits an effect every
-     * cooldownLimit ticks and removes itself from Notifier.projectiles once
+     * cooldownLimit ticks and removes itself from World.projectiles once
      * lifetime emissions have been made (a lifetime of -1 never expires).
      */
     public final void update() {
@@ -66,7 +66,7 @@ public final class Projectile2 {
 
         // In mode 0 the spawn point is copied from the linked object on every call.
         if (isZero(this.mode)) {
-            final GameObject creature = GameManager.world.findObject(this.spriteId);
+            final GameObject creature = Game.world.findObject(this.spriteId);
             this.spawnX = creature.x;
             this.spawnY = creature.y;
         }
@@ -103,10 +103,10 @@ public final class Projectile2 {
                     // The distance comes from the lookup of direction and the angle from the
                     // lookup of key 360. Both products are shifted right by 10, which divides them
                     // by 1024. Y is negated.
-                    final int distance = Painter2.lookup(this.direction);
-                    final int angle = Painter2.lookup(Projectile2.constants[1]);
-                    final int newX = distance * Trig.cos(Trig.wrapAngle(angle)) >> Projectile2.constants[2];
-                    final int newY = -(distance * Trig.sin(Trig.wrapAngle(angle))) >> Projectile2.constants[2];
+                    final int distance = Painter2.random(this.direction);
+                    final int angle = Painter2.random(Projectile2.constants[1]);
+                    final int newX = distance * Trig.cos(Trig.normalize(angle)) >> Projectile2.constants[2];
+                    final int newY = -(distance * Trig.sin(Trig.normalize(angle))) >> Projectile2.constants[2];
                     effect.x = this.spawnX;
                     effect.y = this.spawnY;
                     effect.offsetX4 = (short) newX;
@@ -125,7 +125,7 @@ public final class Projectile2 {
             // Removal does not stop this emission, which is still queued below.
             if (intNotEquals(lifetime, Projectile2.constants[4])
                     && intGreaterEqual(elapsed, lifetime)) {
-                Notifier.projectiles.removeElement(this);
+                World.projectiles.removeElement(this);
             }
             final byte parentMode = this.mode;
             // The constant is 0. Only modes 0 and 1 queue the effect; other modes still count the
@@ -134,7 +134,7 @@ public final class Projectile2 {
                     && intNotEquals(parentMode, 1)) {
                 // only modes 0 and 1 queue the effect
             } else {
-                GameManager.world.pending.addElement(effect);
+                Game.world.pending.addElement(effect);
             }
         }
         this.cooldown += Projectile2.constants[3];

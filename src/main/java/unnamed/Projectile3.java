@@ -48,7 +48,7 @@ public final class Projectile3 extends AnimatedSprite3 {
         if (isEqual15(this.animationId, Projectile3.constants[7])) {
             for (int i = Projectile3.constants[10]; !isAtLeast(i, this.sparks.size()); ++i) {
                 final Marker2 marker = (Marker2) this.sparks.elementAt(i);
-                Painter2.drawRegion(graphics, Projectile3.constants[19], Projectile3.constants[10], (Projectile3.constants[20] - marker.kind) * Projectile3.constants[21], Projectile3.constants[21], Projectile3.constants[21], marker.x, marker.y, Projectile3.constants[17]);
+                Painter2.drawFrame(graphics, Projectile3.constants[19], Projectile3.constants[10], (Projectile3.constants[20] - marker.kind) * Projectile3.constants[21], Projectile3.constants[21], Projectile3.constants[21], marker.x, marker.y, Projectile3.constants[17]);
                 marker.kind += Projectile3.constants[12];
                 if (isAtLeast(marker.kind, Projectile3.constants[22])) {
                     this.sparks.removeElement(marker);
@@ -60,7 +60,7 @@ public final class Projectile3 extends AnimatedSprite3 {
             // once kind reaches 10.
             for (int j = Projectile3.constants[10]; !isAtLeast(j, this.sparks.size()); ++j) {
                 final Marker2 marker = (Marker2) this.sparks.elementAt(j);
-                Painter2.drawRegion(graphics, Projectile3.constants[23], Projectile3.constants[10], marker.kind * Projectile3.constants[15], Projectile3.constants[15], Projectile3.constants[15], marker.x, marker.y, Projectile3.constants[17]);
+                Painter2.drawFrame(graphics, Projectile3.constants[23], Projectile3.constants[10], marker.kind * Projectile3.constants[15], Projectile3.constants[15], Projectile3.constants[15], marker.x, marker.y, Projectile3.constants[17]);
                 marker.kind += Projectile3.constants[12];
                 if (isAtLeast(marker.kind, Projectile3.constants[15])) {
                     this.sparks.removeElement(marker);
@@ -123,12 +123,12 @@ public final class Projectile3 extends AnimatedSprite3 {
         final Actor2 targetAlias = target;
         if (isEqual15(effectType, Projectile3.constants[2])) {
             // this type starts at the target and lifts it upwards
-            this.originX = target.worldX;
-            this.originY = target.worldY;
+            this.originX = target.x;
+            this.originY = target.y;
             // The target is moved 200 up right away, with its coordinates narrowed to short, while
             // the path starts from its old position.
-            targetAlias.worldX = (short)this.originX;
-            targetAlias.worldY = (short)(this.originY - Projectile3.constants[3]);
+            targetAlias.x = (short)this.originX;
+            targetAlias.y = (short)(this.originY - Projectile3.constants[3]);
             this.target5 = targetAlias;
             this.path.reset(effectType, this.originX, this.originY, target.radius, targetAlias);
             // The start angle is the heading from the current position to the origin minus 45
@@ -213,10 +213,10 @@ public final class Projectile3 extends AnimatedSprite3 {
             // Both texts appear 15 above the position. texts[0] passes 1 and texts[1] passes 2 as
             // the fifth argument.
             if (isNotNull16(this.texts[Projectile3.constants[10]])) {
-                Game.scene.showText(this.texts[Projectile3.constants[10]], Projectile3.constants[10], this.posX, this.posY - Projectile3.constants[11], Projectile3.constants[12], Projectile3.constants[13]);
+                Game.world.showText(this.texts[Projectile3.constants[10]], Projectile3.constants[10], this.posX, this.posY - Projectile3.constants[11], Projectile3.constants[12], Projectile3.constants[13]);
             }
             if (isNotNull16(this.texts[Projectile3.constants[12]])) {
-                Game.scene.showText(this.texts[Projectile3.constants[12]], Projectile3.constants[10], this.posX, this.posY - Projectile3.constants[11], Projectile3.constants[6], Projectile3.constants[13]);
+                Game.world.showText(this.texts[Projectile3.constants[12]], Projectile3.constants[10], this.posX, this.posY - Projectile3.constants[11], Projectile3.constants[6], Projectile3.constants[13]);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class Projectile4 extends Actor {
         return value > 0;
     }
     
-    public final void onCollide(
+    public final void onInteract(
         int type,
         int id,
         int damage,
@@ -105,24 +105,24 @@ public final class Projectile4 extends Actor {
             // something is spawned 10 pixels below.
             if (isZero(this.bounce ? 1 : 0)) {
                 this.life = (byte)(Painter2.random(constants[4]) + constants[5]);
-                Game.gameCanvas.effects.addElement(this);
-                Game.gameCanvas.spawnAt(this.curX, (short)(this.curY + constants[2]));
+                Game.world.effects.addElement(this);
+                Game.world.spawnAt(this.curX, (short)(this.curY + constants[2]));
             } else {
                 // With bounce, "-damage" is shown 15 pixels above when damage is nonzero, and a
                 // back effect is added 20 pixels above.
                 if (isNonZero(this.damage))
-                    Game.gameCanvas.showText(new StringBuffer("-")
+                    Game.world.showText(new StringBuffer("-")
                         .append(this.damage)
                         .toString(), constants[1], this.curX, this.curY - constants[6], constants[3], constants[7]);
 
                 EffectList.addBackEffect(this.curX, this.curY - constants[5], constants[8]);
             }
 
-            // The projectile leaves Notifier.items on arrival, or once cur is more than 1000 from
+            // The projectile leaves World.projectiles on arrival, or once cur is more than 1000 from
             // the end.
-            Notifier.items.removeElement(this);
+            World.projectiles.removeElement(this);
         } else if (isGreater(Trig.distance(this.endX, this.endY, this.curX, this.curY), constants[9])) {
-            Notifier.items.removeElement(this);
+            World.projectiles.removeElement(this);
         }
 
         // life drops by one per update. At 0 the projectile leaves the effects list.
@@ -130,7 +130,7 @@ public final class Projectile4 extends Actor {
             this.life = (byte)(this.life - constants[3]);
 
             if (isZero(this.life))
-                Game.gameCanvas.effects.removeElement(this);
+                Game.world.effects.removeElement(this);
         }
     }
     

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Homing effect that draws nothing itself. All of its visuals are front effects added in update.
  */
-public final class Projectile7 extends BaseSprite {
+public final class Projectile7 extends AnimatedSprite3 {
 	private static int[] constants;
 	
 	private static boolean isZero62(int var) {
@@ -24,7 +24,7 @@ public final class Projectile7 extends BaseSprite {
 	}
 	public int age;
 	public boolean bright;
-	public Actor target9;
+	public Actor2 target9;
 	private static void initConstants() {
 		constants = new int[10];
 		constants[0] = 0;
@@ -41,7 +41,7 @@ public final class Projectile7 extends BaseSprite {
 	public final void update() {
 		// moves toward the target, leaving a trail, until it is close enough
 		if(isZero62(this.active?1:0)) {
-			int angle = Trig.atan2(this.target9.x-this.posX, -(this.target9.y-this.posY));
+			int angle = Trig.angle(this.target9.x-this.posX, -(this.target9.y-this.posY));
 			// Moves 10 pixels per tick, with the product shifted right by 10. The y difference is
 			// negated into atan2 and negated again here.
 			int dx = constants[1]*Trig.cos(angle)>>constants[1];
@@ -56,7 +56,7 @@ public final class Projectile7 extends BaseSprite {
 			} else {
 				pos = constants[3];
 			}
-			Effects.addFrontEffect(x, y, pos);
+			EffectList.addFrontEffect(x, y, pos);
 			// Counts as arrived once within 10 pixels. The position is not snapped onto the
 			// target.
 			if(isAtMost(Trig.distance(this.posX, this.posY, this.target9.x, this.target9.y), constants[1])) {
@@ -71,16 +71,16 @@ public final class Projectile7 extends BaseSprite {
 			while(!isAtLeast(i, constants[8])) {
 				// Offsets are 20 minus random(40) and 10 minus random(20), which centres the
 				// spread on the target.
-				int dx = (byte)(constants[6]-Util.random(constants[7]));
-				int dy = (byte)(constants[1]-Util.random(constants[6]));
-				Effects.addFrontEffect(this.target9.x+dx, this.target9.y+dy, constants[2]);
+				int dx = (byte)(constants[6]-Painter2.random(constants[7]));
+				int dy = (byte)(constants[1]-Painter2.random(constants[6]));
+				EffectList.addFrontEffect(this.target9.x+dx, this.target9.y+dy, constants[2]);
 				i++;
 			}
 			age += constants[4];
 			// age grows once per burst, and bursts come every other tick. It removes itself from
 			// frontEffects after the fourth burst.
 			if(isGreater(age, constants[9])) {
-				Effects.frontEffects.removeElement(this);
+				EffectList.frontEffects.removeElement(this);
 			}
 			return;
 		}
@@ -100,7 +100,7 @@ public final class Projectile7 extends BaseSprite {
 			return false;
 		return true;
 	}
-	public Projectile7(Actor target, int x, int y, boolean bright) {
+	public Projectile7(Actor2 target, int x, int y, boolean bright) {
 		super();
 		this.active = constants[0]!=0;
 		this.age = constants[0];

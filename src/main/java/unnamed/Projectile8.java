@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Flies along a circular arc around (goalX, offsetY), from the launch point to the anchor target.
  * Every trig product is shifted right by 10 bits, which divides it by 1024.
  */
-public final class Projectile8 extends BaseSprite
+public final class Projectile8 extends AnimatedSprite3
 {
     private static int[] constants;
     public short heading;
@@ -77,27 +77,27 @@ public final class Projectile8 extends BaseSprite
         if (Trig.abs(this.angle - this.hitDistance) < this.direction) {
             if (this.animationId != constants[2]) {
                 if (this.damage != 0) {
-                    Game.world.addFloatingText("-" + this.damage, constants[7], this.anchorX, this.anchorY - constants[10], constants[2], constants[11]);
+                    Game.world.showText("-" + this.damage, constants[7], this.anchorX, this.anchorY - constants[10], constants[2], constants[11]);
                 }
                 else {
-                    Game.world.addFloatingText("MISS", constants[7], this.anchorX, this.anchorY - constants[10], constants[2], constants[11]);
+                    Game.world.showText("MISS", constants[7], this.anchorX, this.anchorY - constants[10], constants[2], constants[11]);
                 }
             }
-            Effects.addBackEffect(this.anchorX, this.anchorY - constants[0], constants[12]);
+            EffectList.addBackEffect(this.anchorX, this.anchorY - constants[0], constants[12]);
             if (this.animationId != constants[2]) {
-                final FrontEffect2 value = new FrontEffect2(this.anchorX, this.anchorY, constants[13], constants[1], constants[14], constants[15], constants[7] != 0, constants[7] != 0);
-                Effects.frontEffects.addElement(value);
+                final Snowfall value = new Snowfall(this.anchorX, this.anchorY, constants[13], constants[1], constants[14], constants[15], constants[7] != 0, constants[7] != 0);
+                EffectList.frontEffects.addElement(value);
             }
             else {
-                final FrontEffect2 value2 = new FrontEffect2(this.anchorX, this.anchorY, constants[13], constants[1], constants[14], constants[15], constants[7] != 0, constants[2] != 0);
-                Effects.backEffects.addElement(value2);
-                Effects.addBackEffect(this.anchorX, this.anchorY, constants[16]);
+                final Snowfall value2 = new Snowfall(this.anchorX, this.anchorY, constants[13], constants[1], constants[14], constants[15], constants[7] != 0, constants[2] != 0);
+                EffectList.backEffects.addElement(value2);
+                EffectList.addBackEffect(this.anchorX, this.anchorY, constants[16]);
             }
             // Removal is from backEffects only, so the projectile must be registered there to stop
             // updating.
-            Effects.backEffects.removeElement(this);
+            EffectList.backEffects.removeElement(this);
             if (this.animationId == constants[2]) {
-                Effects.frontEffects.addElement(new MoverGroup(this.anchorX, this.anchorY, null));
+                EffectList.frontEffects.addElement(new MoverGroup(this.anchorX, this.anchorY, null));
             }
         }
     }
@@ -107,15 +107,15 @@ public final class Projectile8 extends BaseSprite
         final int length;
         final int n = (length = Trig.distance(this.originX, this.startY, this.posX, this.posY)) * Trig.cos(Trig.normalize(this.heading)) >> constants[0];
         final int n2 = -(length * Trig.sin(Trig.normalize(this.heading))) >> constants[0];
-        graphics.drawImage(ItemRegistry.trailImage, this.originX + n, this.startY + n2, constants[1]);
+        graphics.drawImage(Painter2.trailImage, this.originX + n, this.startY + n2, constants[1]);
         if (this.animationId == constants[2]) {
-            graphics.drawImage(ItemRegistry.headImage, this.posX, this.posY, constants[1]);
+            graphics.drawImage(Painter2.headImage, this.posX, this.posY, constants[1]);
             return;
         }
         // Three particles cycle through frames 0 to 4 in 14-pixel cells. Starting them at 0, 2 and
         // 4 keeps them out of phase.
         for (int n3 = constants[7]; n3 < constants[1]; ++n3) {
-            ItemRegistry.drawImageFrame(graphics, constants[4], constants[7], this.particleFrames[n3] * constants[17], constants[17], constants[17], this.posX + ItemRegistry.random(constants[0]) - constants[18], this.posY + ItemRegistry.random(constants[0]) - constants[0], constants[1]);
+            Painter2.drawFrame(graphics, constants[4], constants[7], this.particleFrames[n3] * constants[17], constants[17], constants[17], this.posX + Painter2.random(constants[0]) - constants[18], this.posY + Painter2.random(constants[0]) - constants[0], constants[1]);
             this.particleFrames[n3] += constants[2];
             if (this.particleFrames[n3] >= constants[18]) {
                 this.particleFrames[n3] = constants[7];

@@ -33,7 +33,7 @@ public final class ProjectileBehavior extends TileRules
                 // Even ticks 0, 2, 4, 6 and 8 each drop a type-3 back effect offset along the
                 // player's direction.
                 if (player.tick % ProjectileBehavior.constants[11] == 0) {
-                    EffectList.addBackEffect(player.x + TileRules.offsetX[player.direction], player.y + TileRules.offsetY[player.direction], ProjectileBehavior.constants[12]);
+                    EffectList.addBackEffect(player.x + TileRules.dirOffsetX[player.direction], player.y + TileRules.dirOffsetY[player.direction], ProjectileBehavior.constants[12]);
                 }
                 player.action = (byte)ProjectileBehavior.constants[10];
                 player.frame = (short)ProjectileBehavior.constants[10];
@@ -50,7 +50,7 @@ public final class ProjectileBehavior extends TileRules
         if (player.tick == ProjectileBehavior.constants[13]) {
             // Spawns at the same direction-offset point as the trail and passes damage and
             // effectType on.
-            Notifier.spawn(ProjectileBehavior.constants[14], player, player.target, player.x + TileRules.offsetX[player.direction], player.y + TileRules.offsetY[player.direction], player.damage, player.effectType);
+            World.spawn(ProjectileBehavior.constants[14], player, player.target, player.x + TileRules.dirOffsetX[player.direction], player.y + TileRules.dirOffsetY[player.direction], player.damage, player.effectType);
         }
         player.tick += ProjectileBehavior.constants[14];
     }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Projectile that accelerates toward a target point. On arrival it shows the damage and leaves a
  * hit effect there.
  */
-public final class ProjectileEffect2 extends BaseSprite {
+public final class ProjectileEffect2 extends AnimatedSprite3 {
 
   public int damage;
   public int speed;
@@ -40,7 +40,7 @@ public final class ProjectileEffect2 extends BaseSprite {
   public void update() {
     // Speed grows by 1 on each update, so each step is one unit longer than the last.
     speed += constants[2];
-    Effects.addBackEffect(posX, posY, constants[3]);
+    EffectList.addBackEffect(posX, posY, constants[3]);
 
     // dy is negated for the angle and negated back in mY, so screen y still grows downward.
     int angle = Trig.angle(
@@ -58,7 +58,7 @@ public final class ProjectileEffect2 extends BaseSprite {
     // A damage value of 2,000,000 (constants[5]) shows no text.
     if (isNotEqual(damage, constants[5])) {
       Game.world
-          .addFlyingText(new StringBuffer()
+          .showText(new StringBuffer()
               .append("-").append(damage)
               .toString(),
               constants[6],
@@ -67,15 +67,15 @@ public final class ProjectileEffect2 extends BaseSprite {
 
     // The projectile leaves the back effects and a front effect replaces it at the target, so the
     // arrival code runs once.
-    Effects.backEffects.removeElement(this);
-    Effect pa = new Effect(targetX, targetY,
+    EffectList.backEffects.removeElement(this);
+    Snowfall pa = new Snowfall(targetX, targetY,
         constants[9],
         constants[10],
         constants[3],
         constants[11],
         constants[6] != 0,
         constants[6] != 0);
-    Effects.frontEffects.addElement(pa);
+    EffectList.frontEffects.addElement(pa);
   }
 
   /**
@@ -112,7 +112,7 @@ public final class ProjectileEffect2 extends BaseSprite {
   public void draw(Graphics g) {
     // Source x is frame/3*20: frames 0 to 2 use x 0 and frames 3 to 5 use x 20. Each frame is 20
     // by 20.
-    ItemRegistry.drawFrame(g,
+    Painter2.drawFrame(g,
         constants[11],
         constants[6],
         frame / constants[10] * constants[12],

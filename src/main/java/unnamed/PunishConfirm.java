@@ -4,7 +4,7 @@ package unnamed;
  * Uses the player's item at index. Indices 14 through 18 also start a punishment.
  */
 final class PunishConfirm implements Action {
-    public Opcodes target;
+    public Board target;
     public final int index;
     private static int[] constants;
 
@@ -16,7 +16,7 @@ final class PunishConfirm implements Action {
         return n == 0;
     }
 
-    public PunishConfirm(Opcodes target, int index) {
+    public PunishConfirm(Board target, int index) {
         this.target = target;
         this.index = index;
     }
@@ -42,19 +42,19 @@ final class PunishConfirm implements Action {
     public void execute() {
         // Indices 14..18 are refused with a message while the player's visible flag is set, and
         // nothing else happens.
-        if (isNonZero(Game.screen.player.visible ? 1 : 0) && isAtLeast(this.index, constants[0]) && isAtMost(this.index, constants[1])) {
+        if (isNonZero(Game.world.player.visible ? 1 : 0) && isAtLeast(this.index, constants[0]) && isAtMost(this.index, constants[1])) {
             Game.showMessage("Không thể đeo khăn khi đang phạm tội.");
             return;
         }
-        Game.screen.getObject(this.index);
+        Game.world.player.useItem(this.index);
         // Once the count is zero, the selected row is removed from the owner's menu.
-        if (isZero(Game.screen.player.itemCounts[this.index])) {
-            this.target.menuItems.removeElementAt(this.target.selectedRow);
+        if (isZero(Game.world.player.itemCounts[this.index])) {
+            this.target.menuItems.removeElementAt(this.target.selectedIndex);
         }
         // Records the start time and stores the index as the player's level.
         if (isAtLeast(this.index, constants[0]) && isAtMost(this.index, constants[1])) {
-            Game.screen.player.punishStartTime = System.currentTimeMillis();
-            Game.screen.player.level = (byte) this.index;
+            Game.world.player.punishStartTime = System.currentTimeMillis();
+            Game.world.player.crimeLevel = (byte) this.index;
         }
     }
 }

@@ -25,20 +25,20 @@ final class PurchaseAction implements Action {
 
 	public final void execute() {
 		// Assumes cursor indexes goods. BuyPromptAction checks this before creating the action.
-		if (isNonZero(prompt.board.goods
-				.elementAt(prompt.board.cursor) instanceof BonusSet ? 1 : 0)) {
-			BonusSet bonus = (BonusSet)prompt.board.goods
-					.elementAt(prompt.board.cursor);
+		if (isNonZero(prompt.board.slotItems
+				.elementAt(prompt.board.selectedIndex) instanceof Packet2 ? 1 : 0)) {
+			Packet2 bonus = (Packet2)prompt.board.slotItems
+					.elementAt(prompt.board.selectedIndex);
 			// BonusSet entries send their itemId with a final argument of 0.
-			MessageSender.getInstance().sendBuy(constants[0], constants[0],
+			MessageSender.getInstance().sendFiveBytesA(constants[0], constants[0],
 					constants[0], bonus.itemId, constants[0]);
 		} else {
-			Cell cell = (Cell)prompt.board.goods
-					.elementAt(prompt.board.cursor);
+			Cell cell = (Cell)prompt.board.slotItems
+					.elementAt(prompt.board.selectedIndex);
 			// Cell entries send col with a final argument of 1.
-			MessageSender.getInstance().sendBuy(constants[0], constants[0],
+			MessageSender.getInstance().sendFiveBytesA(constants[0], constants[0],
 					constants[0], cell.col, constants[1]);
 		}
-		GameUI.closeDialog();
+		Game.closeDialog();
 	}
 }

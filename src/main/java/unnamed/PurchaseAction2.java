@@ -21,18 +21,18 @@ final class PurchaseAction2 implements Action {
 
     public final void execute() {
         // Only a negative balance is refused; a balance of zero goes on to send.
-        if ((Game.character.player.money - 0L) < 0) {
+        if ((Game.player.money - 0L) < 0) {
             Game.showMessage("Kh\u00F4ng \u0111\u1EE7 ti\u1EC1n");
             return;
         }
         Player player;
-        (player = Game.character.player).money = Game.character.player.money;
+        (player = Game.player).money = Game.player.money;
         // indexes[0] is 21. In that battle mode, choice 1 goes through sendSelection; otherwise it
         // goes through sendByteS.
-        if (Battle.modes[Battle.modeIndex] == indexes[0]) {
+        if (Board.modes[Board.modeIndex] == indexes[0]) {
             MessageSender.getInstance().sendSelection(indexes[1]);
         } else {
-            MessageSender.getInstance().sendByteS(indexes[1]);
+            MessageSender.getInstance().sendPayment(indexes[1]);
         }
         // The dialog closes after either send.
         Game.closeDialog();

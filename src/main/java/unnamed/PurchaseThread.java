@@ -86,25 +86,25 @@ public final class PurchaseThread extends Thread implements Action {
 				}
 			} else {
 				// Reads the quantity again on every pass while state is 1.
-				final int quantity = Integer.parseInt(Game.input.field.getValue());
+				final int quantity = Integer.parseInt(Game.messageScreen.layout.getText());
 				// Mode 11 only stores the entered quantity and opens the shop menu
 				if (isEqual(this.mode, PurchaseThread.CONSTANTS[2])) {
 					// CONSTANTS[3] is 501, so 500 is the largest quantity allowed.
 					if (atLeast(quantity, PurchaseThread.CONSTANTS[3])) {
-						Game.alert("MAX 500");
+						Game.showMessage("MAX 500");
 						return;
 					}
 					roman8.sl = quantity;
-					Game.closeMenus();
+					Game.closeMenu();
 					final ShopMenu shopMenu = new ShopMenu(PurchaseThread.CONSTANTS[4]);
 					shopMenu.showPurchaseMenu();
 					PurchaseThread.state = PurchaseThread.CONSTANTS[5];
 					return;
 				} else if (isPositive(quantity)) {
 					// The "buying" notice appears only while keyCount is above 45.
-					if (isGreater(Game.screen.panel.keyCount, PurchaseThread.CONSTANTS[6])
+					if (isGreater(Game.player.keyCount, PurchaseThread.CONSTANTS[6])
 							&& notEqual(this.mode, PurchaseThread.CONSTANTS[2])) {
-						Notifier.show("Đang mua........");
+						Notifier.notify("Đang mua........");
 					}
 					// A non-positive quantity skips the whole purchase, so state stays 1 and the
 					// input is read again after 50 ms.
@@ -112,8 +112,8 @@ public final class PurchaseThread extends Thread implements Action {
 					while (isLess(i, quantity) && notEqual(this.mode, PurchaseThread.CONSTANTS[2])) {
 						// Buying stops as soon as keyCount falls to 45 or below, even when units
 						// are still left.
-						if (atMost(Game.screen.panel.keyCount, PurchaseThread.CONSTANTS[6])) {
-							Notifier.show("Không đủ lượng khóa.......");
+						if (atMost(Game.player.keyCount, PurchaseThread.CONSTANTS[6])) {
+							Notifier.notify("Không đủ lượng khóa.......");
 							"".length();
 							if (" ".length() << " ".length() != " ".length() << " ".length()) {
 								return;
@@ -192,7 +192,7 @@ public final class PurchaseThread extends Thread implements Action {
 							}
 							// Shows progress counted from 1. A quantity of 3 shows 1/3, 2/3 and
 							// 3/3.
-							Notifier.show(Game.screen.panel, new StringBuilder().append("Buying: ").append(i + PurchaseThread.CONSTANTS[0]).append("/").append(quantity).toString(), PurchaseThread.CONSTANTS[25]);
+							Notifier.show(Game.player, new StringBuilder().append("Buying: ").append(i + PurchaseThread.CONSTANTS[0]).append("/").append(quantity).toString(), PurchaseThread.CONSTANTS[25]);
 							// The done messages appear only after the last unit, where i equals
 							// quantity-1.
 							if (notEqual(i, quantity - PurchaseThread.CONSTANTS[0])) {
@@ -201,8 +201,8 @@ public final class PurchaseThread extends Thread implements Action {
 									return;
 								}
 							} else {
-								Notifier.show("Đã xong.....");
-								Notifier.show(Game.screen.panel, "Done", PurchaseThread.CONSTANTS[25]);
+								Notifier.notify("Đã xong.....");
+								Notifier.show(Game.player, "Done", PurchaseThread.CONSTANTS[25]);
 							}
 							++i;
 							"".length();
@@ -220,7 +220,7 @@ public final class PurchaseThread extends Thread implements Action {
 				try {
 					Thread.sleep(50L);
 				} catch (Exception ex) {
-					Game.alert("Chỉ được nhập số.");
+					Game.showMessage("Chỉ được nhập số.");
 					continue;
 				}
 				"".length();
@@ -271,12 +271,12 @@ public final class PurchaseThread extends Thread implements Action {
 	public final void execute() {
 		// State is set to 1 before start(), so run() enters its loop straight away.
 		PurchaseThread.state = PurchaseThread.CONSTANTS[0];
-		Game.menu.focus = PurchaseThread.CONSTANTS[1];
+		Game.menu.selected = PurchaseThread.CONSTANTS[1];
 		if (isEqual(PurchaseThread.state, PurchaseThread.CONSTANTS[0])) {
 			// A Thread can be started only once, so calling perform a second time on the same
 			// instance throws IllegalThreadStateException.
 			this.start();
-			Game.screen.refresh();
+			Game.refresh();
 		}
 	}
 }

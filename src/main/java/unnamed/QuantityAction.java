@@ -35,7 +35,7 @@ final class QuantityAction implements Action
         // Sends the selected index, 0 and the quantity, then forces a redraw.
         MessageSender.getInstance().sendByteIntInt(holder.owner.holder.list.selected, constants[0], quantity);
         
-        Game.redraw();
+        Game.refresh();
     }
     
     private static void initConstants()

@@ -26,10 +26,10 @@ final class QuantityAction2 implements Action {
             final int int1;
             // Accepted amounts run from 1 up to quantity - held, inclusive. For example, quantity
             // 10 with 3 held allows 1..7.
-            if (isPositive(int1 = Integer.parseInt(GameCanvas.messageScreen.layout.getText())) && isNotGreater(int1, ItemRegistry.items[this.index].quantity - ItemRegistry.items[this.index].held)) {
+            if (isPositive(int1 = Integer.parseInt(Game.messageScreen.layout.getText())) && isNotGreater(int1, Painter2.entries[this.index].quantity - Painter2.entries[this.index].held)) {
                 // The index is narrowed to short before it is sent.
-                GameCanvas.session.sender.sendConditional((short) this.index, QuantityAction2.constants[0], int1);
-                GameCanvas.refreshState();
+                MessageSender.getInstance().sendConditional((short) this.index, QuantityAction2.constants[0], int1);
+                Game.refresh();
             }
         } catch (Exception ex) {
             // invalid input is ignored

@@ -29,59 +29,59 @@ public final class QuantityPrompt implements Action
         switch (this.count) {
             case 1: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[0]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 2: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[2]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 3: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[3]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 4: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[1]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 5: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[4]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 6: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[5]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 7: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[6]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 8: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[7]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 9: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[8]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             case 10: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new PurchaseThread(QuantityPrompt.codes[9]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             // Only this kind shows the 500 limit in its title; the limit itself is not checked
             // here.
             case 11: {
                 Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng(Max 500)", new PurchaseThread(QuantityPrompt.codes[10]), QuantityPrompt.codes[0], QuantityPrompt.codes[1], QuantityPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
                 break;
             }
             default: {

@@ -9,7 +9,7 @@ final class QuantityPrompt2 implements Action
     private static int[] constants;
 	public final int index;
 
-    public QuantityPrompt2(final Battle battle, final int index) {
+    public QuantityPrompt2(final Board battle, final int index) {
         super();
         this.index = index;
     }
@@ -27,8 +27,8 @@ final class QuantityPrompt2 implements Action
     
     @Override
     public final void execute() {
-        Game.inputScreen.show("S\u1ed1 l\u01b0\u1ee3ng", new SlotActionTask2(this, this.index), constants[0], constants[1], constants[2] != 0);
+        Game.messageScreen.init("S\u1ed1 l\u01b0\u1ee3ng", new SlotActionTask2(this, this.index), constants[0], constants[1], constants[2] != 0);
         // Switching the current screen is what routes the following key input to the prompt.
-        Game.currentScreen = Game.inputScreen;
+        Game.dialog = Game.messageScreen;
     }
 }

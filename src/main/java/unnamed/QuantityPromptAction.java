@@ -12,11 +12,11 @@ final class QuantityPromptAction implements Action {
     @Override
     public final void execute() {
         // It passes 3, 10 and true to init.
-        GameCanvas.messageScreen.init("Số lượng", new QuantityAction2(this, this.index), QuantityPromptAction.constants[0], QuantityPromptAction.constants[1], QuantityPromptAction.constants[2] != 0);
-        GameCanvas.currentScreen = GameCanvas.messageScreen;
+        Game.messageScreen.init("Số lượng", new QuantityAction2(this, this.index), QuantityPromptAction.constants[0], QuantityPromptAction.constants[1], QuantityPromptAction.constants[2] != 0);
+        Game.dialog = Game.messageScreen;
     }
 
-    public QuantityPromptAction(final Opcodes opcodes, final int index) {
+    public QuantityPromptAction(final Board opcodes, final int index) {
         this.index = index;
     }
 

@@ -57,25 +57,25 @@ public final class QuickSlot
             // skill slot: icon plus cooldown overlay
             if (state == 1) {
                 // Without a Renderer the icon is skipped, but the cooldown overlay is still drawn.
-                if (Renderer.instance != null) {
-                    Renderer.instance.drawSkillIcon(key, x - 2, y - 1, 0, 0, clip);
+                if (Painter2.skillIcons != null) {
+                    Painter2.skillIcons.drawFrame(key, x - 2, y - 1, 0, 0, clip);
                 }
                 long elapsed;
                 // The overlay appears only while the skill is cooling down.
-                if ((elapsed = System.currentTimeMillis() - Game.instance.hero.skillUseTimes[key]) < Game.instance.hero.skillCooldowns[key]) {
-                    final int offset = (int)(elapsed * 1000L / Game.instance.hero.skillCooldowns[key]);
+                if ((elapsed = System.currentTimeMillis() - Game.world.player.skillUseTimes[key]) < Game.world.player.skillCooldowns[key]) {
+                    final int offset = (int)(elapsed * 1000L / Game.world.player.skillCooldowns[key]);
                     clip.drawRegion(QuickSlot.cooldownIcon, 0, offset, 20, 20 - offset, 0, x - 2, y - 2 + offset, 20);
                 }
                 return;
             }
             // item slot: icon, count and cooldown overlay
-            Painter2.drawIcon(clip, ItemRegistry.items[index].icon, x, y, 0);
-            Fonts.fonts[3].drawString(clip, new StringBuffer(String.valueOf(Game.instance.hero.itemCounts[index])).toString(), x + 16, y + 9, 1);
+            Painter2.drawIcon(clip, Painter2.entries[index].icon, x, y, 0);
+            Fonts.fonts[3].drawString(clip, new StringBuffer(String.valueOf(Game.world.player.itemCounts[index])).toString(), x + 16, y + 9, 1);
             final long elapsed;
-            if ((elapsed = System.currentTimeMillis() - Game.instance.hero.itemUseTimes[index]) >= ItemRegistry.items[index].cooldown) {
+            if ((elapsed = System.currentTimeMillis() - Game.world.player.itemUseTimes[index]) >= Painter2.entries[index].cooldown) {
                 return;
             }
-            final int offset = (int)(elapsed * 1000L / ItemRegistry.items[index].cooldown);
+            final int offset = (int)(elapsed * 1000L / Painter2.entries[index].cooldown);
             clip.drawRegion(QuickSlot.cooldownIcon, 0, offset, 20, 20 - offset, 0, x - 2, y - 2 + offset, 20);
         }
         catch (Exception ex) {

@@ -4,7 +4,7 @@ final class QuitAction implements Action {
 	@Override
 	public final void execute() {
 		// The engine quits before the current character is cleared.
-		GameEngine.getInstance().quit();
+		Game.instance.quit();
 		CharacterInfo.current = null;
 	}
 

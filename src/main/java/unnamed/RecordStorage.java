@@ -59,7 +59,7 @@ public class RecordStorage
 	/**
 	 * Interruption and other exceptions are ignored.
 	 */
-	public static void sleep(long millis)
+	public static void pause(long millis)
 	{
 		try
 		{

@@ -35,25 +35,25 @@ public final class RecordStoreUtil2 {
 			"".length();
 			// Always true; the loops below always run.
 			if ((0xF1 ^ 0xC4) << " ".length() != (0x78 ^ 0x17)) {
-				for (; !isGreaterOrEqual(i, ItemRegistry.quickSlots.length); ++i) {
+				for (; !isGreaterOrEqual(i, Painter2.quickSlots.length); ++i) {
 					int j = RecordStoreUtil2.intConstants[0];
 					"".length();
 					if ("   ".length() == " ".length() << " ".length()) {
 						return;
 					}
-					while (!isGreaterOrEqual(j, ItemRegistry.quickSlots[i].length)) {
-						final QuickSlot quickSlot = ItemRegistry.quickSlots[i][j];
-						dataOutputStream.writeByte(quickSlot.type);
-						// Type 2 slots store getAltId() instead of getId(). Each byte write keeps
+					while (!isGreaterOrEqual(j, Painter2.quickSlots[i].length)) {
+						final QuickSlot quickSlot = Painter2.quickSlots[i][j];
+						dataOutputStream.writeByte(quickSlot.state);
+						// Type 2 slots store getIndex() instead of getKey(). Each byte write keeps
 						// only the low 8 bits.
-						if (isEqual(quickSlot.type, RecordStoreUtil2.intConstants[3])) {
-							dataOutputStream.writeByte(quickSlot.getAltId());
+						if (isEqual(quickSlot.state, RecordStoreUtil2.intConstants[3])) {
+							dataOutputStream.writeByte(quickSlot.getIndex());
 							"".length();
 							if (((0xF7 ^ 0xC0) & ~(0x2 ^ 0x35)) < 0) {
 								return;
 							}
 						} else {
-							dataOutputStream.writeByte(quickSlot.getId());
+							dataOutputStream.writeByte(quickSlot.getKey());
 						}
 						dataOutputStream.writeBoolean(quickSlot.active);
 						dataOutputStream.writeByte(Notifier.state);

@@ -5,7 +5,7 @@ final class RedrawAction implements Action {
 
    public final void execute() {
       // Menu callback that only redraws the notifier screen.
-      this.screen.redraw();
+      Game.refresh();
    }
 
    public RedrawAction(Notifier screen) {

@@ -8,7 +8,7 @@ final class RedrawTask implements Action {
         initConstants();
     }
 
-    public RedrawTask(Component owner) {
+    public RedrawTask(Widget owner) {
     }
 
     public final void execute() {

@@ -18,7 +18,7 @@ final class RedrawTask2 implements Action {
       this.target.source.tick = constants[1];
     }
     this.target.source.phase = constants[1];
-    this.target.source.reset();
+    this.target.source.resetPreview();
     this.target.source.setFrames(constants[2], constants[3], constants[4], this.target.source.startFrame, constants[5], constants[5]);
     this.target.source.finish();
   }

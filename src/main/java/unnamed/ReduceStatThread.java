@@ -15,7 +15,7 @@ public final class ReduceStatThread extends Thread implements Action {
    public static boolean skipThird;
    public static boolean cancelled;
 
-   public static String statusText() {
+   public static String getLabel() {
       return new StringBuffer("Gi\u1ea3m st v\u1eadt 9%:").append(labels[index]).toString();
    }
 
@@ -40,9 +40,9 @@ public final class ReduceStatThread extends Thread implements Action {
          index = 0;
       }
 
-      Game.instance.state = 3;
+      Game.menu.selected = 3;
       if (index == 1) {
-         abbb.loadedFlag = true;
+         TextFetcher.loadedFlag = true;
          skipFirst = false;
          skipSecond = false;
          skipThird = false;
@@ -60,7 +60,7 @@ public final class ReduceStatThread extends Thread implements Action {
 
    public final void run() {
       // keeps repeating while the option is on and the loaded flag stays set
-      while (index != 0 && index < labels.length && abbb.loadedFlag) {
+      while (index != 0 && index < labels.length && TextFetcher.loadedFlag) {
          int current = index;
          if (current != 1) {
             continue;
@@ -92,19 +92,19 @@ public final class ReduceStatThread extends Thread implements Action {
 
          DecodeUtil.sleep(250L);
          BonusApplier.routeItems(this.slot, 1, this.count);
-         abbb.settingsJe.refresh();
-         MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+         TextFetcher.settingsJe.refresh();
+         MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
          DecodeUtil.sleep(175L);
          Packet2 firstEntry = BonusApplier.getCurrentEntry();
          BonusApplier.applyCriticalBonus(firstEntry);
          DecodeUtil.sleep(300L);
          if (skipFirst && !cancelled) {
-            MessageSender.getInstance().sendBytePairA(10, firstEntry.id);
+            MessageSender.getInstance().sendBytePair(10, firstEntry.id);
             MessageSender.getInstance().sendShortByteInt(-502, (byte)0, 2);
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(this.slot, 2, this.count);
-            abbb.settingsJe.refresh();
-            MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             secondEntry = BonusApplier.getCurrentEntry();
             BonusApplier.applyEntriesB(secondEntry);
@@ -113,12 +113,12 @@ public final class ReduceStatThread extends Thread implements Action {
          }
 
          if (skipSecond && !cancelled) {
-            MessageSender.getInstance().sendBytePairA(10, secondEntry.id);
+            MessageSender.getInstance().sendBytePair(10, secondEntry.id);
             MessageSender.getInstance().sendShortByteInt(-502, (byte)0, 2);
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(this.slot, 3, this.count);
-            abbb.settingsJe.refresh();
-            MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             thirdEntry = BonusApplier.getCurrentEntry();
             BonusApplier.applyEntriesBFlagF(thirdEntry);
@@ -127,12 +127,12 @@ public final class ReduceStatThread extends Thread implements Action {
          }
 
          if (skipThird && !cancelled) {
-            MessageSender.getInstance().sendBytePairA(10, thirdEntry.id);
+            MessageSender.getInstance().sendBytePair(10, thirdEntry.id);
             MessageSender.getInstance().sendShortByteInt(-502, (byte)0, 2);
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(this.slot, 4, this.count);
-            abbb.settingsJe.refresh();
-            MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             Packet2 fourthEntry = BonusApplier.getCurrentEntry();
             BonusApplier.scanReduceItemStatPercent(fourthEntry);

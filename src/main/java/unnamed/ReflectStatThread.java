@@ -20,9 +20,9 @@ public final class ReflectStatThread extends Thread implements Action {
          index = 0;
       }
 
-      Game.instance.state = 3;
+      Game.menu.selected = 3;
       if (index == 1) {
-         abbb.loadedFlag = true;
+         TextFetcher.loadedFlag = true;
          skipFirst = false;
          skipSecond = false;
          skipThird = false;
@@ -47,13 +47,13 @@ public final class ReflectStatThread extends Thread implements Action {
       stopped = false;
    }
 
-   public static String statusText() {
+   public static String getLabel() {
       return new StringBuffer("Ph\u1ea3n st 8%:").append(labels[index]).toString();
    }
 
    public final void run() {
       // keeps repeating while the option is on and the loaded flag stays set
-      while (index != 0 && index < labels.length && abbb.loadedFlag) {
+      while (index != 0 && index < labels.length && TextFetcher.loadedFlag) {
          if (index != 1) {
             continue;
          }
@@ -84,19 +84,19 @@ public final class ReflectStatThread extends Thread implements Action {
 
          DecodeUtil.sleep(250L);
          BonusApplier.routeItems(this.slot, 1, this.count);
-         abbb.settingsJe.refresh();
-         MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+         TextFetcher.settingsJe.refresh();
+         MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
          DecodeUtil.sleep(175L);
          Packet2 firstEntry = BonusApplier.getCurrentEntry();
          BonusApplier.scanCounterAttack(firstEntry);
          DecodeUtil.sleep(300L);
          if (skipFirst && !cancelled) {
-            MessageSender.getInstance().sendBytePairA(10, firstEntry.id);
+            MessageSender.getInstance().sendBytePair(10, firstEntry.id);
             MessageSender.getInstance().sendShortByteInt(-502, (byte)0, 2);
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(this.slot, 2, this.count);
-            abbb.settingsJe.refresh();
-            MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             secondEntry = BonusApplier.getCurrentEntry();
             BonusApplier.applyEntriesC(secondEntry);
@@ -105,12 +105,12 @@ public final class ReflectStatThread extends Thread implements Action {
          }
 
          if (skipSecond && !cancelled) {
-            MessageSender.getInstance().sendBytePairA(10, secondEntry.id);
+            MessageSender.getInstance().sendBytePair(10, secondEntry.id);
             MessageSender.getInstance().sendShortByteInt(-502, (byte)0, 2);
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(this.slot, 3, this.count);
-            abbb.settingsJe.refresh();
-            MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             thirdEntry = BonusApplier.getCurrentEntry();
             BonusApplier.findFirstMatch(thirdEntry);
@@ -119,12 +119,12 @@ public final class ReflectStatThread extends Thread implements Action {
          }
 
          if (skipThird && !cancelled) {
-            MessageSender.getInstance().sendBytePairA(10, thirdEntry.id);
+            MessageSender.getInstance().sendBytePair(10, thirdEntry.id);
             MessageSender.getInstance().sendShortByteInt(-502, (byte)0, 2);
             DecodeUtil.sleep(250L);
             BonusApplier.routeItems(this.slot, 4, this.count);
-            abbb.settingsJe.refresh();
-            MessageSender.getInstance().sendByteArrays((short)abbb.settingsJe.entries.size(), Board.data, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             Packet2 fourthEntry = BonusApplier.getCurrentEntry();
             BonusApplier.runRomanStage8(fourthEntry);

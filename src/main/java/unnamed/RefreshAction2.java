@@ -1,13 +1,13 @@
 package unnamed;
 
 final class RefreshAction2 implements Action {
-   public GameState screen;
+   public MenuScreen screen;
 
    public final void execute() {
       this.screen.refresh();
    }
 
-   public RefreshAction2(GameState screen) {
+   public RefreshAction2(MenuScreen screen) {
       this.screen = screen;
    }
 }

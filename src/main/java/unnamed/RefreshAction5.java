@@ -5,7 +5,7 @@ package unnamed;
  */
 final class RefreshAction5 implements Action {
 
-	public RefreshAction5(Battle board) {
+	public RefreshAction5(Board board) {
 		this.board = board;
 	}
 
@@ -13,5 +13,5 @@ final class RefreshAction5 implements Action {
 		board.refresh();
 	}
 
-	public Battle board;
+	public Board board;
 }

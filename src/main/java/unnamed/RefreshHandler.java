@@ -2,9 +2,9 @@ package unnamed;
 
 final class RefreshHandler implements Action
 {
-    public Notifier controller;
+    public Object controller;
     
-    public RefreshHandler(final Notifier controller) {
+    public RefreshHandler(final Object controller) {
         this.controller = controller;
     }
     
@@ -12,6 +12,6 @@ final class RefreshHandler implements Action
      * Delegates to the controller's refresh without checks of its own.
      */
     public final void execute() {
-        this.controller.refresh();
+        Game.refresh();
     }
 }

@@ -7,8 +7,8 @@ final class RefreshPanelAction implements Action {
    * Fires the session's button listener before rebuilding the menu.
    */
   public final void execute() {
-    this.state.session.buttons.listener.trigger();
-    Game.updateMenu();
+    this.state.board.refresh();
+    Game.refresh();
   }
   
   public RefreshPanelAction(Context context2) {

@@ -2,21 +2,21 @@ package unnamed;
 
 final class RefreshSettingsAction implements Action {
     
-    public Logger core;
+    public World core;
     
     public final void execute() {
-        CommandDispatcher.getInstance().sendRetry();
+        MessageSender.getInstance().sendZeros(0, 0, 0);
         LevelManager.getInstance().show();
         // constants[0] is 0, so both params are 0 and both flags below end up false.
-        LevelManager.getInstance().setParams(core.level, constants[0], constants[0]);
+        LevelManager.getInstance().setParams(core.mapId, constants[0], constants[0]);
         final int flag = constants[0];
-        Logger.levelStarted = (flag != 0);
-        Logger.levelReady = (flag != 0);
+        Notifier.logEnabled = (flag != 0);
+        Notifier.verbose = (flag != 0);
     }
     
     private static int[] constants;
     
-    public RefreshSettingsAction(Logger core) {
+    public RefreshSettingsAction(World core) {
         this.core = core;
     }
     

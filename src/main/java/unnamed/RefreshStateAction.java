@@ -8,9 +8,9 @@ final class RefreshStateAction implements Action {
     * the dialog.
     */
    public final void execute() {
-      Game.session.statusBar.setStatValue((int)Game.session.player.statValue);
-      Game.session.player.waiting = 0 != constants[0];
-      Game.activeDialog = null;
+      Game.world.setStatValue((int)Game.player.statValue);
+      Game.player.waiting = 0 != constants[0];
+      Game.dialog = null;
    }
 
    public RefreshStateAction(WaitAction3 source) {

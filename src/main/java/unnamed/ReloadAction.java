@@ -1,13 +1,13 @@
 package unnamed;
 
 final class ReloadAction implements Action {
-   public GameState screen;
+   public MenuScreen screen;
 
    public final void execute() {
       this.screen.reload();
    }
 
-   public ReloadAction(GameState screen) {
+   public ReloadAction(MenuScreen screen) {
       this.screen = screen;
    }
 }

@@ -3,11 +3,11 @@ package unnamed;
 final class ReloadTask implements Action {
 
    public final void execute() {
-      Game.reload();
+      Game.refresh();
    }
 
     /**
-     * The argument is unused. run always calls Game.reload.
+     * The argument is unused. run always calls Game.refresh.
      */
     public ReloadTask(OpenConfirmTask openConfirmTask) {
     }

@@ -9,16 +9,16 @@ final class RemoveFriendAction implements Action {
     {
         // The id is read before removal. Entries and labels are removed at the same index so the
         // two lists stay aligned.
-        CommandDispatcher.getInstance().sendShort(((Enemy) list.friends.entries.elementAt(PlayerList.selectedIndex)).playerId);
-        list.friends.entries.removeElementAt(PlayerList.selectedIndex);
-        list.friends.labels.removeElementAt(PlayerList.selectedIndex);
+        MessageSender.getInstance().sendShort(((Player) list.panel.entries.elementAt(PlayerList.selectedIndex)).id);
+        list.panel.entries.removeElementAt(PlayerList.selectedIndex);
+        list.panel.labels.removeElementAt(PlayerList.selectedIndex);
         // Selection moves up one row and is clamped to 0 when the first row was removed.
         if((PlayerList.selectedIndex -= constants[0]) < 0)
             PlayerList.selectedIndex = constants[1];
-        PlayerList.refresh(list.friends);
+        PlayerList.refresh(list.panel);
         // Scrolls to the end. 10 rows of 20 in a view of 132 give 200 - (132 - 32) = 100. A
         // negative result means everything fits, so 0 is used.
-        if((PlayerList.scrollOffset = list.friends.entries.size() * PlayerList.rowHeight(list.friends) - (PlayerList.viewHeight(list.friends) - constants[2])) < 0)
+        if((PlayerList.scrollOffset = list.panel.entries.size() * PlayerList.rowHeight(list.panel) - (PlayerList.viewHeight(list.panel) - constants[2])) < 0)
             PlayerList.scrollOffset = 0;
         Game.showMessage("Đã xóa bạn");
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class RemoveItemAction implements Action {
    public final Packet2 item;
-   public Battle game;
+   public Board game;
 	private static int[] CONSTANTS;
 
 	static {
@@ -16,12 +16,12 @@ final class RemoveItemAction implements Action {
 
    @Override
    public final void execute() {
-      this.game.stash.addElement(this.item);
-      Battle.slotsOf(this.game)[this.game.slot] = null;
-      this.game.setState(CONSTANTS[0]);
+      this.game.items.addElement(this.item);
+      Board.getSlots(this.game)[this.game.selectedSlot] = null;
+      this.game.refresh(CONSTANTS[0]);
    }
 
-   public RemoveItemAction(Battle minigame, Packet2 transito) {
+   public RemoveItemAction(Board minigame, Packet2 transito) {
       this.game = minigame;
       this.item = transito;
    }

@@ -4,7 +4,7 @@ final class RemoveTopAction implements Action {
     public KickMemberTask screen;
 
     public final void execute() {
-        MessageSender.getInstance().sendByteC(screen.clan.members.elementAt(ClanPanel.selectedIndex).memberId);
+        MessageSender.getInstance().sendByteC(((Player) screen.clan.members.elementAt(ClanPanel.selectedIndex)).id);
         screen.clan.members.removeElementAt(ClanPanel.selectedIndex);
         ClanPanel.selectedIndex -= 1;
         Game.goBack();

@@ -19,9 +19,9 @@ final class RemoveTreeAction implements Action
     {
         // Asks for confirmation only when a selected sprite has a non-null item. The selection
         // must be a TreeSprite or the cast fails.
-        if (isNotNull(node.selected) && isNotNull(((TreeSprite) node.selected).item))
+        if (isNotNull(Game.player.focusTarget) && isNotNull(((TreeSprite) Game.player.focusTarget).item))
         {
-            Game.confirm((String) ("Bạn có muốn nhổ bỏ cây này không? "), new CloseScreenAction(this, ((TreeSprite) node.selected)));
+            Game.showConfirm((String) ("Bạn có muốn nhổ bỏ cây này không? "), new CloseScreenAction(this, ((TreeSprite) Game.player.focusTarget)));
         }
     }
 }

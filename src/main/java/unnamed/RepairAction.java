@@ -30,12 +30,12 @@ implements Action {
     public final void execute() {
         // Refuses when money is below the cost for argument 1; equal money passes. Both values are
         // compared as long.
-        if (isNegative(compare(this.player.parent.hero.money, this.player.parent.hero.repairCost(RepairAction.constants[0])))) {
+        if (isNegative(compare(Game.player.money, Game.player.repairCost(RepairAction.constants[0])))) {
             Game.showMessage("H\u1ebft ti\u1ec1n");
             return;
         }
         // The cost is computed again for the text. Confirming runs ChargeRepairAction, and
         // cancelling only clears the dialog.
-        Game.showConfirm(new StringBuffer().append("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 ").append(this.player.parent.hero.repairCost(RepairAction.constants[0])).append(" ").append(ItemRegistry.currencyName).toString(), new ChargeRepairAction(this), new ClearDialogAction(this));
+        Game.showConfirm(new StringBuffer().append("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 ").append(Game.player.repairCost(RepairAction.constants[0])).append(" ").append(Painter2.currencyName).toString(), new ChargeRepairAction(this), new ClearDialogAction(this));
     }
 }

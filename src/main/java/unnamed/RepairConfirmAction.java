@@ -21,13 +21,13 @@ final class RepairConfirmAction implements Action
     public final void execute() {
         // The check fails only when gold is strictly less than repairCost(2), so exactly enough
         // gold passes.
-        if (isNegative(compareLong(this.owner.parent.player.gold, this.owner.parent.player.repairCost(RepairConfirmAction.constants[0])))) {
-            GameCanvas.showMessage("H\u1ebft ti\u1ec1n");
+        if (isNegative(compareLong(Game.player.money, Game.player.repairCost(RepairConfirmAction.constants[0])))) {
+            Game.showMessage("H\u1ebft ti\u1ec1n");
             return;
         }
         // The cost is computed again for the text, so repairCost must return the same value on
         // both calls.
-        GameCanvas.showConfirm(new StringBuffer("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 ").append(this.owner.parent.player.repairCost(RepairConfirmAction.constants[0])).append(" ").append(GameData.currencyName).toString(), new PayRepairAction(this), new ResetSelectionCancelAction(this));
+        Game.showConfirm(new StringBuffer("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 ").append(Game.player.repairCost(RepairConfirmAction.constants[0])).append(" ").append(Painter2.currencyName).toString(), new PayRepairAction(this), new ResetSelectionCancelAction(this));
     }
     
     private static void initConstants() {

@@ -30,12 +30,12 @@ implements Action {
     public final void execute() {
         // constants[0] works out to 0, so this checks and quotes repairCost(0) rather than the
         // argument 1 used by RepairAction. Money equal to the cost passes.
-        if (isNegative(compare(this.player.parent.hero.money, this.player.parent.hero.repairCost(RepairOptionAction.constants[0])))) {
+        if (isNegative(compare(Game.player.money, Game.player.repairCost(RepairOptionAction.constants[0])))) {
             Game.showMessage("H\u1ebft ti\u1ec1n");
             return;
         }
         // Confirming runs GoldDeductAction and cancelling runs ResetSelectionAction, in place of
         // the charge and clear actions used by RepairAction.
-        Game.showConfirm(new StringBuffer().append("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 ").append(this.player.parent.hero.repairCost(RepairOptionAction.constants[0])).append(" ").append(ItemRegistry.currencyName).toString(), new GoldDeductAction(this), new ResetSelectionAction(this));
+        Game.showConfirm(new StringBuffer().append("Ph\u00ed s\u1eeda ch\u1eefa l\u00e0 ").append(Game.player.repairCost(RepairOptionAction.constants[0])).append(" ").append(Painter2.currencyName).toString(), new GoldDeductAction(this), new ResetSelectionAction(this));
     }
 }

@@ -22,8 +22,8 @@ final class ResetAction implements Action {
     @Override
     public final void execute() {
         // Writes 100 under key 2, then restarts, and only then clears the menu.
-        GameManager.world.controller.setValue((byte) constants[0], (byte) constants[1]);
-        GameManager.restart();
+        MessageSender.getInstance().sendTwoBytes((byte) constants[0], (byte) constants[1]);
+        Game.refresh();
         // constants[2] is 0, so index, flags and mode all become zero or false.
         Holder.setIndex((this.owner).menu, constants[2]);
         Holder.setFlagA((this.owner).menu, constants[2] != 0);

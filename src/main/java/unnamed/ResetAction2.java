@@ -3,7 +3,7 @@ package unnamed;
 final class ResetAction2
 implements Action {
     private static int[] constants;
-    public Logger owner;
+    public Form3 owner;
 
     static {
         ResetAction2.initTable();
@@ -17,10 +17,10 @@ implements Action {
     public final void execute() {
         // The flag passed is fixed by the table built at class load, so every run sets the same
         // state.
-        this.owner.setEnabled(constants[0] != 0);
+        Form3.setEnabled(this.owner, constants[0] != 0);
     }
 
-    public ResetAction2(Logger owner) {
+    public ResetAction2(Form3 owner) {
         this.owner = owner;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class ResetAction4 implements Action {
-   public Opcodes inventory;
+   public Board inventory;
 
-   public ResetAction4(Opcodes inventory) {
+   public ResetAction4(Board inventory) {
       this.inventory = inventory;
    }
 

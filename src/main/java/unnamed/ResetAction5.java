@@ -13,15 +13,15 @@ final class ResetAction5 implements Action {
       constants[0] = " ".length() << " ".length();
   }
   
-  public Battle target;
+  public Board target;
 
   public final void execute() {
     // The byte constants[0] is sent before the popup menu is reset.
     MessageSender.getInstance().sendByteT(constants[0]);
-    this.target.popup.menu.reset();
+    this.target.close();
   }
 
-  public ResetAction5(Battle target) {
+  public ResetAction5(Board target) {
     this.target = target;
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ResetFlagTask implements Action {
 
-    public Settings owner;
+    public Board owner;
 
     private static int[] intConstants;
 
@@ -17,7 +17,7 @@ final class ResetFlagTask implements Action {
         Game.closeMenu();
     }
 
-    public ResetFlagTask(Settings owner) {
+    public ResetFlagTask(Board owner) {
         this.owner = owner;
     }
 

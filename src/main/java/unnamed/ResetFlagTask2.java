@@ -11,9 +11,9 @@ final class ResetFlagTask2 implements Action
         host.scrollable = false;
     }
 
-    public ScrollList host;
+    public Menu host;
 
-    public ResetFlagTask2(ScrollList host)
+    public ResetFlagTask2(Menu host)
     {
         this.host = host;
     }

@@ -1,32 +1,32 @@
 package unnamed;
 
 final class ResetGameAction implements Action {
-    public Opcodes game;
+    public Board game;
 
     public final void execute() {
         if (!this.game.pending) {
-            this.game.entries.removeAllElements();
-            this.game.current = null;
-            Opcodes.previousState = this.game.lastState;
-            this.game.reset();
-            Game.hud.reset();
+            this.game.slots.removeAllElements();
+            this.game.selectedSlots = null;
+            Board.currentMode = this.game.defaultMode;
+            this.game.refresh();
+            Game.world.reset();
             this.game.items.removeAllElements();
-            Opcodes.setNames(this.game, null);
-            Opcodes.setList(this.game, null);
-            this.game.pendingResult = null;
-            Opcodes.pendingData = null;
+            Board.setLabels(this.game, null);
+            Board.setItems(this.game, null);
+            this.game.popup = null;
+            Board.focus = null;
             this.game.selectedIndex = 0;
             this.game.scrollOffset = 1;
             this.game.dirty = false;
-            if (HttpLoader.loadedFlag) {
-                HttpLoader.loadedFlag = false;
+            if (TextFetcher.loadedFlag) {
+                TextFetcher.loadedFlag = false;
             }
         } else {
             this.game.cancelPending();
         }
     }
 
-    public ResetGameAction(Opcodes game) {
+    public ResetGameAction(Board game) {
         this.game = game;
     }
 }

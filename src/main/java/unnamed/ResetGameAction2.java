@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ResetGameAction2 implements Action {
-   public Battle game;
+   public Board game;
 	private static int[] CONSTANTS = new int[2];
 
 	static {
@@ -15,22 +15,22 @@ final class ResetGameAction2 implements Action {
 	}
 
    public final void execute() {
-      if (isTrue(this.game.ended ? 1 : 0)) {
-         this.game.endBattle();
+      if (isTrue(this.game.pending ? 1 : 0)) {
+         this.game.cancelPending();
          return;
       }
-      this.game.bag.removeAllElements();
-      this.game.basket = null;
-      Battle.savedScreen = this.game.previous;
-      this.game.clearState();
-      Game.session.refresh();
-      this.game.history.removeAllElements();
-      Battle.setLabels(this.game, null);
-      Battle.setItems(this.game, null);
-      this.game.detail = null;
-      Battle.cache = null;
-      this.game.tab = CONSTANTS[0];
-      this.game.page = CONSTANTS[1];
+      this.game.slots.removeAllElements();
+      this.game.selectedSlots = null;
+      Board.currentMode = this.game.defaultMode;
+      this.game.refresh();
+      Game.refresh();
+      this.game.items.removeAllElements();
+      Board.setLabels(this.game, null);
+      Board.setItems(this.game, null);
+      this.game.popup = null;
+      Board.focus = null;
+      this.game.selectedIndex = CONSTANTS[0];
+      this.game.scrollOffset = CONSTANTS[1];
       this.game.dirty = CONSTANTS[0] != 0;
    }
 
@@ -38,7 +38,7 @@ final class ResetGameAction2 implements Action {
       return n != 0;
    }
 
-   public ResetGameAction2(Battle minigame) {
+   public ResetGameAction2(Board minigame) {
       this.game = minigame;
    }
 }

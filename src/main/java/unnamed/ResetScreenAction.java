@@ -2,21 +2,21 @@ package unnamed;
 
 final class ResetScreenAction implements Action {
     
-    public Logger core;
+    public Widget core;
     
     /**
      * Sets the default mode, marks the session busy and sets view state 0, then closes the menu.
      */
     public final void execute() {
-        Logger.mode = Logger.defaultMode;
+        Notifier.viewMode = Notifier.defaultViewMode;
         Game.session.busy = constants[0] != 0;
-        core.view.setState(constants[1]);
+        Notifier.state = (byte) constants[1];
         Game.closeMenu();
     }
     
     private static int[] constants;
     
-    public ResetScreenAction(Logger core) {
+    public ResetScreenAction(Widget core) {
         this.core = core;
     }
     

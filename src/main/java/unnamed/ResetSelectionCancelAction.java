@@ -10,6 +10,6 @@ final class ResetSelectionCancelAction implements Action {
 
     @Override
     public final void execute() {
-        GameCanvas.currentScreen = null;
+        Game.dialog = null;
     }
 }

@@ -6,14 +6,14 @@ package unnamed;
 final class ResetStateAction implements Action {
     private static int[] constants;
 
-    public Notifier owner;
+    public Player owner;
 
     @Override
     public final void execute() {
-        this.owner.sender.sendByteR(ResetStateAction.constants[0]);
-        Opcodes.getInstance().status = "Đục lỗ";
+        MessageSender.getInstance().sendByteR(ResetStateAction.constants[0]);
+        Board.getInstance().status = "Đục lỗ";
         // constants[0] is 0, so this is always false.
-        Opcodes.active = (ResetStateAction.constants[0] != 0);
+        Board.active = (ResetStateAction.constants[0] != 0);
     }
 
     private static void initConstants() {
@@ -22,7 +22,7 @@ final class ResetStateAction implements Action {
         ResetStateAction.constants[0] = (" ".length() << "   ".length() & (" ".length() << "   ".length() ^ -" ".length()));
     }
 
-    public ResetStateAction(final Notifier owner) {
+    public ResetStateAction(final Player owner) {
         this.owner = owner;
     }
 

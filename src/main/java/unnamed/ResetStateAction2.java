@@ -28,7 +28,7 @@ final class ResetStateAction2 implements Action {
     if (isNonZero(this.game.pendingReset ? 1 : 0)) {
       this.game.pendingReset = !(resetArgs[0] == 0);
       this.game.previousState = this.game.currentState;
-      this.game.snapshots.push();
+      this.game.saveSnapshot();
       // lines becomes a single empty string, not an empty array.
       this.game.lines = new String[resetArgs[1]];
       this.game.lines[resetArgs[0]] = "";
@@ -40,26 +40,26 @@ final class ResetStateAction2 implements Action {
     } else {
       // clearAll and view.reset run before the static indices are zeroed.
       this.game.clearAll();
-      this.game.view.reset();
-      x26.index = resetArgs[0];
-      x27.index = resetArgs[0];
-      x28.index = resetArgs[0];
-      x29.index = resetArgs[0];
-      x30.stateIndex = resetArgs[0];
-      x31.stateIndex = resetArgs[0];
-      x33.stateIndex = resetArgs[0];
-      x34.index = resetArgs[0];
-      g10.stateIndex = resetArgs[0];
-      g11.stateIndex = resetArgs[0];
-      g12.stateIndex = resetArgs[0];
-      g13.stateIndex = resetArgs[0];
-      g14.index = resetArgs[0];
-      g15.index = resetArgs[0];
-      g16.index = resetArgs[0];
-      g17.index = resetArgs[0];
-      g18.index = resetArgs[0];
-      g19.index = resetArgs[0];
-      g20.index = resetArgs[0];
+      this.game.refresh(0);
+      PowerModeThread.stateIndex = resetArgs[0];
+      MagicModeThread.stateIndex = resetArgs[0];
+      ItemModeThread.stateIndex = resetArgs[0];
+      CounterModeThread.stateIndex = resetArgs[0];
+      PenetrationToggle.index = resetArgs[0];
+      AttackBoostToggle.index = resetArgs[0];
+      ManaReductionToggle.index = resetArgs[0];
+      ItemReductionToggle.index = resetArgs[0];
+      AutoSkillThread.index = resetArgs[0];
+      CycleActionThreadAlt.index = resetArgs[0];
+      SlotCycleWorker.index = resetArgs[0];
+      AttackLoop.stateIndex = resetArgs[0];
+      DebuffLoop.stateIndex = resetArgs[0];
+      OrderedStepWorker.index = resetArgs[0];
+      OrderedStepWorkerB.index = resetArgs[0];
+      ReduceStatThread.index = resetArgs[0];
+      ReflectStatThread.index = resetArgs[0];
+      RotationWorkerThread.index = resetArgs[0];
+      AltRotationWorkerThread.index = resetArgs[0];
     } 
   }
 }

@@ -20,10 +20,10 @@ final class ResetStateAction3 implements Action {
 	}
 
 	public final void execute() {
-		MessageSender.getInstance().sendRetry();
+		MessageSender.getInstance().sendZeros(0, 0, 0);
 		Trail2.getInstance().show();
 		// CONSTANTS[0] is 0, so both trail parameters after the length are reset to 0.
-		Trail2.getInstance().setParams(this.screen.trailLength, ResetStateAction3.CONSTANTS[0], ResetStateAction3.CONSTANTS[0]);
+		Trail2.getInstance().setParams(Game.world.mapId, ResetStateAction3.CONSTANTS[0], ResetStateAction3.CONSTANTS[0]);
 		int i = ResetStateAction3.CONSTANTS[0];
 		// i is 0, so logEnabled and verbose both become false.
 		Notifier.logEnabled = (i != 0);

@@ -6,7 +6,7 @@ final class ResetTask2 implements Action
 
     public final void execute() {
         // Clears the pending value, then resets the manager and disconnects the socket session.
-        Game.pending = null;
+        Game.dialog = null;
         Manager.getInstance().reset();
         SocketSession.getInstance().disconnect();
     }

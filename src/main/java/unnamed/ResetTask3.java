@@ -5,6 +5,6 @@ final class ResetTask3 implements Action {
    }
 
    public final void execute() {
-      GameController.gameScreen.reset();
+      Game.session.reset();
    }
 }

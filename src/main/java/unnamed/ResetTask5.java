@@ -5,13 +5,13 @@ final class ResetTask5 implements Action {
     /**
      * Only the reference passed to the constructor is stored.
      */
-    public ScrollList target;
+    public WorldChannelScreen target;
     private static int[] constants;
 
     /**
      * Stores the target list.
      */
-    public ResetTask5(ScrollList targetList) {
+    public ResetTask5(WorldChannelScreen targetList) {
         this.target = targetList;
     }
 
@@ -19,7 +19,7 @@ final class ResetTask5 implements Action {
      * Resets the scene view, then the list's selection index and content height.
      */
     public final void execute() {
-        Game.scene.resetView();
+        Game.world.resetView();
         // This is a chained assignment: contentHeight is set to 0, and that result is stored in
         // selectedIndex.
         target.selectedIndex = target.contentHeight = constants[0];

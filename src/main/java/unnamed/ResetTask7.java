@@ -6,10 +6,10 @@ final class ResetTask7 implements Action
     
     public final void execute() {
         final Game game;
-        (game = Game.instance).screen.setPosition((int)game.state.savedPosition);
+        Game.world.setPosition((int)Game.session.savedPosition);
         // constants[0] evaluates to 0, so waiting is always cleared here.
-        Game.instance.state.waiting = (ResetTask7.constants[0] != 0);
-        Game.pending = null;
+        Game.session.waiting = (ResetTask7.constants[0] != 0);
+        Game.dialog = null;
     }
     
     private static void initConstants() {

@@ -6,7 +6,7 @@ package unnamed;
 final class RestartAction implements Action {
     @Override
     public final void execute() {
-        GameManager.restart();
+        Game.refresh();
     }
 
     public RestartAction(final ConfirmAction owner) {

@@ -9,6 +9,6 @@ final class ResumeAction implements Action {
 	}
 
 	public final void execute() {
-		GameUI.screen.resume();
+		Game.goBack();
 	}
 }

@@ -4,11 +4,11 @@ package unnamed;
  * Menu action that resumes the battle screen it was built with.
  */
 final class ResumeAction2 implements Action {
-	public Battle screen;
+	public Board screen;
 
 	public final void execute() {
-		Battle.resume(screen);
+		Board.resume(screen);
 	}
 
-	public ResumeAction2(Battle screen) { this.screen = screen; }
+	public ResumeAction2(Board screen) { this.screen = screen; }
 }

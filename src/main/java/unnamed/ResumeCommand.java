@@ -8,8 +8,8 @@ final class ResumeCommand implements Action
 	final public void execute()
 	{
 		// The popup is closed first, then the game resumes.
-		this.scene.screen.menu.popup.hide();
-		Game.resume();
+		Game.closeMenu();
+		Game.goBack();
 	}
 
 	public ResumeCommand(final Context scene)

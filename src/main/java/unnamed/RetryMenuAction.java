@@ -12,7 +12,7 @@ final class RetryMenuAction implements Action {
    */
   public final void execute() {
     SelectionHandler selectionHandler2 = this.menu;
-    selectionHandler2.panel.game.buttons.listener.trigger();
-    Game.updateMenu();
+    selectionHandler2.panel.game.cancel();
+    Game.refresh();
   }
 }

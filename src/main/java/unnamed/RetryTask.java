@@ -3,32 +3,32 @@ package unnamed;
 final class RetryTask implements Action {
 
     private static int[] constants;
-    public Notifier game;
+    public World game;
 
     static {
         initConstants();
     }
 
-    public RetryTask(Notifier owner) {
+    public RetryTask(World owner) {
         game = owner;
     }
 
     @Override
     public void execute() {
-        Game.canvas.clearScreen();
+        Game.closeDialog();
         // Any queued task is dropped before reselecting.
         game.pendingTask = null;
         // Runs unless both IDs are -1; targetId may itself be -1 here.
         if ((!isEqual(game.targetId, constants[0])) || (isNotEqual(game.lastTargetId, constants[0]))) {
-            game.selectTarget(game.targetId);
+            Game.player.selectTarget(game.targetId);
             new StringBuffer().append("KIEM TRA = ").append(game.targetId).toString();
         }
-        Game.canvas.refresh();
-        game.camera.moveTo(constants[1], constants[2], constants[2]);
+        Game.instance.refresh();
+        MessageSender.getInstance().sendZeros(constants[1], constants[2], constants[2]);
         // Reload or resume failures are ignored; the screen was already refreshed.
         try {
-            Notifier.reload(game);
-            game.resume();
+            game.reset();
+            game.resetView();
         } catch (Exception ex) {
         }
     }

@@ -11,9 +11,9 @@ final class ReturnToGameTask implements Action {
         BagAction bag = this.bagAction;
         ItemMenuTask menu = bag.menu;
         Dialog dialog = menu.gameScreen;
-        // The holder's task runs before Game.returnToGame, while the dialog is still current.
+        // The holder's task runs before Game.goBack, while the dialog is still current.
         dialog.holder.task.execute();
-        Game.returnToGame();
+        Game.goBack();
     }
 
     public ReturnToGameTask(BagAction bagAction) {

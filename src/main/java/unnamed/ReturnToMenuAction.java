@@ -5,21 +5,21 @@ package unnamed;
  */
 final class ReturnToMenuAction implements Action {
 
-    public Battle owner;
+    public Board owner;
 
     /**
      * Creates a ReturnToMenuAction associated with a Battle.
      *
      * @param screen the Battle this action belongs to
      */
-    public ReturnToMenuAction(Battle screen) {
+    public ReturnToMenuAction(Board screen) {
         owner = screen;
     }
 
     public final void execute() {
         // The owner's list is reset before navigating back, while this Battle is still the current
         // screen.
-        owner.panel.list.reset();
+        owner.close();
         Game.goBack();
     }
 }

@@ -5,7 +5,7 @@ final class ReturnToMenuAction2 implements Action {
     * The screen argument is not kept. This only returns to the menu.
     */
    public final void execute() {
-      Game.returnToMenu();
+      Game.goBack();
    }
 
    public ReturnToMenuAction2(MessageScreen screen) {

@@ -2,17 +2,17 @@ package unnamed;
 
 final class ReturnToMenuHandler implements Action
 {
-    public Opcodes panel;
+    public Board panel;
     
     /**
      * The menu's owner window is closed before the game returns to the menu.
      */
     public final void execute() {
-        this.panel.menu.owner.close();
-        Game.returnToMenu();
+        this.panel.close();
+        Game.goBack();
     }
     
-    public ReturnToMenuHandler(final Opcodes panel) {
+    public ReturnToMenuHandler(final Board panel) {
         this.panel = panel;
     }
 }

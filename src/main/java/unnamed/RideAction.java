@@ -24,8 +24,8 @@ implements Action {
     public final void execute() {
         // Riding is allowed when both mountId and carryId are at most -1, or whenever the item has
         // nonzero flags. Otherwise only a message is shown and nothing is sent.
-        if ((lessOrEqual(Game.player.hero.mountId, RideAction.constants[0]) && !greaterThan(Game.player.hero.carryId, RideAction.constants[0])) || !isZero(this.item.flags)) {
-            CommandDispatcher.getInstance().sendShortByteF(this.item.level, this.item.flags);
+        if ((lessOrEqual(Game.player.mountId, RideAction.constants[0]) && !greaterThan(Game.player.carryId, RideAction.constants[0])) || !isZero(this.item.flags)) {
+            MessageSender.getInstance().sendShortByteF(this.item.level, this.item.flags);
             return;
         }
         Game.showMessage("Kh\u00f4ng th\u1ec3 c\u01b0\u1ee1i.");

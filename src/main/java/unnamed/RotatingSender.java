@@ -42,7 +42,7 @@ public class RotatingSender extends Thread
         // 0 when there is only one. An empty array throws ArithmeticException on the modulo.
         this.index += RotatingSender.codes[1];
         this.index %= SettingsScreen.splitValues.length;
-        Notifier.post(Game.session.userName, SettingsScreen.splitValues[this.index], RotatingSender.codes[2]);
+        Notifier.show(Game.session.userName, SettingsScreen.splitValues[this.index], RotatingSender.codes[2]);
         MessageSender.getInstance().sendUtfSimple(SettingsScreen.splitValues[this.index]);
         RecordManager.pause(3000L);
     }
@@ -54,7 +54,7 @@ public class RotatingSender extends Thread
     private static void initConstants() {
         (RotatingSender.codes = new int[3])[0] = ((0x14 ^ 0x7) << (" ".length() << " ".length()) & ~((0x36 ^ 0x25) << (" ".length() << " ".length())));
         RotatingSender.codes[1] = " ".length();
-        // (0x31 ^ 0x28) << 2 = 25 << 2 = 100, passed to Notifier.post.
+        // (0x31 ^ 0x28) << 2 = 25 << 2 = 100, passed to Notifier.show.
         RotatingSender.codes[2] = (0x31 ^ 0x28) << (" ".length() << " ".length());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class SaveAction implements Action {
     private static int[] constants;
-    public Opcodes owner;
+    public Board owner;
 
     static {
         initConstants();
@@ -14,7 +14,7 @@ final class SaveAction implements Action {
         constants[1] = (0xE ^ 1) << "   ".length();
     }
 
-    public SaveAction(Opcodes owner) {
+    public SaveAction(Board owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ final class SaveAction implements Action {
      * arguments, then refreshes.
      */
     public void execute() {
-        Opcodes.drawLabel(this.owner, Packet2.orDefault(Opcodes.state.cardCode, "0"), constants[0], constants[1]);
+        Board.showTooltip(this.owner, Packet2.combine(Board.current.name, "0"), constants[0], constants[1]);
         Game.refresh();
     }
 }

@@ -7,6 +7,6 @@ final class SaveChoiceAction implements Action {
     public final void execute() {
         MessageSender.getInstance().sendByteSimple((byte) 1);
         Game.goBack();
-        Game.hud.reset();
+        Game.world.reset();
     }
 }

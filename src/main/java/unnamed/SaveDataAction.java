@@ -17,7 +17,7 @@ final class SaveDataAction implements Action {
 
     @Override
     public final void execute() {
-        MessageSender.getInstance().sendItemList(GameContext.session.userId, this.names, this.count, this.values, -1);
+        MessageSender.getInstance().sendItemList(Game.session.userId, this.names, this.count, this.values, -1);
         this.context.board.saved = true;
         this.context.board.status = "Xin chờ";
         GameContext.saving = false;

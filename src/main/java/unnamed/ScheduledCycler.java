@@ -44,8 +44,8 @@ public class ScheduledCycler implements Action, Runnable
                     continue;
                 }
             }
-            if (isNotNull(Game.session.target) && isZero(checkKey(Game.session.target.getName()) ? 1 : 0)) {
-                Game.session.skipTarget(ScheduledCycler.constants[2] != 0);
+            if (isNotNull(Game.player.focusTarget) && isZero(checkKey(Game.player.focusTarget.getName()) ? 1 : 0)) {
+                Game.player.selectNextTarget(ScheduledCycler.constants[2] != 0);
             }
             try {
                 Thread.sleep(4000L);
@@ -63,7 +63,7 @@ public class ScheduledCycler implements Action, Runnable
         }
         ScheduledCycler.index += ScheduledCycler.constants[2];
         ScheduledCycler.index %= ScheduledCycler.labels.length;
-        Game.ui.state = ScheduledCycler.constants[3];
+        Game.menu.selected = ScheduledCycler.constants[3];
     }
     
     private static boolean isNull(final Object o) {

@@ -2,8 +2,8 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public abstract class Screen extends Component {
-    public void onKey(int key) {
+public abstract class Screen extends Widget {
+    public void handleKey(int key) {
     }
 
     @Override
@@ -13,6 +13,6 @@ public abstract class Screen extends Component {
 
     @Override
     public void update() {
-        super.refresh();
+        super.update();
     }
 }

@@ -10,21 +10,21 @@ final class ScreenModeCommand implements Action
         // the flag makes it one-shot.
         if(Game.fullScreen == false && FlagHolder.flag == true)
         {
-            canvas.modeChanged = true;
+            canvas.needsRedraw = true;
             FlagHolder.flag = false;
         }
         Notifier.state = 0;
         
         // switch the screen mode and lay the canvas out again
         Game.fullScreen = !Game.fullScreen;
-        Game.canvas.sizeChanged(0, 0);
+        Game.instance.sizeChanged(0, 0);
         Game.refreshPending = false;
     }
 
-    public ScreenModeCommand(Component component)
+    public ScreenModeCommand(Widget component)
     {
         canvas = component;
     }
 
-    public Component canvas;
+    public Widget canvas;
 }

@@ -8,8 +8,8 @@ final class ScreenRefreshTask implements Action
     @Override
     public final void execute()
     {
-        Game.screen.refresh();
-        Game.screen.content.update();
+        Game.refresh();
+        Game.currentScreen.update();
     }
 
     public ScreenRefreshTask(final Logger logger)

@@ -25,7 +25,7 @@ public final class ScrollText {
         this.expiryTime = -"  ".length() >> " ".length();
         this.text = text;
         // Wraps to the screen width minus 8 pixels.
-        lines = Fonts.normal.wrapText(text, Game.screenWidth - ScrollText.intConstants[0]);
+        lines = Fonts.normal.wrap(text, Game.screenWidth - ScrollText.intConstants[0]);
         // This holds the pixel width of the first wrapped line, so at least one line must come
         // back.
         lineHeight = Fonts.normal.stringWidth(lines[ScrollText.intConstants[1]]);
@@ -65,9 +65,9 @@ public final class ScrollText {
 
     public final void draw(Graphics graphics) {
         for (int lineIndex = ScrollText.intConstants[1]; isLessThan(lineIndex, lines.length); lineIndex++) {
-            // baseY is the x position. Line y is 1 + 13 per line, plus 18 when the player has an
-            // overlay.
-            Fonts.normal.drawString(graphics, lines[lineIndex], (baseY), (ScrollText.intConstants[3] + lineIndex * ScrollText.intConstants[4] + ((isNull(Game.player.overlay) ? ScrollText.intConstants[1] : ScrollText.intConstants[5]))), ScrollText.intConstants[2]);
+            // baseY is the x position. Line y is 1 + 13 per line, plus 18 when the player has a
+            // target selected (its bar takes the top of the screen).
+            Fonts.normal.drawString(graphics, lines[lineIndex], (baseY), (ScrollText.intConstants[3] + lineIndex * ScrollText.intConstants[4] + ((isNull(Game.player.focusTarget) ? ScrollText.intConstants[1] : ScrollText.intConstants[5]))), ScrollText.intConstants[2]);
         }
     }
 

@@ -433,7 +433,7 @@ public class SearchTable implements Action
 		// Reordering StringTable.keyNames changes which index wins.
 		while(!isAtLeast(i,labels.length))
 		{
-			if(isEqual(Notifier.text.toLowerCase().indexOf(labels[i].toLowerCase()),constants[105])) return i;
+			if(isEqual(TextFetcher.errorText.toLowerCase().indexOf(labels[i].toLowerCase()),constants[105])) return i;
 			i++;
 		}
 		// -1 is also what String.indexOf returns for "not found". Callers compare against

@@ -2,7 +2,7 @@ package unnamed;
 
 final class SecondDialogTask implements Action {
 
-    public Notifier game;
+    public Session game;
     public final String label;
     private static int[] constants;
 
@@ -10,7 +10,7 @@ final class SecondDialogTask implements Action {
         initConstants();
     }
 
-    public SecondDialogTask(Notifier game, String label) {
+    public SecondDialogTask(Session game, String label) {
         this.game = game;
         this.label = label;
     }

@@ -5,13 +5,13 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Moves toward target on every update and removes itself once within 20; target must be non-null.
  */
-public final class Seeker extends BaseSprite {
+public final class Seeker extends AnimatedSprite3 {
 
   public int frame;
-  public Actor target;
+  public Actor2 target;
   public int angle;
 
-  public Seeker(Actor actor, int x, int y) {
+  public Seeker(Actor2 actor, int x, int y) {
     this.target = actor;
     this.x = x;
     this.y = y;
@@ -20,22 +20,22 @@ public final class Seeker extends BaseSprite {
   public final void update() {
     // y is negated going into atan2 and again coming out of sin. The two flips cancel, so movement
     // stays in screen coordinates.
-    angle = Trig.atan2(target.x - x, -(target.y - y));
+    angle = Trig.angle(target.x - x, -(target.y - y));
     // The value is multiplied by 10, then >> 10 divides by 1024, rounding toward negative
     // infinity.
-    int dx = (Trig.cos(Trig.normalizeAngle(angle)) * constants[0]) >> constants[0];
-    int dy = (-(Trig.sin(Trig.normalizeAngle(angle)) * constants[0])) >> constants[0];
+    int dx = (Trig.cos(Trig.normalize(angle)) * constants[0]) >> constants[0];
+    int dy = (-(Trig.sin(Trig.normalize(angle)) * constants[0])) >> constants[0];
     x += dx;
     y += dy;
     if (isAtMost(Trig.distance(x, y, target.x, target.y), constants[1])) {
-      Effects.addBackEffect(target.x, target.y - constants[0], constants[2]);
-      Effects.backEffects.removeElement(this);
+      EffectList.addBackEffect(target.x, target.y - constants[0], constants[2]);
+      EffectList.backEffects.removeElement(this);
     }
   }
 
   public final void draw(Graphics g) {
     // Cycles three frames 14 wide, at source x 0, 14 and 28; frame advances once per draw.
-    ItemRegistry.drawFrame(g, constants[3], constants[4], (frame % constants[5]) * constants[6],
+    Painter2.drawFrame(g, constants[3], constants[4], (frame % constants[5]) * constants[6],
             constants[7], constants[6], x, y, constants[5]);
     frame += constants[8];
   }

@@ -13,10 +13,10 @@ final class SelectAction implements Action {
      */
     public final void execute() {
         // Values holds three shorts per choice, so index 2 sends values[6].
-        screen.controller.setIntValue((byte) this.kind, (int) this.values[this.index * SelectAction.constants[0]]);
+        MessageSender.getInstance().sendByteInt((byte) this.kind, (int) this.values[this.index * SelectAction.constants[0]]);
         Trail2.getInstance().show();
         // constants[1] is 0, so both extra parameters are 0.
-        Trail2.getInstance().setParams(screen.anchor, constants[1], constants[1]);
+        Trail2.getInstance().setParams(Game.world.mapId, constants[1], constants[1]);
         Painter2.refresh();
         // Labels are indexed per choice, not per group of three.
         Notifier.title = this.labels[this.index];

@@ -4,11 +4,11 @@ package unnamed;
  * Sends the index of the inventory slot at owner.index, with the byte 0.
  */
 final class SelectItemAction2 implements Action {
-    public Opcodes owner;
+    public Board owner;
 
     private static int[] constants;
 
-    public SelectItemAction2(final Opcodes owner) {
+    public SelectItemAction2(final Board owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ final class SelectItemAction2 implements Action {
     public final void execute() {
         // owner.index must be a valid position in Player.inventory, and that element must be an
         // ItemSlot2.
-        GameCanvas.session.sender.sendShortByteC(((ItemSlot2) Player.inventory.elementAt(this.owner.index)).index, (byte) constants[0]);
+        MessageSender.getInstance().sendShortByteC(((ItemSlot2) Player.inventory.elementAt(this.owner.selectedIndex)).index, (byte) constants[0]);
     }
 
     private static void initConstants() {

@@ -16,7 +16,7 @@ final class SelectItemHandler implements Action
     public final void execute() {
         // One constant is sent as the byte argument and, through a nonzero test, as the flag.
         // Casting to byte keeps only the low 8 bits.
-        this.controller.service.selectItem(this.controller.target.id, (byte)SelectItemHandler.constants[0], SelectItemHandler.constants[0] != 0);
+        MessageSender.getInstance().sendByteShortFlag(Game.player.focusTarget.id, (byte)SelectItemHandler.constants[0], SelectItemHandler.constants[0] != 0);
     }
     
     private static void initConstants() {

@@ -8,7 +8,7 @@ final class SelectTabAction implements Action {
     @Override
     public final void execute() {
         // The change is saved immediately, so quick slots persist after every toggle.
-        ItemRegistry.quickSlots[Notifier.profileIndex][this.tab].setSlot(this.index, this.enabled);
+        Painter2.quickSlots[Notifier.profileIndex][this.tab].assign(this.index, this.enabled);
         RecordStoreUtil2.saveQuickSlots();
     }
     

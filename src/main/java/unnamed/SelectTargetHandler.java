@@ -17,8 +17,8 @@ final class SelectTargetHandler implements Action
         // Closes the menu, then records the target id locally before sending the selection with
         // byte 0.
         Game.closeMenu();
-        this.controller.selectedId = this.controller.target.id;
-        this.controller.service.selectTarget(this.controller.target.id, (byte)SelectTargetHandler.constants[0]);
+        Notifier.selectedId = Game.player.focusTarget.id;
+        MessageSender.getInstance().selectTarget(Game.player.focusTarget.id, (byte)SelectTargetHandler.constants[0]);
     }
     
     public SelectTargetHandler(final Notifier controller) {

@@ -10,12 +10,12 @@ final class SelectionAction implements Action {
    * is not a Packet2 is cast to Cell, so tiles may hold only those two types.
    */
   public final void execute() {
-    if (!(this.owner.board.tiles.elementAt(this.owner.board.cursor) instanceof Packet2)) {
-      Cell cell = (Cell)this.owner.board.tiles.elementAt(this.owner.board.cursor);
+    if (!(this.owner.board.slotItems.elementAt(this.owner.board.selectedIndex) instanceof Packet2)) {
+      Cell cell = (Cell)this.owner.board.slotItems.elementAt(this.owner.board.selectedIndex);
       MessageSender.getInstance().sendFiveBytesA(this.owner.board.originX, this.owner.board.originY, this.owner.board.layer, cell.col, initArgs[1]);
     } else {
-      Packet2 packet2 = (Packet2)this.owner.board.tiles.elementAt(this.owner.board.cursor);
-      MessageSender.getInstance().sendFiveBytesA(this.owner.board.originX, this.owner.board.originY, this.owner.board.layer, packet2.value, initArgs[0]);
+      Packet2 packet2 = (Packet2)this.owner.board.slotItems.elementAt(this.owner.board.selectedIndex);
+      MessageSender.getInstance().sendFiveBytesA(this.owner.board.originX, this.owner.board.originY, this.owner.board.layer, packet2.itemId, initArgs[0]);
     } 
   }
   

@@ -10,7 +10,7 @@ final class SelectionHandler implements Action {
    * non-empty itemList. Any other viewMode leaves the selection unchanged.
    */
   public final void execute() {
-    if (isNonZero(Game.busy ? 1 : 0))
+    if (isNonZero(Game.session.busy ? 1 : 0))
       this.panel.game.uiMode = (byte)stateArgs[0]; 
     if (isEqual(this.panel.game.viewMode, stateArgs[1])) {
       // -1 means nothing is selected. The upper bound keeps the index inside bonusList.
@@ -20,22 +20,22 @@ final class SelectionHandler implements Action {
           return;
         } 
         GameContext.selectedBonus = (Packet2)GameContext.bonusList.elementAt(this.panel.game.selectedIndex);
-        SelectionStore.cachedBonus = GameContext.selectedBonus;
+        TextFetcher.cacheKv = GameContext.selectedBonus;
       } 
     } else if (isZero(this.panel.game.viewMode) && isPositive(GameContext.itemList.size())) {
       // selectMode 0, 2 or 3 stores the item as the primary selection.
       if (!(isNonZero(this.panel.game.selectMode) && isNotEqual(this.panel.game.selectMode, stateArgs[3]) && isNotEqual(this.panel.game.selectMode, stateArgs[4]))) {
         GameContext.selectedItem = (Item)GameContext.itemList.elementAt(this.panel.game.itemIndex);
-        SelectionStore.secondaryStore = GameContext.selectedItem;
+        TextFetcher.secondaryStore = GameContext.selectedItem;
       } else if (isEqual(this.panel.game.selectMode, stateArgs[5])) {
         Item item = (Item)GameContext.itemList.elementAt(this.panel.game.itemIndex);
-        ActorState actorState = Painter2.pieceFor(item.id);
+        ActorState actorState = Painter2.forId(item.id);
         if (isNonZero(GameContext.hasSlot(actorState.health) ? 1 : 0)) {
           GameContext.selectedItem = item;
-          SelectionStore.secondaryStore = GameContext.selectedItem;
+          TextFetcher.secondaryStore = GameContext.selectedItem;
         } else if (isNonZero(GameContext.isSlotBlocked(actorState.health) ? 1 : 0)) {
           GameContext.secondaryItem = item;
-          SelectionStore.tertiaryStore = GameContext.secondaryItem;
+          TextFetcher.tertiaryStore = GameContext.secondaryItem;
         } 
       } else {
         // Every other selectMode, including 1, is checked against autoTraining. The item is then

@@ -13,7 +13,7 @@ final class SelectionTask implements Action {
    * Applies the held value to the owner's selector first, then shows Game.menu.
    */
   public final void execute() {
-    this.owner.selector.select(this.data.getValue());
+    Game.menu.selected = this.data.getValue();
     Game.menu.show();
   }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 final class SellAction
 implements Action {
-    public final InventorySlot item;
+    public final Item item;
     private static int[] constants;
     public Board board;
     public final int slot;
     
-    public SellAction(final Board board, final InventorySlot item, final int slot) {
+    public SellAction(final Board board, final Item item, final int slot) {
         this.board = board;
         this.item = item;
         this.slot = slot;
@@ -26,8 +26,8 @@ implements Action {
     public final void execute() {
         // Sends the sell request with flag byte 1 and shows progress. The row is then removed
         // locally without waiting for a reply, so slot must still be a valid index.
-        CommandDispatcher.getInstance().sendShortByteD(this.item.category, (byte)SellAction.constants[0]);
-        Game.showProgress("\u0110ang b\u00e1n..", SellAction.constants[0] != 0);
+        MessageSender.getInstance().sendShortByteD(this.item.category, (byte)SellAction.constants[0]);
+        Game.showWaiting("\u0110ang b\u00e1n..", SellAction.constants[0] != 0);
         this.board.items.removeElementAt(this.slot);
     }
 }

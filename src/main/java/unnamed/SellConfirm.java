@@ -10,34 +10,34 @@ final class SellConfirm implements Action {
     public final GameContext screen;
 
     public final void execute() {
-        this.screen.refresh();
+        this.screen.update();
         // While the screen reports busy, nothing is resolved and no dialog opens.
         if (GameContext.isBusy(screen)) {
             return;
         }
         int n = 0;
-        BonusSet bonusSet = null;
+        Packet2 bonusSet = null;
         // With -1 the selection indexes the whole item list directly.
         if (this.itemId != -1) {
             // the selection indexes only the items whose definition matches itemId
-            final int size = Game.player.items.size();
+            final int size = Player.inventory.size();
             for (int i = 0; i < size; ++i) {
-                final BonusSet candidate = (BonusSet)Game.player.items.elementAt(i);
-                if (ItemRegistry.find((int) candidate.itemId).mpBonus != this.itemId) continue;
+                final Packet2 candidate = (Packet2)Player.inventory.elementAt(i);
+                if (Painter2.getTemplate((int) candidate.itemId).mpBonus != this.itemId) continue;
                 // selected counts matching items only, so selected 1 picks the second match.
-                if (n == this.screen.selected) {
+                if (n == this.screen.selectedIndex) {
                     bonusSet = candidate;
                     break;
                 }
                 ++n;
             }
         } else {
-            bonusSet = (BonusSet)Game.player.items.elementAt(this.screen.selected);
+            bonusSet = (Packet2)Player.inventory.elementAt(this.screen.selectedIndex);
         }
-        final BonusSet bonusSet2 = bonusSet;
-        final ItemDef itemDef = ItemRegistry.find((int) bonusSet.itemId);
+        final Packet2 bonusSet2 = bonusSet;
+        final ItemTemplate itemDef = Painter2.getTemplate((int) bonusSet.itemId);
         final String string = "B\u1ea1n c\u00f3 mu\u1ed1n cho th\u00fa c\u01b0ng \u0103n v\u1eadt ph\u1ea9m n\u00e0y kh\u00f4ng?";
-        Game.showDialog(string, new SellDialog(this, itemDef, bonusSet2));
+        Game.showConfirm(string, new FeedAction(this, itemDef, bonusSet2));
     }
 
     public SellConfirm(final GameContext screen, final int n) {

@@ -2,13 +2,13 @@ package unnamed;
 
 final class SellItemAction implements Action {
 
-    public final InventorySlot item;
+    public final Item item;
 
     private static int[] constants;
     public Board board;
     public final int slot;
 
-    public SellItemAction(Board board, InventorySlot item, int slot) {
+    public SellItemAction(Board board, Item item, int slot) {
         this.board = board;
         this.item = item;
         this.slot = slot;
@@ -18,8 +18,8 @@ final class SellItemAction implements Action {
     {
         // Unlike SellAction, this sends flag byte 0 (2 & ~2). The progress flag is still true, and
         // the row is removed locally at once.
-        CommandDispatcher.getInstance().sendShortByteD(item.category, (byte)constants[0]);
-        Game.showProgress("Đang bán..", constants[1] != 0);
+        MessageSender.getInstance().sendShortByteD(item.category, (byte)constants[0]);
+        Game.showWaiting("Đang bán..", constants[1] != 0);
         board.items.removeElementAt(slot);
     }
 

@@ -15,8 +15,8 @@ final class SendBoardCommand
       Item item = (Item)this.board.selectedItems.elementAt(i);
       Board.returnItem(this.board, item);
     }
-    MessageSender.getInstance().sendByteArrays((short)this.board.orders.size(), Board.tradeType, data);
-    this.board.panel.list.update();
+    MessageSender.getInstance().sendByteArrays((short)this.board.orders.size(), Board.mode, data);
+    this.board.refresh();
     Game.closeDialog();
   }
   

@@ -8,10 +8,10 @@ final class SendByteAction implements Action {
 
     @Override
     public final void execute() {
-        GameCanvas.session.sender.sendShortByteC((int) GameCanvas.session.player.id, (byte) SendByteAction.constants[0]);
+        MessageSender.getInstance().sendShortByteC((int) Game.player.id, (byte) SendByteAction.constants[0]);
     }
 
-    public SendByteAction(final Opcodes opcodes) {
+    public SendByteAction(final Board opcodes) {
     }
 
     private static void initConstants() {

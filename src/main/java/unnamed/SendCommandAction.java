@@ -3,13 +3,13 @@ package unnamed;
 final class SendCommandAction implements Action {
     
     public final void execute() {
-        CommandDispatcher.getInstance().sendByte(constants[0]);
+        MessageSender.getInstance().sendByte(constants[0]);
         Game.closeMenu();
     }
     
     private static int[] constants;
     
-    public SendCommandAction(Logger logger) {
+    public SendCommandAction(Notifier logger) {
     }
     
     private static void initConstants() {

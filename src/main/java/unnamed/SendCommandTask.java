@@ -2,7 +2,7 @@ package unnamed;
 
 final class SendCommandTask implements Action
 {
-    public final BonusSet entity;
+    public final Packet2 entity;
     private static int[] codes;
     
     static {
@@ -11,14 +11,14 @@ final class SendCommandTask implements Action
     
     public final void execute() {
         // Sends code 14 (0x07 << 1) with the id of the entity captured at construction.
-        MessageSender.getInstance().sendConditionalVector(SendCommandTask.codes[0], this.entity.id);
+        MessageSender.getInstance().sendBytePair(SendCommandTask.codes[0], this.entity.id);
     }
     
     private static void initConstants() {
         (SendCommandTask.codes = new int[1])[0] = ((0xAD ^ 0xAA) << 1);
     }
     
-    public SendCommandTask(final Board board, final BonusSet entity) {
+    public SendCommandTask(final Board board, final Packet2 entity) {
         this.entity = entity;
     }
 }

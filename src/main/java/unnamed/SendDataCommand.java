@@ -15,11 +15,11 @@ class SendDataCommand
   
   public void execute()
   {
-    int i = Game.menu.selection * constants[0];
+    int i = Game.menu.selected * constants[0];
     MessageSender.getInstance().sendLevelUpdate(data[i], data[(i + constants[1])], data[(i + constants[2])]);
     Trail2.getInstance().show();
-    ItemRegistry.reset();
-    Notifier.selectedLabel = name;
+    Painter2.refresh();
+    Notifier.title = name;
   }
   
   static {

@@ -9,7 +9,7 @@ final class SendIntByteAction implements Action
     
     @Override
     public final void execute() {
-        GameCanvas.session.sender.sendShortByteC(SendIntByteAction.constants[0], (byte)SendIntByteAction.constants[1]);
+        MessageSender.getInstance().sendShortByteC(SendIntByteAction.constants[0], (byte)SendIntByteAction.constants[1]);
     }
     
     private static void initConstants() {
@@ -19,7 +19,7 @@ final class SendIntByteAction implements Action
         SendIntByteAction.constants[1] = " ".length();
     }
     
-    public SendIntByteAction(final Opcodes opcodes) {
+    public SendIntByteAction(final Board opcodes) {
     }
     
     static {

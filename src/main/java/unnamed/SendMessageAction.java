@@ -15,12 +15,12 @@ implements Action {
     public final void execute() {
         final String text;
         // text whose hash is zero (such as the empty string) is not sent
-        if (isZero(Integer.valueOf(SendMessageAction.constants[0]).equals((text = Game.inputDialog.textField.getText()).hashCode()) ? 1 : 0)) {
+        if (isZero(Integer.valueOf(SendMessageAction.constants[0]).equals((text = Game.messageScreen.layout.getText()).hashCode()) ? 1 : 0)) {
             // The confirmation appears before the request is sent. The text was read from the
             // field once, so what is sent is that snapshot.
             Game.showMessage("\u0110\u00e3 g\u1eedi tin");
             // Both extra arguments are 0, the same constant used in the hash test (84 & ~84).
-            CommandDispatcher.getInstance().sendChat(text, (byte)SendMessageAction.constants[0], SendMessageAction.constants[0]);
+            MessageSender.getInstance().sendTextOrInt(text, (byte)SendMessageAction.constants[0], SendMessageAction.constants[0]);
         }
     }
     

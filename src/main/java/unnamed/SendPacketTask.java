@@ -6,11 +6,11 @@ final class SendPacketTask implements Action {
 		initConstants();
 	}
 	
-	public final ItemRegistry tile;
+	public final RegistryEntry tile;
 	public final int slot;
 	private static int[] constants;
 
-	public SendPacketTask( final Battle battle, final ItemRegistry tile, final int slot ) {
+	public SendPacketTask( final Board battle, final RegistryEntry tile, final int slot ) {
 		this.tile = tile;
 		this.slot = slot;
 	}

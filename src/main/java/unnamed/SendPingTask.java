@@ -3,7 +3,7 @@ package unnamed;
 final class SendPingTask implements Action
 {
     private static int[] codes;
-    public final BonusSet entity;
+    public final Packet2 entity;
     
     static {
         initConstants();
@@ -15,10 +15,10 @@ final class SendPingTask implements Action
     
     public final void execute() {
         // Sends code 15 (0x25 ^ 0x2A) with the id of the entity captured at construction.
-        MessageSender.getInstance().sendConditionalVector(SendPingTask.codes[0], this.entity.id);
+        MessageSender.getInstance().sendBytePair(SendPingTask.codes[0], this.entity.id);
     }
     
-    public SendPingTask(final Board board, final BonusSet entity) {
+    public SendPingTask(final Board board, final Packet2 entity) {
         this.entity = entity;
     }
 }

@@ -22,7 +22,7 @@ final class SendRequestAction implements Action {
     
     @Override
     public final void execute() {
-        Notifier.sendRequest(this.connection.handle, Painter2.lookup(this.itemIndex), constants[0]);
+        Notifier.show(Game.player.focusTarget, Painter2.forId(this.itemIndex), constants[0]);
     }
     
     public SendRequestAction(Notifier connection, int itemIndex) {

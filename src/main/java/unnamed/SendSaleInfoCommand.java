@@ -7,7 +7,7 @@ final class SendSaleInfoCommand implements Action
     {
         // Sends the item id and amount between two zeros, then confirms to the player.
         MessageSender
-                .getInstance().sendIntPair(0, item.id, amount, 0);
+                .getInstance().sendSubShortInts(0, item.id, amount, 0);
         Game
                 .showMessage("Đã gửi thông tin bán ");
     }

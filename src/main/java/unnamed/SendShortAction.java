@@ -18,8 +18,8 @@ final class SendShortAction implements Action {
     */
    public final void execute() {
       MessageSender instance = MessageSender.getInstance();
-      // ClanPanel.selected must index a Profile within members.
-      short itemId = ((Profile)this.panel.members.elementAt(ClanPanel.selected)).itemId;
+      // ClanPanel.selectedIndex must index a Profile within members.
+      short itemId = ((Profile)this.panel.members.elementAt(ClanPanel.selectedIndex)).itemId;
       MessageSender sender = instance;
       DataPacket packet = new DataPacket((byte)constants[0]);
 
@@ -28,7 +28,7 @@ final class SendShortAction implements Action {
       } catch (Exception e) {
          Exception error = e;
          e.printStackTrace();
-         sender.connection.send(packet);
+         sender.connection.enqueue(packet);
          return;
       }
 
@@ -36,7 +36,7 @@ final class SendShortAction implements Action {
       if (null != null) {
          return;
       } else {
-         sender.connection.send(packet);
+         sender.connection.enqueue(packet);
       }
    }
 

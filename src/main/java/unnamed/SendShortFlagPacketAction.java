@@ -15,7 +15,7 @@ final class SendShortFlagPacketAction implements Action {
      * sending.
      */
     public final void execute() {
-        CommandDispatcher.getInstance().sendFlaggedShort(this.code, (byte)constants[0], constants[0] != 0);
+        MessageSender.getInstance().sendByteShortFlag(this.code, (byte)constants[0], constants[0] != 0);
         Game.closeMenu();
     }
     

@@ -15,7 +15,7 @@ final class SendShortPacketAction implements Action {
      * only in sending true.
      */
     public final void execute() {
-        CommandDispatcher.getInstance().sendFlaggedShort(this.code, (byte)constants[0], constants[1] != 0);
+        MessageSender.getInstance().sendByteShortFlag(this.code, (byte)constants[0], constants[1] != 0);
         Game.closeMenu();
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 final class SendSignalTask implements Action
 {
-    public final BonusSet entity;
+    public final Packet2 entity;
     private static int[] codes;
     
     static {
@@ -11,10 +11,10 @@ final class SendSignalTask implements Action
     
     public final void execute() {
         // Sends code 11 (0xB3 ^ 0xB8) with the id of the entity captured at construction.
-        MessageSender.getInstance().sendConditionalVector(SendSignalTask.codes[0], this.entity.id);
+        MessageSender.getInstance().sendBytePair(SendSignalTask.codes[0], this.entity.id);
     }
     
-    public SendSignalTask(final Board board, final BonusSet entity) {
+    public SendSignalTask(final Board board, final Packet2 entity) {
         this.entity = entity;
     }
     

@@ -9,7 +9,7 @@ final class SendStringPacketAction implements Action {
      */
     public final void execute() {
         Game.closeMenu();
-        CommandDispatcher.getInstance().sendShortByteStringInt(code, type, text, constants[0]);
+        MessageSender.getInstance().sendShortByteTextByte(code, type, text, constants[0]);
     }
     
     public final String text;

@@ -24,14 +24,14 @@ final class SendToTargetAction implements Action {
         // If items[index] is a Packet2, the target must be one too, or the cast throws.
         if (isNonZero(this.items.elementAt(this.index) instanceof Packet2 ? 1 : 0)) {
             // Sends (id, 0, 0).
-            GameCanvas.session.sender.sendTriple(((Packet2) this.target).id, SendToTargetAction.constants[0], SendToTargetAction.constants[0]);
+            MessageSender.getInstance().sendTriple(((Packet2) this.target).id, SendToTargetAction.constants[0], SendToTargetAction.constants[0]);
             return;
         }
         // Sends (rank, 2, 0). Here the target must be a SaveRecord.
-        GameCanvas.session.sender.sendTriple(((SaveRecord) this.target).rank, SendToTargetAction.constants[1], SendToTargetAction.constants[0]);
+        MessageSender.getInstance().sendTriple(((SaveRecord) this.target).rank, SendToTargetAction.constants[1], SendToTargetAction.constants[0]);
     }
 
-    public SendToTargetAction(final Opcodes opcodes, final Vector items, final int index, final Object target) {
+    public SendToTargetAction(final Board opcodes, final Vector items, final int index, final Object target) {
         this.items = items;
         this.index = index;
         this.target = target;

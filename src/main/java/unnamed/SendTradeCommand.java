@@ -13,9 +13,9 @@ final class SendTradeCommand implements Action {
    public final void execute() {
       // constants[0] is 0; after sending, the panel field is cleared and a confirmation message is
       // shown.
-      CommandDispatcher.getInstance()
-         .sendSell(constants[0], this.item.id, this.itemId, this.count);
-      PopupScreen.getInstance().panel.field.reset();
+      MessageSender.getInstance()
+         .sendSubShortInts(constants[0], this.item.id, this.itemId, this.count);
+      Game.messageScreen.layout.clear();
       Game.showMessage("Đã gửi thông tin bán ");
    }
 

@@ -10,9 +10,9 @@ final class SendUnitCommandAction implements Action {
 	 */
 	public final void execute() {
 		final Notifier ctx = context;
-		if (isNotNull(ctx.target)) {
-			final TreeSprite actor = ((TreeSprite) ctx.target);
-			ctx.service.send((byte) constants[0],
+		if (isNotNull(Game.player.focusTarget)) {
+			final TreeSprite actor = ((TreeSprite) Game.player.focusTarget);
+			MessageSender.getInstance().sendTwoBytes((byte) constants[0],
 				(byte) actor.id);
 		}
 	}

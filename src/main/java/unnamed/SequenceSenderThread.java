@@ -66,9 +66,9 @@ public final class SequenceSenderThread extends Thread implements Action {
          stateIndex = constants[1];
       }
 
-      Game.instance.mode = constants[3];
+      Game.menu.selected = constants[3];
       if (stateIndex == constants[2]) {
-         GameData.loadedFlag = constants[2] != 0;
+         TextFetcher.loadedFlag = constants[2] != 0;
          pendingFirst = constants[1] != 0;
          pendingSecond = constants[1] != 0;
          pendingThird = constants[1] != 0;
@@ -87,10 +87,10 @@ public final class SequenceSenderThread extends Thread implements Action {
    public final void run() {
       // Switching OFF through any instance, or clearing GameData.loadedFlag, ends the loop. Both
       // are checked only between passes, so a pass already begun finishes all its sends.
-      while(stateIndex != 0 && stateIndex < stateLabels.length && GameData.loadedFlag) {
+      while(stateIndex != 0 && stateIndex < stateLabels.length && TextFetcher.loadedFlag) {
          if (stateIndex == constants[2]) {
-            Packet secondEntry = null;
-            Packet firstEntry = null;
+            Packet2 secondEntry = null;
+            Packet2 firstEntry = null;
             int currentPhase;
             // each phase (1..6) sends its own preset before the item routing below
             if ((currentPhase = this.phase) != constants[2]) {
@@ -146,21 +146,21 @@ public final class SequenceSenderThread extends Thread implements Action {
             // Stage 1 of the route always runs. Each optional stage after it uses the next stage
             // number (2, 3, 4).
             BonusApplier.routeItems(this.slot, constants[2], this.offset);
-            GameData.settings.refresh();
-            MessageSender.getInstance().sendShortIntByte((short)GameData.settings.items.size(), Opcodes.ITEM_ACTION, GameData.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
-            Packet baseEntry;
+            Packet2 baseEntry;
             ProgressStateUpdater.applyCounterStatG(baseEntry = BonusApplier.getCurrentEntry());
             DecodeUtil.sleep(300L);
             // Each optional stage is one-shot: its flag is cleared once the stage finishes.
             // sendBlocked is re-read before every stage.
             if (pendingFirst && !sendBlocked) {
-               MessageSender.getInstance().sendConditionalVector(constants[10], baseEntry.id);
+               MessageSender.getInstance().sendBytePair(constants[10], baseEntry.id);
                MessageSender.getInstance().sendShortByteInt(constants[11], (byte)constants[1], constants[0]);
                DecodeUtil.sleep(250L);
                BonusApplier.routeItems(this.slot, constants[0], this.offset);
-               GameData.settings.refresh();
-               MessageSender.getInstance().sendShortIntByte((short)GameData.settings.items.size(), Opcodes.ITEM_ACTION, GameData.pageBlocks);
+               TextFetcher.settingsJe.refresh();
+               MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                DecodeUtil.sleep(175L);
                ProgressStateUpdater.applyCounterStatC(firstEntry = BonusApplier.getCurrentEntry());
                DecodeUtil.sleep(300L);
@@ -170,12 +170,12 @@ public final class SequenceSenderThread extends Thread implements Action {
             if (pendingSecond && !sendBlocked) {
                // firstEntry is non-null only if the first stage ran in this same pass. Setting
                // pendingSecond without pendingFirst therefore dereferences null here.
-               MessageSender.getInstance().sendConditionalVector(constants[10], firstEntry.id);
+               MessageSender.getInstance().sendBytePair(constants[10], firstEntry.id);
                MessageSender.getInstance().sendShortByteInt(constants[11], (byte)constants[1], constants[0]);
                DecodeUtil.sleep(250L);
                BonusApplier.routeItems(this.slot, constants[3], this.offset);
-               GameData.settings.refresh();
-               MessageSender.getInstance().sendShortIntByte((short)GameData.settings.items.size(), Opcodes.ITEM_ACTION, GameData.pageBlocks);
+               TextFetcher.settingsJe.refresh();
+               MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                DecodeUtil.sleep(175L);
                ProgressStateUpdater.applyCounterStatF(secondEntry = BonusApplier.getCurrentEntry());
                DecodeUtil.sleep(300L);
@@ -185,14 +185,14 @@ public final class SequenceSenderThread extends Thread implements Action {
             if (pendingThird && !sendBlocked) {
                // secondEntry is set only by the second stage in this pass, so pendingThird relies
                // on pendingSecond being set with it.
-               MessageSender.getInstance().sendConditionalVector(constants[10], secondEntry.id);
+               MessageSender.getInstance().sendBytePair(constants[10], secondEntry.id);
                MessageSender.getInstance().sendShortByteInt(constants[11], (byte)constants[1], constants[0]);
                DecodeUtil.sleep(250L);
                BonusApplier.routeItems(this.slot, constants[6], this.offset);
-               GameData.settings.refresh();
-               MessageSender.getInstance().sendShortIntByte((short)GameData.settings.items.size(), Opcodes.ITEM_ACTION, GameData.pageBlocks);
+               TextFetcher.settingsJe.refresh();
+               MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                DecodeUtil.sleep(175L);
-               Packet thirdEntry;
+               Packet2 thirdEntry;
                ProgressStateUpdater.applyCounterStatH(thirdEntry = BonusApplier.getCurrentEntry());
                pendingThird = constants[1] != 0;
             }

@@ -20,7 +20,7 @@ implements Action {
 
     @Override
     public final void execute() {
-        Game.currentScreen = null;
+        Game.dialog = null;
         Manager manager = Manager.getInstance();
         manager.reset();
         // Manager keeps these same array references.

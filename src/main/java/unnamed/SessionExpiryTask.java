@@ -2,13 +2,13 @@ package unnamed;
 
 final class SessionExpiryTask implements Action {
 
-   public Notifier session;
+   public Session session;
    public final String username;
    public final String token;
    private static int[] constants;
 
 
-    public SessionExpiryTask(Notifier session, String usernameProvider, String tokenProvider) {
+    public SessionExpiryTask(Session session, String usernameProvider, String tokenProvider) {
         this.session = session;
         username = usernameProvider;
         token = tokenProvider;

@@ -25,7 +25,7 @@ static {
    }
 
    public final void execute() {
-      String name = Game.profile.info.getName();
+      String name = Game.messageScreen.layout.getText();
       // proceed only when the name's hash code is non-zero
       if(isZero(name.hashCode() == constants[0] ? 1 : 0)) {
          MessageSender.getInstance().sendText(name);

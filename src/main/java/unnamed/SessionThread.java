@@ -41,7 +41,7 @@ public final class SessionThread extends Thread implements Action {
       Holder.get().deadline = System.currentTimeMillis() / 500L + 2L;
       Holder.get().pending = null;
       
-      Game.gameCanvas.display.send((byte)constants[3], (byte)constants[5]);
+      MessageSender.getInstance().sendTwoBytes((byte)constants[3], (byte)constants[5]);
    }
    
    private static boolean isNonZero(int value) {

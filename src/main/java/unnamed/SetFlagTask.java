@@ -2,7 +2,7 @@ package unnamed;
 
 final class SetFlagTask implements Action {
 
-    public Settings owner;
+    public Board owner;
 
     private static int[] intConstants;
 
@@ -10,7 +10,7 @@ final class SetFlagTask implements Action {
         initConstants();
     }
 
-    public SetFlagTask(Settings owner) {
+    public SetFlagTask(Board owner) {
         this.owner = owner;
     }
 

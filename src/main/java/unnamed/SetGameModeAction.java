@@ -6,7 +6,7 @@ package unnamed;
 final class SetGameModeAction implements Action {
     private static int[] constants;
 
-    public Notifier owner;
+    public Player owner;
 
     private static void initConstants() {
         constants = new int[2];
@@ -21,12 +21,12 @@ final class SetGameModeAction implements Action {
 
     @Override
     public final void execute() {
-        this.owner.sender.sendByteR(SetGameModeAction.constants[0]);
-        Opcodes.active = (SetGameModeAction.constants[1] != 0);
-        Opcodes.getInstance().status = "Khảm";
+        MessageSender.getInstance().sendByteR(SetGameModeAction.constants[0]);
+        Board.active = (SetGameModeAction.constants[1] != 0);
+        Board.getInstance().status = "Khảm";
     }
 
-    public SetGameModeAction(final Notifier owner) {
+    public SetGameModeAction(final Player owner) {
         this.owner = owner;
     }
 }

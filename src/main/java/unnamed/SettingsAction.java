@@ -20,7 +20,7 @@ public class SettingsAction implements Action {
 			runCommand();
 		} else {
 			new ArmorMenu(constants[4]).execute();
-			Game.display.mode = this.mode;
+			Game.menu.selected = this.mode;
 		}
 	}
 
@@ -37,7 +37,7 @@ public class SettingsAction implements Action {
 	}
 
 	public void runCommand() {
-		Storage.menu.execute();
+		Storage.menu.show();
 	}
 
 	public void showSettingsMenu() {
@@ -53,7 +53,7 @@ public class SettingsAction implements Action {
 				this.constants[2])));
 		localVector.addElement(new MenuItem("N\u1ed9i dung", new SettingsAction(
 				this.constants[3])));
-		Game.display.showMenu(localVector, this.constants[2]);
+		Game.menu.show(localVector, this.constants[2]);
 	}
 
 	private static boolean isEqual(int paramInt1, int paramInt2) {

@@ -36,7 +36,7 @@ public class SettingsMenu implements Action
 		else
 		{
 			new ArmorMenu(constants[4]).execute();
-			Game.menu.selectedIndex = mode;
+			Game.menu.selected = mode;
 		}
 	}
 

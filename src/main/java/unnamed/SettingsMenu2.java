@@ -25,7 +25,7 @@ public class SettingsMenu2 implements Action
         else {
             // ArmorMenu(1) runs first, and only then is mode stored as the menu's selected index.
             new ArmorMenu(SettingsMenu2.CONSTANTS[4]).execute();
-            Game.menuScreen.selectedIndex = this.mode;
+            Game.menu.selected = this.mode;
         }
     }
     
@@ -41,7 +41,7 @@ public class SettingsMenu2 implements Action
         }
         list.addElement(new MenuItem(s, new SettingsMenu2(SettingsMenu2.CONSTANTS[2])));
         list.addElement(new MenuItem("N\u1ed9i dung", new SettingsMenu2(SettingsMenu2.CONSTANTS[3])));
-        Game.menuScreen.setItems(list, SettingsMenu2.CONSTANTS[2]);
+        Game.menu.show(list, SettingsMenu2.CONSTANTS[2]);
     }
     
     public void toggleFlag() {
@@ -58,7 +58,7 @@ public class SettingsMenu2 implements Action
     }
     
     public void openContent() {
-        RecordStoreManager.cache.flush();
+        RecordStoreManager.cache.show();
     }
     
     private static boolean isEqual(final int n, final int n2) {

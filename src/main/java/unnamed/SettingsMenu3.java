@@ -37,7 +37,7 @@ public class SettingsMenu3 implements Action {
          this.hide();
       } else {
          (new ArmorMenu(constants[4])).execute();
-         Game.menu.selectedOption = this.value;
+         Game.menu.selected = this.value;
       }
    }
 
@@ -45,7 +45,7 @@ public class SettingsMenu3 implements Action {
       Vector options;
       (options = new Vector()).addElement(new MenuItem(isNonZero(GameSettings.enabled ? 1 : 0) ? "Tắt" : "Bật", new SettingsMenu3(constants[2])));
       options.addElement(new MenuItem("Nội dung", new SettingsMenu3(constants[3])));
-      Game.menu.showOptions(options, constants[2]);
+      Game.menu.show(options, constants[2]);
    }
 
    private static void initConstants() {

@@ -25,7 +25,7 @@ public class SettingsMenuItem implements Action {
 			showForm();
 		} else {
 			new ArmorMenu(1).execute();
-			Game.menu.lastAction = action;
+			Game.menu.selected = action;
 		}
 	}
 	public void buildMenu() {

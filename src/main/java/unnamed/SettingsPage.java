@@ -42,7 +42,7 @@ public class SettingsPage implements Action
     }
     
     public void openPanel() {
-        RecordStoreHelper.handler.process();
+        RecordStoreHelper.handler.showForm();
     }
     
     @Override
@@ -63,7 +63,7 @@ public class SettingsPage implements Action
         }
         else {
             new ArmorMenu(SettingsPage.constants[4]).execute();
-            Game.menu.focusIndex = this.action;
+            Game.menu.selected = this.action;
         }
     }
     

@@ -134,7 +134,7 @@ public final class SettingsScreen
     {
       RecordManager.getInstance().writeString(MenuText.autoChatKey, savedValue);
       splitValues = split(savedValue, MenuText.separator);
-      Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
+      Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
       if (refEquals(paramCommand, this.confirmCommand))
       {
         optionChoices.isSelected(constants[2]);
@@ -146,7 +146,7 @@ public final class SettingsScreen
         optionChoices.isSelected(constants[6]);
         optionChoices.isSelected(constants[7]);
         if (refEquals(paramCommand, this.cancelCommand)) {
-          Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
+          Display.getDisplay(GameMidlet.instance).setCurrent(Game.instance);
         }
       }
     }

@@ -40,7 +40,7 @@ public final class ShieldBehavior extends TileRules {
 		// This is checked after the frame step, so stage 3 both sets frame 4 and speed 5 and
 		// spawns 15 above the player.
 		if (isEqual(player.stage, ShieldBehavior.constants[6])) {
-			Notifier.spawn(ShieldBehavior.constants[1], player, player.target, player.x, player.y - ShieldBehavior.constants[8], player.power, player.flags, ShieldBehavior.constants[1]);
+			World.spawn(ShieldBehavior.constants[1], player, player.target, player.x, player.y - ShieldBehavior.constants[8], player.power, player.flags, ShieldBehavior.constants[1]);
 		}
 		player.stage += ShieldBehavior.constants[9];
 	}

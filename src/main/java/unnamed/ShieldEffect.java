@@ -19,9 +19,9 @@ public final class ShieldEffect extends TileRules {
 	 * Effect id is 3, and constants[1] is 0, so the attached spawn always passes extra byte 0.
 	 */
 	public void onAttached(final Creature creature) {
-		Notifier.spawnEffect(ShieldEffect.constants[0], creature, creature.owner,
-				creature.x + TileRules.stateKindC[creature.facing],
-				creature.y + TileRules.stateKindD[creature.facing], creature.spawnIndex,
+		World.spawn(ShieldEffect.constants[0], creature, creature.owner,
+				creature.x + TileRules.stateKindC[creature.radius],
+				creature.y + TileRules.stateKindD[creature.radius], creature.spawnIndex,
 				(byte) ShieldEffect.constants[1]);
 	}
 
@@ -36,7 +36,7 @@ public final class ShieldEffect extends TileRules {
 		// Spawns only on the call where state is 3; state rises by one on every call that gets
 		// past the layer check.
 		if ( isEqual(player.state, ShieldEffect.constants[0]) ) {
-			Notifier.spawnEffect(ShieldEffect.constants[0], player, player.actor,
+			World.spawn(ShieldEffect.constants[0], player, player.actor,
 					player.x + TileRules.stateKindC[player.facing],
 					player.y + TileRules.stateKindD[player.facing], player.damage, player.extra);
 		}

@@ -37,7 +37,7 @@ public final class Shooter extends TileRules {
             counter=				constants[1];
         }
         
-		renderEntity(actor, constants[0]!=0, frame, count);
+		onPrepare(actor, constants[0]!=0, frame, count);
 		
         if(equalInts(actor.phase, constants[3])){
         // jump back to an earlier phase until the counter reaches frame
@@ -52,7 +52,7 @@ public final class Shooter extends TileRules {
         }
         if(equalInts(count, constants[0])){
             SparkleEffect e =			new SparkleEffect(actor.targetActor.x, actor.targetActor.y - constants[5], actor.targetActor);
-            Effects.backEffects.addElement(e);
+            EffectList.backEffects.addElement(e);
         }
         }
         actor.phase+=	constants[0];

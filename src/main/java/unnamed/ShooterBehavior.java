@@ -43,7 +43,7 @@ public final class ShooterBehavior extends TileRules {
 					// integer division, e.g. power 300 with frameLength 3 gives 100 per shot.
 					power = player.power / this.frameLength;
 				}
-				Notifier.spawn(kind, player, target, x, y, power, player.flags, ShooterBehavior.constants[5]);
+				World.spawn(kind, player, target, x, y, power, player.flags, ShooterBehavior.constants[5]);
 				this.timer += ShooterBehavior.constants[0];
 				// Setting stage 7 makes the increment below give 8, so stage 10 comes round again
 				// two calls later. This repeats until frameLength shots have gone out.
@@ -68,7 +68,7 @@ public final class ShooterBehavior extends TileRules {
 				else {
 					power = player.power;
 				}
-				notifier.fire(player, target, offsetX, offsetY, direction, power, ShooterBehavior.constants[0]);
+				Game.world.applyHit(player, target, offsetX, offsetY, direction, power, ShooterBehavior.constants[0]);
 				EffectList.addBackEffect(player.target.x, player.target.y - ShooterBehavior.constants[2], ShooterBehavior.constants[10]);
 				EffectList.addBackEffect(player.target.x, player.target.y - ShooterBehavior.constants[3], ShooterBehavior.constants[11]);
 			}

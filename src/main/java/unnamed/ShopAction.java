@@ -3,9 +3,9 @@ package unnamed;
 final class ShopAction
 implements Action {
     private static int[] constants;
-    public Logger player;
+    public Player player;
     
-    public ShopAction(final Logger player) {
+    public ShopAction(final Player player) {
         this.player = player;
     }
     
@@ -26,9 +26,9 @@ implements Action {
     public final void execute() {
         // Does nothing when there is no selection. A selection that is not an Npc throws
         // ClassCastException. The request carries type byte 0 and the low 8 bits of the id.
-        if (isNotNull(this.player.selected)) {
-            final Entity selected = (Npc) this.player.selected;
-            this.player.handler.requestShop((byte)ShopAction.constants[0], (byte)selected.id);
+        if (isNotNull(this.player.focusTarget)) {
+            final Entity selected = (Npc) this.player.focusTarget;
+            MessageSender.getInstance().requestShop((byte)ShopAction.constants[0], (byte)selected.id);
         }
     }
 }

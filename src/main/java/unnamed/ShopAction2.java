@@ -2,9 +2,9 @@ package unnamed;
 
 final class ShopAction2 implements Action {
     private static int[] constants;
-    public Logger player;
+    public Player player;
     
-    public ShopAction2(final Logger player) {
+    public ShopAction2(final Player player) {
         this.player = player;
     }
     
@@ -22,11 +22,11 @@ final class ShopAction2 implements Action {
     }
     
     public final void execute() {
-        if (isNotNull(this.player.selected)) {
-            final Entity selected = (Npc) this.player.selected;
+        if (isNotNull(this.player.focusTarget)) {
+            final Entity selected = (Npc) this.player.focusTarget;
             // Same as ShopAction but requests with type byte 1. Again only the low 8 bits of the
             // NPC id are sent.
-            this.player.handler.requestShop((byte)ShopAction2.constants[0], (byte)selected.id);
+            MessageSender.getInstance().requestShop((byte)ShopAction2.constants[0], (byte)selected.id);
         }
     }
 }

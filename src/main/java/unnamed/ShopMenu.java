@@ -62,19 +62,19 @@ implements Action {
 
     public void showPurchaseMenu() {
         Vector<MenuItem> menuItems = new Vector<MenuItem>();
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("S\u1ed1 l\u01b0\u1ee3ng: ").append(ShopCell.cellSize)), new ShopMenu(constants[6])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" \u0111\u00e1 thu\u1ed9c t\u00ednh")), new ShopSlotAction(constants[9])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" \u0111\u00e1 ti\u1ebfn giai")), new ShopSlotAction(constants[10])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" ng\u1ecdc huy\u1ec1n minh")), new ShopSlotAction(constants[11])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" T\u01a1 l\u1ee5a c\u1ea5p 5")), new ShopSlotAction(constants[12])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" B\u1ea1c c\u1ea5p 5")), new ShopSlotAction(constants[13])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" Th\u1ee7y tinh c\u1ea5p 5")), new ShopSlotAction(constants[14])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" G\u1ed7 s\u01b0a c\u1ea5p 5")), new ShopSlotAction(constants[15])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" Da c\u1ee9ng c\u1ea5p 5")), new ShopSlotAction(constants[16])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" b\u1ea3o hi\u1ec3m 90%")), new ShopSlotAction(constants[7])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" \u0111\u00e1 may m\u1eafn c\u1ea5p 3")), new ShopSlotAction(constants[3])));
-        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(ShopCell.cellSize).append(" luy\u1ec7n kim d\u01b0\u1ee3c c\u1ea5p 3")), new ShopSlotAction(constants[0])));
-        Game.menuScreen.showMenu(menuItems, constants[1]);
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("S\u1ed1 l\u01b0\u1ee3ng: ").append(roman8.sl)), new ShopMenu(constants[6])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" \u0111\u00e1 thu\u1ed9c t\u00ednh")), new ShopSlotAction(constants[9])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" \u0111\u00e1 ti\u1ebfn giai")), new ShopSlotAction(constants[10])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" ng\u1ecdc huy\u1ec1n minh")), new ShopSlotAction(constants[11])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" T\u01a1 l\u1ee5a c\u1ea5p 5")), new ShopSlotAction(constants[12])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" B\u1ea1c c\u1ea5p 5")), new ShopSlotAction(constants[13])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" Th\u1ee7y tinh c\u1ea5p 5")), new ShopSlotAction(constants[14])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" G\u1ed7 s\u01b0a c\u1ea5p 5")), new ShopSlotAction(constants[15])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" Da c\u1ee9ng c\u1ea5p 5")), new ShopSlotAction(constants[16])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" b\u1ea3o hi\u1ec3m 90%")), new ShopSlotAction(constants[7])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" \u0111\u00e1 may m\u1eafn c\u1ea5p 3")), new ShopSlotAction(constants[3])));
+        menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Mua ").append(roman8.sl).append(" luy\u1ec7n kim d\u01b0\u1ee3c c\u1ea5p 3")), new ShopSlotAction(constants[0])));
+        Game.menu.show(menuItems, constants[1]);
     }
 
     public void sendPacketBatch() {
@@ -147,7 +147,7 @@ implements Action {
         menuItems.addElement(new MenuItem("\u0110\u1ee5c l\u1ed7", new ResetStateAction(Game.player)));
         menuItems.addElement(new MenuItem("Kh\u1ea3m", new SetGameModeAction(Game.player)));
         menuItems.addElement(new MenuItem("H\u1ee3p th\u00e0nh", new ClosePanelAction3(Game.player)));
-        Game.menuScreen.showMenu(menuItems, constants[1]);
+        Game.menu.show(menuItems, constants[1]);
     }
 
     public void runTaskSlot4() {
@@ -161,10 +161,10 @@ implements Action {
         menuItems.addElement(new MenuItem("Auto M\u1edf H\u1ed9p", new SessionThread()));
         menuItems.addElement(new MenuItem("H\u1ee3p Full NL6", new ShopMenu(constants[0])));
         menuItems.addElement(new MenuItem(NoticeToggle.describeNotice(), new NoticeToggle()));
-        menuItems.addElement(new MenuItem("Auto Ch\u00e1t", new AutoChatAction()));
+        menuItems.addElement(new MenuItem("Auto Ch\u00e1t", new ChatSender()));
         menuItems.addElement(new MenuItem("T\u00e1c Gi\u1ea3", new AuthorInfoAction()));
-        menuItems.addElement(new MenuItem("\u0110\u0103ng Xu\u1ea5t", new LogoutAction(Game.owner)));
-        Game.menuScreen.showMenu(menuItems, constants[1]);
+        menuItems.addElement(new MenuItem("\u0110\u0103ng Xu\u1ea5t", new LogoutAction()));
+        Game.menu.show(menuItems, constants[1]);
     }
 
     private static boolean lessThan(int left, int right) {
@@ -203,7 +203,7 @@ implements Action {
         menuItems.addElement(new MenuItem("Auto mua ng\u1ecdc 4 (s\u1ed1 l\u01b0\u1ee3ng)", new ShopMenu(constants[8])));
         menuItems.addElement(new MenuItem("Auto mua g\u1ed7 4 (s\u1ed1 l\u01b0\u1ee3ng)", new ShopMenu(constants[2])));
         menuItems.addElement(new MenuItem("Auto mua da 4 (s\u1ed1 l\u01b0\u1ee3ng)", new ShopMenu(constants[3])));
-        Game.menuScreen.showMenu(menuItems, constants[1]);
+        Game.menu.show(menuItems, constants[1]);
     }
 
     public void sendBuyPackets() {
@@ -249,7 +249,7 @@ implements Action {
             MessageSender.getInstance().sendShortByteInt(constants[24], (byte)constants[18], constants[22]);
             MessageSender.getInstance().sendShortByteInt(constants[24], (byte)constants[17], constants[18]);
             MessageSender.getInstance().sendShortByteInt(constants[24], (byte)constants[18], constants[23]);
-            Notifier.show("Xong.");
+            Notifier.notify("Xong.");
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -300,7 +300,7 @@ implements Action {
         menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Ch\u1ecdn thu\u1ed9c t\u00ednh: ").append(OptionMenu.modeNames[OptionMenu.modeIndex])), new OptionMenu(constants[8])));
         menuItems.addElement(new MenuItem(String.valueOf(new StringBuilder().append("Th\u0103ng C\u1ea5p: ").append(Enhancement.values[Enhancement.mode])), new OptionMenu(constants[2])));
         menuItems.addElement(new MenuItem(OptionMenu.hotkeyOptions[OptionMenu.hotkeyIndex], new OptionMenu(constants[1])));
-        Game.menuScreen.showMenu(menuItems, constants[1]);
+        Game.menu.show(menuItems, constants[1]);
     }
 
     public void runTaskSlot6() {

@@ -24,8 +24,8 @@ public class ShopMenuAction implements Action {
 				new BuffWatcherThread()));
 		items.addElement(new MenuItem(AutoToggleThread2.statusText(),
 				new AutoToggleThread2()));
-		GameUI.menu.open(items, constants[0]);
+		Game.menu.show(items, constants[0]);
 		// The popup is cleared after the menu opens.
-		GameUI.popup = null;
+		Game.dialog = null;
 	}
 }

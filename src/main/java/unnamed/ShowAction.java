@@ -16,7 +16,7 @@ final class ShowAction implements Action {
 
    public final void execute() {
       // Same call as PositionAction and PositionAction2, all passing 500; keep them in step.
-      Notifier.showPopup(this.screen.focus, Painter2.forId(this.id), constants[0]);
+      Notifier.show(Game.player.focusTarget, Painter2.forId(this.id), constants[0]);
    }
 
    public ShowAction(Notifier screen, int id) {

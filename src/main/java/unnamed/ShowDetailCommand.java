@@ -7,8 +7,8 @@ final class ShowDetailCommand
   
   public final void execute()
   {
-    ChatScreen.getInstance().receiveMessage("", ((Player)this.owner.target).name);
-    ChatScreen.getInstance().selectByName(((Player)this.owner.target).name);
+    ChatScreen.getInstance().receiveMessage("", ((Player)Game.player.focusTarget).name);
+    ChatScreen.getInstance().selectByName(((Player)Game.player.focusTarget).name);
     ChatScreen.getInstance().show();
   }
   

@@ -6,7 +6,7 @@ final class ShowInfoHandler implements Action
     
     public final void execute() {
         // The target must be a Player; its infoId is requested.
-        this.controller.service.showInfo(((Player)this.controller.target).infoId);
+        MessageSender.getInstance().showInfo(((Player)Game.player.focusTarget).infoId);
     }
     
     public ShowInfoHandler(final Notifier controller) {

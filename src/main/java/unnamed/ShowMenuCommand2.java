@@ -13,8 +13,8 @@ final class ShowMenuCommand2
   
   public final void execute()
   {
-    this.owner.service.sendMenuRequest((byte)constants[0]);
-    Game.pendingData = null;
+    MessageSender.getInstance().sendMenuRequest((byte)constants[0]);
+    Game.dialog = null;
   }
   
   static {

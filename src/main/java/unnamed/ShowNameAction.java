@@ -13,18 +13,18 @@ final class ShowNameAction implements Action {
         constants[1] = 120;
     }
 	
-	public Battle game;
+	public Board game;
 
 	public final void execute()
 	{ 
 		// Unlike ShowTextAction, this draws even an empty name and refreshes afterwards.
 		// Battle.current must be non-null.
-		Battle.drawText(this.game, Packet2.pad(Battle.current.name, "0"), constants[0], constants[1]);
+		Board.showTooltip(this.game, Packet2.combine(Board.current.name, "0"), constants[0], constants[1]);
 		
-		Packet3.refresh();
+		Game.refresh();
 	} 
 
-	public ShowNameAction(final Battle game)
+	public ShowNameAction(final Board game)
 	{
 		this.game = game;
 	}

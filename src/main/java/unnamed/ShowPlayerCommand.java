@@ -10,6 +10,6 @@ implements Action
 	}
 	public final void execute()
 	{
-		this.owner.service.sendViewInfo((int)this.owner.target.id);
+		MessageSender.getInstance().sendViewInfo((int)Game.player.focusTarget.id);
 	}
 }

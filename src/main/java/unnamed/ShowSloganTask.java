@@ -2,18 +2,18 @@ package unnamed;
 
 final class ShowSloganTask implements Action {
 
-    public final LoginScreen state;
+    public final AboutMenu owner;
     private static int[] constants;
 
-    public ShowSloganTask(LoginScreen screen) {
-        state = screen;
+    public ShowSloganTask(AboutMenu menu) {
+        owner = menu;
     }
 
     public final void execute() {
         // Passes 0, 50 and false along with a SessionStarter back to this task.
-        Game.popup.show("Slogan", new SessionStarter(this), constants[0], constants[1], (constants[0] != 0));
+        Game.messageScreen.init("Slogan", new SessionStarter(this), constants[0], constants[1], (constants[0] != 0));
         // The popup becomes active only after show has configured it.
-        Game.activePopup = Game.popup;
+        Game.dialog = Game.messageScreen;
     }
 
     private static void initConstants() {

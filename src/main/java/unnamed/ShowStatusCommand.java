@@ -10,7 +10,7 @@ final class ShowStatusCommand
   }
 
   public final void execute() {
-    this.owner.service.sendPlayerAction(this.owner.target.id, constants[0]);
+    MessageSender.getInstance().sendPlayerAction(Game.player.focusTarget.id, constants[0]);
   }
 
   static {

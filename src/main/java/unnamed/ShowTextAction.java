@@ -15,21 +15,21 @@ final class ShowTextAction implements Action {
         constants[2] = 120;
     }
 
-	public Battle game;
+	public Board game;
 
 	public final void execute()
 	{ 
 		// Battle.current must be set; a null current or name throws.
-		final String name = Battle.current.name;
+		final String name = Board.current.name;
 		
 		// skip when the name's hash is 0, as for the empty string
 		if (constants[0] != name.hashCode()) {
 			// Drawn at 80, 120, the same spot ShowNameAction uses.
-			Battle.drawText(this.game, Packet2.pad(Battle.current.name, "0"), constants[1], constants[2]);
+			Board.showTooltip(this.game, Packet2.combine(Board.current.name, "0"), constants[1], constants[2]);
 		}
 	} 
 
-	public ShowTextAction(final Battle game)
+	public ShowTextAction(final Board game)
 	{
 		this.game = game;
 	}

@@ -16,7 +16,7 @@ final class ShowWindowAction implements Action {
 	
     public final void execute() { 
 		// Sends the fixed code 10 first, then the target id; no refresh follows.
-		Packet6.getInstance().sendBytePairA(constants[0], this.target.id);
+		MessageSender.getInstance().sendBytePair(constants[0], this.target.id);
     } 
 	
 	public ShowWindowAction(final Window window, final Packet2 target) {

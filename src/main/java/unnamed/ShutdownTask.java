@@ -6,5 +6,5 @@ final class ShutdownTask implements Action {
         Game.session.shutdown();
     }
 
-    public ShutdownTask(MainForm owner) {}
+    public ShutdownTask(Game owner) {}
 }

@@ -18,9 +18,9 @@ final class ShutdownTask2 implements Action {
      */
     public final void execute() {
         Game.cleanup();
-        Game.saver.close();
+        Game.session.shutdown();
         SocketSession.getInstance().disconnect();
-        Console.print(ShutdownTask2.constants[0], null);
+        Console.process(ShutdownTask2.constants[0], null);
         Manager.getInstance().close();
     }
     

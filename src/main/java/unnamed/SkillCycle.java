@@ -48,11 +48,11 @@ public final class SkillCycle extends Thread implements Action {
         if (index >= labels.length) {
             index = constants[1];
         }
-        Game.instance.state = constants[3];
+        Game.menu.selected = constants[3];
         // Only the switch to ON resets the stage flags and starts the thread. Starting the same
         // instance twice would throw.
         if (index == constants[2]) {
-            AutoState.loadedFlag = (constants[2] != 0);
+            TextFetcher.loadedFlag = (constants[2] != 0);
             SkillCycle.slot2Enabled = (constants[1] != 0);
             SkillCycle.slot3Enabled = (constants[1] != 0);
             SkillCycle.slot4Enabled = (constants[1] != 0);
@@ -66,7 +66,7 @@ public final class SkillCycle extends Thread implements Action {
         // The loop exits when index goes back to 0, leaves the label range, or
         // AutoState.loadedFlag is cleared.
         while (index != 0) {
-            if (index >= labels.length || !AutoState.loadedFlag) {
+            if (index >= labels.length || !TextFetcher.loadedFlag) {
                 break;
             }
             if (index != 1) {
@@ -101,57 +101,57 @@ public final class SkillCycle extends Thread implements Action {
                     break;
                 }
             }
-            Delay.sleep(250L);
+            DecodeUtil.sleep(250L);
             // Routing here takes posY and count, and the middle argument is the stage number: 1,
             // then 2, 3 and 4.
             BonusApplier.routeItems(this.posY, constants[2], this.count);
             // The refresh comes before the entries size is sent, so the count reflects the routing
             // just done.
-            AutoState.settings.refresh();
-            MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-            Delay.sleep(175L);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+            DecodeUtil.sleep(175L);
             final Packet2 currentEntry = BonusApplier.getCurrentEntry();
             BonusApplier.applyStage53(currentEntry);
-            Delay.sleep(300L);
+            DecodeUtil.sleep(300L);
             // The stages chain, because each block sends the id of the entry read by the stage
             // before it.
             if (SkillCycle.slot2Enabled && !SkillCycle.stopped) {
-                MessageSender.getInstance().sendBytePairA(constants[9], currentEntry.id);
+                MessageSender.getInstance().sendBytePair(constants[9], currentEntry.id);
                 MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
-                Delay.sleep(250L);
+                DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.posY, constants[0], this.count);
-                AutoState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-                Delay.sleep(175L);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 packet2 = BonusApplier.getCurrentEntry();
                 BonusApplier.scanReducedMagic(packet2);
-                Delay.sleep(300L);
+                DecodeUtil.sleep(300L);
                 // The flag is cleared after use, so the stage runs once per setting of the flag.
                 SkillCycle.slot2Enabled = (constants[1] != 0);
             }
             if (SkillCycle.slot3Enabled && !SkillCycle.stopped) {
-                MessageSender.getInstance().sendBytePairA(constants[9], packet2.id);
+                MessageSender.getInstance().sendBytePair(constants[9], packet2.id);
                 MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
-                Delay.sleep(250L);
+                DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.posY, constants[3], this.count);
-                AutoState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-                Delay.sleep(175L);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 packet3 = BonusApplier.getCurrentEntry();
                 BonusApplier.runRomanStage7(packet3);
-                Delay.sleep(300L);
+                DecodeUtil.sleep(300L);
                 SkillCycle.slot3Enabled = (constants[1] != 0);
             }
             // The last stage has no delay of its own, so only the loop's trailing 300 ms follows
             // it.
             if (SkillCycle.slot4Enabled && !SkillCycle.stopped) {
-                MessageSender.getInstance().sendBytePairA(constants[9], packet3.id);
+                MessageSender.getInstance().sendBytePair(constants[9], packet3.id);
                 MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
-                Delay.sleep(250L);
+                DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(this.posY, constants[5], this.count);
-                AutoState.settings.refresh();
-                MessageSender.getInstance().sendConditional((short)AutoState.settings.entries.size(), Board.current, AutoState.pageBlocks);
-                Delay.sleep(175L);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 BonusApplier.findDualMatch(BonusApplier.getCurrentEntry());
                 SkillCycle.slot4Enabled = (constants[1] != 0);
             }

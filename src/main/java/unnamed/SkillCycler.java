@@ -67,7 +67,7 @@ public class SkillCycler implements Action {
 	        }
 	         menu = new ShopMenu(constants[2]);
 	        menu.showSkillMenu();
-	        Game.menu.selectedIndex = constants[0];
+	        Game.menu.selected = constants[0];
 	        break;
 	    case 2:
 	        if (!TicketOption.special) {
@@ -75,7 +75,7 @@ public class SkillCycler implements Action {
 	        }
 	         menu = new ShopMenu(constants[2]);
 	        menu.showSkillMenu();
-	        Game.menu.selectedIndex = constants[1];
+	        Game.menu.selected = constants[1];
 	        break;
 	    case 0:
 	    	 if(++SkillCycler.roleIndex >= itemNames.length){
@@ -83,7 +83,7 @@ public class SkillCycler implements Action {
 	    	 }	         	    	    	
 	         menu = new ShopMenu(constants[2]);
 	        menu.showSkillMenu();
-	        Game.menu.selectedIndex = constants[1];
+	        Game.menu.selected = constants[1];
 	        break;
 	}
     }

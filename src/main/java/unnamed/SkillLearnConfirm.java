@@ -8,7 +8,7 @@ final class SkillLearnConfirm implements Action {
      * with skillPoints.
      */
     public void execute() {
-        MessageSender.getInstance().sendTwoBytesB((int) Game.screen.player.skillPoints, this.owner.owner.selectedIndex);
+        MessageSender.getInstance().sendTwoBytesB((int) Game.world.player.skillPoints, this.owner.owner.selectedIndex);
         Game.closeDialog();
     }
 

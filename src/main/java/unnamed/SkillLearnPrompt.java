@@ -4,9 +4,9 @@ import java.util.Vector;
 
 final class SkillLearnPrompt implements Action {
     public final Vector skills;
-    public final Battle owner;
+    public final Board owner;
 
-    public SkillLearnPrompt(Battle owner, Vector skills) {
+    public SkillLearnPrompt(Board owner, Vector skills) {
         this.owner = owner;
         this.skills = skills;
     }

@@ -25,7 +25,7 @@ public final class SkillRotationThread extends Thread implements Action
     public static String[] arrayOfString;
     public static int countTime;
 
-    public static String getState()
+    public static String describeToggle()
     {
         // This needs arrayOfString to be non-null, so cinitclone or the static initializer must
         // run after any cleazs.
@@ -41,11 +41,11 @@ public final class SkillRotationThread extends Thread implements Action
         }
 
         // This is set on every toggle, both ON and OFF.
-        Game.current.state = 3;
+        Game.menu.selected = 3;
         // A Thread can be started only once, so a second ON toggle on this same instance would
         // throw IllegalThreadStateException.
         if (countTime == 1) {
-            Globals.loadedFlag = true;
+            TextFetcher.loadedFlag = true;
             castSkill1 = false;
             castSkill2 = false;
             castSkill3 = false;
@@ -59,7 +59,7 @@ public final class SkillRotationThread extends Thread implements Action
     public void run()
     {
         // The loop ends once countTime returns to 0 or loadedFlag is cleared.
-        while (countTime != 0 && countTime < arrayOfString.length && Globals.loadedFlag)
+        while (countTime != 0 && countTime < arrayOfString.length && TextFetcher.loadedFlag)
         {
             // Any state other than "ON" keeps the loop spinning without sending anything.
             if (countTime == 1) {
@@ -106,54 +106,54 @@ public final class SkillRotationThread extends Thread implements Action
                     MessageSender.getInstance().sendShortByteInt(-8, (byte) 11, 2);
                 }
 
-                Delay.sleep(250L);
+                DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(subgroup, 1, petNumber);
-                Globals.settingsJe.refresh();
+                TextFetcher.settingsJe.refresh();
                 // The entry count is cast to short, so it is sent modulo 65536.
-                MessageSender.getInstance().sendShortIntByte((short) Globals.settingsJe.entries.size(), Board.selected, Globals.pageBlocks);
-                Delay.sleep(175L);
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 Packet2 ex1 = BonusApplier.getCurrentEntry();
                 BonusApplier.tryFinishRotation(ex1);
-                Delay.sleep(300L);
+                DecodeUtil.sleep(300L);
                 // The stages run in order within one pass, and each one sends the id of the entry
                 // fetched by the stage before it. Each flag is cleared after its stage, so one set
                 // flag yields one cast.
                 if (castSkill1 && !isInterruped) {
-                    MessageSender.getInstance().sendBytePairA(10, ex1.id);
+                    MessageSender.getInstance().sendBytePair(10, ex1.id);
                     MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
-                    Delay.sleep(250L);
+                    DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(subgroup, 2, petNumber);
-                    Globals.settingsJe.refresh();
-                    MessageSender.getInstance().sendShortIntByte((short) Globals.settingsJe.entries.size(), Board.selected, Globals.pageBlocks);
-                    Delay.sleep(175L);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                    DecodeUtil.sleep(175L);
                     secondEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.runRomanStage2(secondEntry);
-                    Delay.sleep(300L);
+                    DecodeUtil.sleep(300L);
                     castSkill1 = false;
                 }
 
                 if (castSkill2 && !isInterruped) {
-                    MessageSender.getInstance().sendBytePairA(10, secondEntry.id);
+                    MessageSender.getInstance().sendBytePair(10, secondEntry.id);
                     MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
-                    Delay.sleep(250L);
+                    DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(subgroup, 3, petNumber);
-                    Globals.settingsJe.refresh();
-                    MessageSender.getInstance().sendShortIntByte((short) Globals.settingsJe.entries.size(), Board.selected, Globals.pageBlocks);
-                    Delay.sleep(175L);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                    DecodeUtil.sleep(175L);
                     thirdEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.applyDamageBonus(thirdEntry);
-                    Delay.sleep(300L);
+                    DecodeUtil.sleep(300L);
                     castSkill2 = false;
                 }
 
                 if (castSkill3 && !isInterruped) {
-                    MessageSender.getInstance().sendBytePairA(10, thirdEntry.id);
+                    MessageSender.getInstance().sendBytePair(10, thirdEntry.id);
                     MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
-                    Delay.sleep(250L);
+                    DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(subgroup, 4, petNumber);
-                    Globals.settingsJe.refresh();
-                    MessageSender.getInstance().sendShortIntByte((short) Globals.settingsJe.entries.size(), Board.selected, Globals.pageBlocks);
-                    Delay.sleep(175L);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                    DecodeUtil.sleep(175L);
                     Packet2 ex2 = BonusApplier.getCurrentEntry();
                     BonusApplier.tryFinishRotationAgain(ex2);
                     castSkill3 = false;
@@ -172,7 +172,7 @@ public final class SkillRotationThread extends Thread implements Action
     public static void cleazs()
     {
         countTime = 0;
-        // After this, run() and getState() fail on arrayOfString.length until cinitclone runs.
+        // After this, run() and describeToggle() fail on arrayOfString.length until cinitclone runs.
         arrayOfString = null;
         isActive = false;
     }

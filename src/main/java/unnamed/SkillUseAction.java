@@ -4,7 +4,7 @@ package unnamed;
  * Sends a skill-use message for the given registry id and slot.
  */
 final class SkillUseAction implements Action {
-    public final ItemRegistry skills;
+    public final RegistryEntry skills;
     public final int skillSlot;
     
     // Value: 0
@@ -16,7 +16,7 @@ final class SkillUseAction implements Action {
         (instance = MessageSender.getInstance()).sendFourFields(skills.id, (byte)constants[0], (byte)skillSlot, (short)constants[0]);
     }
 
-    public SkillUseAction(Board board, ItemRegistry skills, int skillSlot) {
+    public SkillUseAction(Board board, RegistryEntry skills, int skillSlot) {
         this.skills = skills;
         this.skillSlot = skillSlot;
     }

@@ -35,7 +35,7 @@ public class SlideshowThread extends Thread {
         // An empty nickArray makes this modulo throw ArithmeticException.
         index %= NickNameScreen.nickArray.length;
         // intConstants[2] evaluates to 100.
-        Notifier.showChat(Game.player.avatar, NickNameScreen.nickArray[index], intConstants[2]);
+        Notifier.show(Game.player, NickNameScreen.nickArray[index], intConstants[2]);
         MessageSender.getInstance().sendUtfSimple(NickNameScreen.nickArray[index]);
         RecordStoreHelper.sleep(3000L);
     }

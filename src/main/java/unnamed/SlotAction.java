@@ -12,8 +12,8 @@ final class SlotAction implements Action {
 	 */
 	public final void execute() {
 		// The second argument is always 1; reload follows the controller call.
-		owner.controller.setSlot(this.slot, constants[0]);
-		GameManager.reload();
+		MessageSender.getInstance().setSlot(this.slot, constants[0]);
+		Game.refresh();
 	}
 
 	/**

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class SlotActionHandler implements Action
 {
-    public Opcodes panel;
+    public Board panel;
     private static int[] constants;
     
     private static boolean isNotNull(Object a0) {
@@ -33,11 +33,11 @@ final class SlotActionHandler implements Action
                 final Packet2 packet2 = (Packet2)Player.inventory.elementAt(n);
                 // In the constants[1] mode a left-side item is deposited by id, and the same mode
                 // withdraws from storage below.
-                if (isEqual(Opcodes.modes[Opcodes.modeIndex], SlotActionHandler.constants[1])) {
-                    Game.controller.service.depositItem(packet2.id);
+                if (isEqual(Board.modes[Board.modeIndex], SlotActionHandler.constants[1])) {
+                    MessageSender.getInstance().depositItem(packet2.id);
                     return;
                 }
-                if (isEqual(Opcodes.modes[Opcodes.modeIndex], SlotActionHandler.constants[2])) {
+                if (isEqual(Board.modes[Board.modeIndex], SlotActionHandler.constants[2])) {
                     // Items marked forSale cannot be prompted for; the player sees a message
                     // instead.
                     if (isNonZero(packet2.forSale ? 1 : 0)) {
@@ -50,8 +50,8 @@ final class SlotActionHandler implements Action
                     return;
                 }
             }
-            else if (isLess(n, Player.inventory.size() + ItemRegistry.items.size()) && isEqual(Opcodes.modes[Opcodes.modeIndex], SlotActionHandler.constants[2])) {
-                final Item item2 = (Item)ItemRegistry.items.elementAt(n - Player.inventory.size());
+            else if (isLess(n, Player.inventory.size() + Painter2.items.size()) && isEqual(Board.modes[Board.modeIndex], SlotActionHandler.constants[2])) {
+                final Item item2 = (Item)Painter2.items.elementAt(n - Player.inventory.size());
                 this.panel.promptQuantity((Packet2)null, item2.category);
             }
         }
@@ -60,12 +60,12 @@ final class SlotActionHandler implements Action
             // range.
             this.panel.resetSelection();
             // Storage is indexed by n minus 3.
-            if (isEqual(Opcodes.modes[Opcodes.modeIndex], SlotActionHandler.constants[1]) && isLess(n - SlotActionHandler.constants[0], Player.storage.size())) {
+            if (isEqual(Board.modes[Board.modeIndex], SlotActionHandler.constants[1]) && isLess(n - SlotActionHandler.constants[0], Player.storage.size())) {
                 final Packet2 packet3 = (Packet2)Player.storage.elementAt(n - SlotActionHandler.constants[0]);
-                Game.controller.service.withdrawItem(packet3.id);
+                MessageSender.getInstance().withdrawItem(packet3.id);
                 return;
             }
-            if (isEqual(Opcodes.modes[Opcodes.modeIndex], SlotActionHandler.constants[2]) && isLess(n - SlotActionHandler.constants[0], this.panel.slotItems.size())) {
+            if (isEqual(Board.modes[Board.modeIndex], SlotActionHandler.constants[2]) && isLess(n - SlotActionHandler.constants[0], this.panel.slotItems.size())) {
                 Cell cell = null;
                 // A Packet2 slot supplies its item with column -1. A Cell slot supplies its col
                 // with no item.
@@ -79,7 +79,7 @@ final class SlotActionHandler implements Action
                 else {
                     cell = (Cell)this.panel.slotItems.elementAt(n - SlotActionHandler.constants[0]);
                 }
-                final Opcodes panel = this.panel;
+                final Board panel = this.panel;
                 final Packet2 packet4 = item;
                 int colIndex;
                 if (isNotNull(cell)) {
@@ -107,7 +107,7 @@ final class SlotActionHandler implements Action
         return left == right;
     }
     
-    public SlotActionHandler(final Opcodes panel) {
+    public SlotActionHandler(final Board panel) {
         this.panel = panel;
     }
     

@@ -13,11 +13,11 @@ final class SlotActionTask2 implements Action {
     public final void execute() {
         try {
             // Any parse or lookup exception ends silently.
-            int value = Integer.parseInt(Game.inputDialog.textField.getText());
-            if (value > 0 && value <= Item.entries[slot].total - Item.entries[slot].used) {
+            int value = Integer.parseInt(Game.messageScreen.layout.getText());
+            if (value > 0 && value <= Painter2.entries[slot].quantity - Painter2.entries[slot].held) {
                 // Accepts only 1 to total minus used; non-numeric input is swallowed and leaves
                 // the dialog open.
-                Game.session.service.sendItemAction((short) slot, CONSTANTS[0], value);
+                MessageSender.getInstance().sendSubShortInt((short) slot, CONSTANTS[0], value);
                 Game.closeDialog();
             }
         } catch (Exception e) {

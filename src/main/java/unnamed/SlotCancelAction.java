@@ -13,8 +13,8 @@ final class SlotCancelAction implements Action {
 	 * Sends this slot with the value 0, then refreshes the canvas.
 	 */
 	public final void execute() {
-		target.client.sendSlot(slot, constants[0]);
-		MainCanvas.refresh();
+		MessageSender.getInstance().sendSlot(slot, constants[0]);
+		Game.refresh();
 	}
 
 	private static void initConstants() {

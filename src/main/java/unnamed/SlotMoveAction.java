@@ -28,9 +28,9 @@ final class SlotMoveAction implements Action {
 	public final void execute() {
 		// CONSTANTS[0] is 2. Mode 0 or mode 2 places the item, and any other mode merges it.
 		if (isNonZero(Board.mode) && !isEqual(Board.mode, SlotMoveAction.CONSTANTS[0])) {
-			this.game.mergeItem(this.slot.id, this.slotX, this.slotY);
+			this.game.requestMoveItem(this.slot.id, this.slotX, this.slotY);
 		} else {
-			this.game.placeItem(this.slot.id, this.slotX, this.slotY);
+			this.game.showTemplateInfo(this.slot.id, this.slotX, this.slotY);
 		}
 	}
 

@@ -13,6 +13,6 @@ final class SlotSendTask implements Action {
     public final void execute() {
         // selectedIndex must be a valid index into Enemy.entries, and that element must be an
         // ItemSlot2.
-        Game.session.service.sendRequest(((ItemSlot2) Enemy.entries.elementAt(owner.selectedIndex)).id, (byte) CONSTANTS[0]);
+        MessageSender.getInstance().sendRequest(((ItemSlot2) Player.entries.elementAt(owner.selectedIndex)).index, (byte) CONSTANTS[0]);
     }
 }

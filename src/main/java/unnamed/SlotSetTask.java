@@ -6,19 +6,19 @@ package unnamed;
 final class SlotSetTask
 implements Action {
 
-    public Logger session;
+    public Session session;
     public final short id;
     private static int[] constants;
 
-    public SlotSetTask(Logger session, short id) {
+    public SlotSetTask(Session session, short id) {
         this.session = session;
         this.id = id;
     }
 
     @Override
     public final void execute() {
-        this.session.network.setSlot(this.id, SlotSetTask.constants[0]);
-        Game.currentScreen = null;
+        MessageSender.getInstance().setSlot(this.id, SlotSetTask.constants[0]);
+        Game.dialog = null;
     }
 
     private static void initConstants() {

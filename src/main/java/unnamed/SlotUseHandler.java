@@ -8,14 +8,14 @@ import java.util.Vector;
  */
 final class SlotUseHandler implements Action
 {
-    public Opcodes panel;
+    public Board panel;
     private static int[] constants;
     
     private static boolean isEqual(int left, int right) {
         return left == right;
     }
     
-    public SlotUseHandler(final Opcodes panel) {
+    public SlotUseHandler(final Board panel) {
         this.panel = panel;
     }
     
@@ -41,22 +41,22 @@ final class SlotUseHandler implements Action
                 // A null inventory entry shows nothing.
                 if (isNotNull(packet2 = (Packet2)Player.inventory.elementAt(n))) {
                     // Subtracting scrollY keeps the popup aligned with the scrolled row.
-                    Opcodes.showItemInfo(this.panel, packet2, this.panel.displayMode, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Opcodes.scrollY);
+                    Board.showItemInfo(this.panel, packet2, this.panel.viewMode, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Board.scrollY);
                     return;
                 }
             }
-            else if (isLess(n, Player.inventory.size() + ItemRegistry.items.size())) {
+            else if (isLess(n, Player.inventory.size() + Painter2.items.size())) {
                 // Registry positions are offset by the inventory size. With 4 inventory items, n 6
                 // picks registry item 2.
-                final Item item = (Item)ItemRegistry.items.elementAt(n - Player.inventory.size());
-                this.panel.showTemplateInfo(item.id, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Opcodes.scrollY);
+                final Item item = (Item)Painter2.items.elementAt(n - Player.inventory.size());
+                this.panel.showTemplateInfo(item.id, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Board.scrollY);
                 return;
             }
         }
         else {
             Vector vector = null;
             // The storage mode shows the player's storage instead of the panel's own slots
-            if (isEqual(Opcodes.modes[Opcodes.modeIndex], constants[1])) {
+            if (isEqual(Board.modes[Board.modeIndex], constants[1])) {
                 vector = Player.storage;
                 "".length();
                 if (-"   ".length() >= 0) {
@@ -70,12 +70,12 @@ final class SlotUseHandler implements Action
             if (isLess(n - constants[0], vector.size())) {
                 if (isNonZero((vector.elementAt(n - constants[0]) instanceof Packet2) ? 1 : 0)) {
                     o = (Packet2)vector.elementAt(n - constants[0]);
-                    Opcodes.showItemInfo(this.panel, (Packet2)o, this.panel.displayMode, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Opcodes.scrollY);
+                    Board.showItemInfo(this.panel, (Packet2)o, this.panel.viewMode, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Board.scrollY);
                     return;
                 }
                 // Any entry that is not a Packet2 is taken to be a Cell.
                 o = (Cell)vector.elementAt(n - constants[0]);
-                this.panel.showCellInfo((Cell)o, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Opcodes.scrollY);
+                this.panel.showCell((Cell)o, this.panel.selectedIndex % this.panel.columns * this.panel.cellWidth, this.panel.selectedIndex / this.panel.columns * this.panel.cellHeight - Board.scrollY);
             }
         }
     }

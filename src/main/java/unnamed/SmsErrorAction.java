@@ -6,6 +6,6 @@ final class SmsErrorAction implements Action {
 
 	public final void execute() {
 		// Shown when sending fails; the parent action is not kept.
-		GameManager.showMessage("C\u00f3 l\u1ed7i khi g\u1eedi tin nh\u1eafn n\u1ea1p. Xin h\u00e3y th\u1eed l\u1ea1i");
+		Game.showMessage("C\u00f3 l\u1ed7i khi g\u1eedi tin nh\u1eafn n\u1ea1p. Xin h\u00e3y th\u1eed l\u1ea1i");
 	}
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * A cluster of constants[1] (six) particles around posX, posY. It removes itself from its effect
  * list once any particle has respawned more than three times.
  */
-public class Snowfall extends BaseSprite {
+public class Snowfall extends AnimatedSprite3 {
 	public int scale;
 	public short[] xs;
 	public short[] ys;
@@ -35,12 +35,12 @@ public class Snowfall extends BaseSprite {
 		 while (!Snowfall.isAtLeast(i, constants[1])) {
 		 // Integer division makes the frame offset advance once every three ages. For example, age
 		 // 7 gives 7 / 3 = 2, then times scale.
-		 ItemRegistry.drawFrame(g, this.frame, constants[0], ages[i] / constants[5] * scale, stride, scale, xs[i], ys[i], constants[9]);
+		 Painter2.drawFrame(g, this.frame, constants[0], ages[i] / constants[5] * scale, stride, scale, xs[i], ys[i], constants[9]);
 		 ++i;
 		 }
 		 if (Snowfall.isNonZero(this.showCounter ? 1 : 0)) {
 		 // phase always stays below 6, so phase / 2 is at most 2.
-		 ItemRegistry.drawFrame(g, constants[10], constants[0], phase / constants[11] * constants[12], constants[13], constants[12], posX, posY - constants[5], constants[5]);
+		 Painter2.drawFrame(g, constants[10], constants[0], phase / constants[11] * constants[12], constants[13], constants[12], posX, posY - constants[5], constants[5]);
 		 }
 		 }
 	
@@ -59,21 +59,21 @@ public class Snowfall extends BaseSprite {
 			// -128 and the particle never respawns.
 			if (Snowfall.isAtLeast(ages[i], this.period * constants[5])) {
 				// The short casts wrap coordinates that fall outside the short range.
-				xs[i] = (short) (this.posX + ItemRegistry.nextRandom(constants[6]) - constants[7]);
-				ys[i] = (short) (this.posY + ItemRegistry.nextRandom(constants[8]) + constants[5]);
-				ages[i] = (byte) ItemRegistry.nextRandom(constants[1]);
+				xs[i] = (short) (this.posX + Painter2.random(constants[6]) - constants[7]);
+				ys[i] = (short) (this.posY + Painter2.random(constants[8]) + constants[5]);
+				ages[i] = (byte) Painter2.random(constants[1]);
 				cycles[i] += constants[4];
 				// cycles counts respawns, so removal happens on the fourth one. Removal does not
 				// end the loop: later particles still update this frame.
 				if (Snowfall.isGreater(cycles[i], constants[5])) {
 					if (Snowfall.isZero(this.pooled ? 1 : 0)) {
-						Effects.frontEffects.removeElement(this);
+						EffectList.frontEffects.removeElement(this);
 						"".length();
 						"".length();
 						if ("   ".length() != "   ".length())
 							return;
 					} else {
-						Effects.backEffects.removeElement(this);
+						EffectList.backEffects.removeElement(this);
 						"".length();
 					}
 				}
@@ -118,9 +118,9 @@ public class Snowfall extends BaseSprite {
 			throw null;
 		while (!Snowfall.isAtLeast(i, constants[1])) {
 			// The constants[2] offset is subtracted twice before the random spread is added.
-			this.xs[i] = (short) (this.posX - constants[2] + ItemRegistry.nextRandom(constants[3]) - constants[2]);
-			this.ys[i] = (short) (this.posY + ItemRegistry.nextRandom(constants[3]));
-			this.ages[i] = (byte) ItemRegistry.nextRandom(constants[1]);
+			this.xs[i] = (short) (this.posX - constants[2] + Painter2.random(constants[3]) - constants[2]);
+			this.ys[i] = (short) (this.posY + Painter2.random(constants[3]));
+			this.ages[i] = (byte) Painter2.random(constants[1]);
 			++i;
 		}
 		this.pooled = pooled;

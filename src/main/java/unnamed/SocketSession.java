@@ -9,7 +9,7 @@ import javax.microedition.io.SocketConnection;
 
 public final class SocketSession {
   private static int[] CONSTANTS;
-  public static boolean active = false;
+  public static boolean enabled = false;
   public SocketConnection socket;
   public DataOutputStream output;
   public DataInputStream input;

@@ -13,7 +13,7 @@ public class SoundSettingsAction implements Action
     public static int MODE_SECOND;
     
     public void stopMusic() {
-        SettingsStore2.formInstance.stop();
+        SettingsStore2.formInstance.show();
     }
     
     public SoundSettingsAction(final int state) {
@@ -45,7 +45,7 @@ public class SoundSettingsAction implements Action
         else {
             // MODE_SECOND (0) lands here too, and its state becomes the menu selection.
             new ArmorMenu(constants[4]).execute();
-            Game.menu.selection = this.state;
+            Game.menu.selected = this.state;
         }
     }
     

@@ -75,7 +75,7 @@ public final class Spark extends AnimatedSprite3 {
     public final void draw(final Graphics graphics) {
         // Drawn only when the box from 20 left to 20 right of posX, and from 40 above posY down to
         // posY, overlaps the camera view.
-        if (!isGreater(this.posX + Spark.constants[13], Notifier.cameraX) || !isLess(this.posX - Spark.constants[13], Notifier.cameraX + Game.screenWidth) || !isGreater(this.posY, Notifier.cameraY) || !isLess(this.posY - Spark.constants[19], Notifier.cameraY + Game.screenHeight)) {
+        if (!isGreater(this.posX + Spark.constants[13], World.cameraX) || !isLess(this.posX - Spark.constants[13], World.cameraX + Game.screenWidth) || !isGreater(this.posY, World.cameraY) || !isLess(this.posY - Spark.constants[19], World.cameraY + Game.screenHeight)) {
             return;
         }
         if (!isZero29(this.kind)) {
@@ -151,7 +151,7 @@ public final class Spark extends AnimatedSprite3 {
     public final void update() {
         // Spawning needs an animationId other than 0 and posY itself on screen, which is tighter
         // than draw's 40-pixel allowance. Two particles are added per update.
-        if (isNonZero(this.animationId) && isGreater(this.posX + Spark.constants[13], Notifier.cameraX) && isLess(this.posX - Spark.constants[13], Notifier.cameraX + Game.screenWidth) && isGreater(this.posY, Notifier.cameraY) && isLess(this.posY, Notifier.cameraY + Game.screenHeight)) {
+        if (isNonZero(this.animationId) && isGreater(this.posX + Spark.constants[13], World.cameraX) && isLess(this.posX - Spark.constants[13], World.cameraX + Game.screenWidth) && isGreater(this.posY, World.cameraY) && isLess(this.posY, World.cameraY + Game.screenHeight)) {
             for (int i = Spark.constants[1]; !isAtLeast(i, Spark.constants[5]); ++i) {
                 final int randomAngle = Painter2.random(Spark.constants[14]);
                 // Offsets lie on a circle of radius 18 before the vertical part is cut to two
@@ -171,7 +171,7 @@ public final class Spark extends AnimatedSprite3 {
         // Outside its own scene, a kind 1 spark clears all back effects and a kind 0 spark clears
         // all front effects, on every update. Inside it, the player must come within distance 17
         // to trigger it.
-        if (isNotEqual(this.animationId, Game.scene.sceneId)) {
+        if (isNotEqual(this.animationId, Game.world.mapId)) {
             if (isEqual16(this.kind, Spark.constants[3])) {
                 EffectList.backEffects.removeAllElements();
             }
@@ -179,12 +179,12 @@ public final class Spark extends AnimatedSprite3 {
                 EffectList.frontEffects.removeAllElements();
             }
         }
-        else if (isZero29(this.fired ? 1 : 0) && isLess(Trig.distance(this.posX, this.posY, Game.scene.player.worldX, Game.scene.player.worldY), Spark.constants[18])) {
+        else if (isZero29(this.fired ? 1 : 0) && isLess(Trig.distance(this.posX, this.posY, Game.world.player.x, Game.world.player.y), Spark.constants[18])) {
             // triggered once when the player comes close
-            MessageSender.getInstance().send(this.posX, this.posY, this.animationId);
+            MessageSender.getInstance().sendDivided(this.posX, this.posY, this.animationId);
             // After sending, the scene target is cleared and the Trail2 overlay shown. Setting
             // fired stops it repeating.
-            Game.scene.target = null;
+            Game.player.focusTarget = null;
             Trail2.getInstance().show();
             this.fired = (Spark.constants[3] != 0);
         }

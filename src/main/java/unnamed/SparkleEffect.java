@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Two modes keyed on animationId. Mode 0 is a fixed sparkle that expires on a timer. Mode 1 falls
  * until maxY.
  */
-public final class SparkleEffect extends BaseSprite
+public final class SparkleEffect extends AnimatedSprite3
 {
     public int y;
     public int timer;
@@ -23,8 +23,8 @@ public final class SparkleEffect extends BaseSprite
             // at 0.
             this.timer += constants[2];
             if (isGreaterThan(this.timer, constants[3])) {
-                Effects.backEffects.removeElement(this);
-                Effects.frontEffects.removeElement(this);
+                EffectList.backEffects.removeElement(this);
+                EffectList.frontEffects.removeElement(this);
                 this.timer = constants[1];
             }
         }
@@ -35,7 +35,7 @@ public final class SparkleEffect extends BaseSprite
             if (isGreaterThan(this.y, this.maxY)) {
                 this.speed = constants[1];
                 // In this mode the sparkle is removed only from backEffects.
-                Effects.backEffects.removeElement(this);
+                EffectList.backEffects.removeElement(this);
             }
         }
     }
@@ -52,10 +52,10 @@ public final class SparkleEffect extends BaseSprite
         return n > 0;
     }
     
-    public SparkleEffect(final int x, final int y, final Actor actor) {
+    public SparkleEffect(final int x, final int y, final Actor2 actor) {
         this.x = x;
         this.y = y;
-        this.maxY = actor.groundY;
+        this.maxY = actor.y;
         this.animationId = (short)constants[2];
     }
     
@@ -63,7 +63,7 @@ public final class SparkleEffect extends BaseSprite
         if (isZero(this.animationId)) {
             final Image c;
             // Nothing is drawn before the first update, or while image 7 is not loaded.
-            if (isPositive(this.timer) && isNotNull(c = ItemRegistry.getImage(constants[5]))) {
+            if (isPositive(this.timer) && isNotNull(c = Painter2.getImage(constants[5]))) {
                 // Draws region (0, 38), 20x18. palette is the drawRegion transform, so it must be
                 // a valid transform. Anchor 3 centres the region on (x, y).
                 graphics.drawRegion(c, constants[1], constants[6], constants[7], constants[8], this.palette, this.x, this.y, constants[9]);
@@ -71,7 +71,7 @@ public final class SparkleEffect extends BaseSprite
         }
         else {
             final Image f;
-            if (isNotNull(f = ItemRegistry.getEffectImage(constants[10]))) {
+            if (isNotNull(f = Painter2.getEffectImage(constants[10]))) {
                 // Two 32x32 frames are drawn at (x, y), then drawn again shifted by (2, 2).
                 graphics.drawRegion(f, constants[1], constants[1], constants[11], constants[11], constants[1], this.x, this.y, constants[9]);
                 graphics.drawRegion(f, constants[1], constants[11], constants[11], constants[11], constants[1], this.x, this.y, constants[9]);

@@ -32,7 +32,7 @@ public final class SpawnGroup extends TileRules {
             break;
           }
           Object childActor = this.spawnTable.elementAt(i2);
-          Notifier.notifyItem(constants[0], player, (Actor2) childActor, player.x, player.y - constants[2], player.speed, player.direction, this.spawnLevel);
+          World.spawn(constants[0], player, (Actor2) childActor, player.x, player.y - constants[2], player.speed, player.direction, this.spawnLevel);
           i2++;
         }
       }
@@ -66,10 +66,10 @@ public final class SpawnGroup extends TileRules {
     if (isNotNull14(this.spawnTable) && isPositive(this.spawnTable.size())) {
       for (int i = constants[0]; !intAtLeast(i, this.spawnTable.size()); i++) {
         Object childActor = this.spawnTable.elementAt(i);
-        Notifier.notifyItem(constants[0], player, (Actor2) childActor, player.x, player.y - constants[2], constants[0], (byte) constants[0], this.spawnLevel);
+        World.spawn(constants[0], player, (Actor2) childActor, player.x, player.y - constants[2], constants[0], (byte) constants[0], this.spawnLevel);
       }
     } else {
-      Notifier.notifyItem(constants[0], player, player.owner, player.x, player.y - constants[2], constants[0], (byte) constants[0], this.spawnLevel);
+      World.spawn(constants[0], player, player.owner, player.x, player.y - constants[2], constants[0], (byte) constants[0], this.spawnLevel);
     }
     player.stateTimer += constants[4];
   }

@@ -48,10 +48,10 @@ public final class Spawner extends TileRules {
 				    GameObject entity=
 						    (GameObject)entities.elementAt(i);
 					// Every element must be an Actor2, or the cast throws ClassCastException.
-					Effects.frontEffects.addElement(new Projectile7((Actor2)entity,actor.x,actor.y,constants[0]!=0));
+					EffectList.frontEffects.addElement(new Projectile7((Actor2)entity,actor.x,actor.y,constants[0]!=0));
 				}
 			}else{
-				Effects.frontEffects.addElement(
+				EffectList.frontEffects.addElement(
 						new Projectile7(actor.targetActor,actor.x,actor.y,constants[0]!=0));
 			}
         }

@@ -30,7 +30,7 @@ public final class SpeedPrompt implements Action
         switch (this.speed) {
             case 1:  {
                 Game.messageScreen.init("Tốc độ 100-10.000:", new AutoSpeedThread(SpeedPrompt.codes[0]), SpeedPrompt.codes[1], SpeedPrompt.codes[2], SpeedPrompt.codes[0] != 0);
-                Game.currentScreen = Game.messageScreen;
+                Game.dialog = Game.messageScreen;
               
             }
             default: {

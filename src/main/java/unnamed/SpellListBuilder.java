@@ -7,7 +7,7 @@ import java.util.Vector;
  * arguments chosen by tier. Only tiers 1 to 15 add entries. The menu is shown and the pending
  * action cleared for every tier, including ones that add nothing.
  */
-public class SpellListBuilder implements MenuAction {
+public class SpellListBuilder implements Action {
    // Constructor arguments shared by the spell entries: 0, 6, 101, 136, 1, 2, 3, 4, 73, 108
    private static int[] indexTable;
    /**
@@ -26,7 +26,7 @@ public class SpellListBuilder implements MenuAction {
 
    // Builds the spell entries for the selected tier and opens them; any other tier opens an empty list.
    @Override
-   public final void populate() {
+   public final void execute() {
       // A new list on every call, so repeated builds never collect entries from earlier calls.
       Vector<MenuItem> list = new Vector<MenuItem>();
       // Each test sends a match to its else branch, so tier 1 is handled by the outermost else and
@@ -277,10 +277,10 @@ public class SpellListBuilder implements MenuAction {
 
       // Runs after the chain for every tier, so an unmatched tier still shows an empty list. The
       // second argument is slot 6, which is 3.
-      GameScreen.menu.show(list, indexTable[6]);
+      Game.menu.show(list, indexTable[6]);
       // Cleared only after the menu has been handed the list. Every call to populate ends with
       // this field null, whatever the tier.
-      GameScreen.pendingAction = null;
+      Game.dialog = null;
    }
 
    /**

@@ -17,10 +17,10 @@ final class SpinAction implements Action {
     public final void execute() {
         // An index outside 0..size-1 makes the action do nothing, with no message.
         if(isLess(GridScreen.selectedIndex, GridScreen.items.size()) && isNonNegative(GridScreen.selectedIndex)) {
-            final Item2 target = (Item2) GridScreen.items.elementAt(GridScreen.selectedIndex);
+            final GridItem target = (GridItem) GridScreen.items.elementAt(GridScreen.selectedIndex);
             // The form opens only when the selected item's count is exactly 1. Any other count
             // shows the message below.
-            if(isEqual(target.count, constants[0])) {
+            if(isEqual(target.status, constants[0])) {
                 Form3.getInstance().clear();
                 Form3.getInstance().target = owner.overlay;
                 // Mode 90 and enabled false are set after clear, so clear cannot undo them.

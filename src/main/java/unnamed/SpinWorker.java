@@ -20,7 +20,7 @@ public final class SpinWorker extends Thread implements Action {
     // to ON or ON to OFF.
     if (!(!isAtLeast(index += values[0], labels.length))) index = values[1];
     // values[1] is 0, so this always clears autoPlay.active, whichever way the toggle went.
-    Game.autoPlay.active = (!(isZero(values[1])));
+    Game.menu.scrollable = (!(isZero(values[1])));
     // The thread is started only on the step into ON. Stepping to OFF lets run's loop end by
     // itself.
     if (isEqual(index, values[0])) {

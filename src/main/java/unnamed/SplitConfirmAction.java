@@ -8,7 +8,7 @@ final class SplitConfirmAction implements Action {
      * The request is deferred to OpenMenuAction, which is passed to the confirm dialog.
      */
     public final void execute() { 		
-    	Packet3.showConfirm("Bạn có muốn tách nguyên liệu từ vật phẩm này không?", 
+    	Game.showConfirm("Bạn có muốn tách nguyên liệu từ vật phẩm này không?", 
 				new OpenMenuAction(SplitConfirmAction.this, SplitConfirmAction.this.target));
     } 
 	

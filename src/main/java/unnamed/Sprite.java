@@ -16,6 +16,8 @@ public final class Sprite {
 
     public byte offsetX, flag, category, stage, frameCount, rows, anchor, frameWidth, frameHeight, resourceIndex, offsetY, level;
     public int key = -1;
+    // set to 50 by the boss kinds that draw from this entry (Monster, PageTimer) when their data arrives
+    public byte depth;
     public String label;
     public Vector frames;
     public Image image;
@@ -50,15 +52,15 @@ public final class Sprite {
         // Request the sprite once, when it has a valid key
         if (!flushed && key > -1) {
             MessageSender sender = MessageSender.getInstance();
-            NetMessage request = new NetMessage((byte) -47);
+            DataPacket request = new DataPacket((byte) -47);
             // If writing fails, the request is still sent with whatever was written.
             try {
-                request.getStream().writeByte(category);
-                request.getStream().writeByte(resourceIndex);
-                request.getStream().writeShort(key);
+                request.getOutput().writeByte(category);
+                request.getOutput().writeByte(resourceIndex);
+                request.getOutput().writeShort(key);
             } catch (Exception e) {
             }
-            sender.connection.send(request);
+            sender.connection.enqueue(request);
             flushed = true;
         }
     }
@@ -75,7 +77,7 @@ public final class Sprite {
                 // Categories 39 and 40 build a FrameSet from the resource index instead of one
                 // image.
                 if (category != 39 && category != 40) {
-                    image = Painter2.createImage(ResourceLoader.archive.get(resourceIndex + "_h"), ResourceLoader.archive.get("data"));
+                    image = Painter2.createImage(ResourceLoader.instance.readBytes(resourceIndex + "_h"), ResourceLoader.instance.readBytes("data"));
                 } else {
                     images = new FrameSet(resourceIndex);
                 }

@@ -206,7 +206,7 @@ public final class SpriteAnimation
                     // image; right and bottom are width and height, not edge coordinates.
                     Rect2 region = this.regions[part.type];
                     SpriteInfo sprite;
-                    if ((sprite = Renderer.getSpriteInfo((short)this.imageId)) != null && sprite.icon != null) {
+                    if ((sprite = Painter2.getSprite((short)this.imageId)) != null && sprite.icon != null) {
                         int offsetX = part.id;
                         int width = region.right;
                         int height = region.bottom;
@@ -277,7 +277,7 @@ public final class SpriteAnimation
                     Packet part = (Packet)parts.elementAt(index);
                     Rect2 region = this.regions[part.type];
                     SpriteInfo sprite;
-                    if ((sprite = Renderer.getSpriteInfo((short)this.imageId)) != null && sprite.icon != null) {
+                    if ((sprite = Painter2.getSprite((short)this.imageId)) != null && sprite.icon != null) {
                         int offsetX = part.id;
                         int width = region.right;
                         int height = region.bottom;
@@ -338,7 +338,7 @@ public final class SpriteAnimation
                     Packet part = (Packet)element;
                     Rect2 region = this.regions[part.type];
                     SpriteInfo sprite;
-                    if ((sprite = Renderer.getSpriteInfo((short)this.imageId)) != null && sprite.icon != null) {
+                    if ((sprite = Painter2.getSprite((short)this.imageId)) != null && sprite.icon != null) {
                         int offsetX = part.id;
                         int width = region.right;
                         int srcX = region.left;
@@ -402,7 +402,7 @@ public final class SpriteAnimation
                     Packet part = (Packet)parts.elementAt(index);
                     Rect2 region = this.regions[part.type];
                     SpriteInfo sprite;
-                    if ((sprite = Renderer.getSpriteInfo((short)this.imageId)) != null && sprite.icon != null) {
+                    if ((sprite = Painter2.getSprite((short)this.imageId)) != null && sprite.icon != null) {
                         short offsetX = part.id;
                         int width = region.right;
                         int srcX = region.left;
@@ -467,7 +467,7 @@ public final class SpriteAnimation
                     Packet part = (Packet)parts.elementAt(index);
                     Rect2 region = this.regions[part.type];
                     SpriteInfo sprite;
-                    if ((sprite = Renderer.getSpriteInfo((short)this.imageId)) != null && sprite.icon != null) {
+                    if ((sprite = Painter2.getSprite((short)this.imageId)) != null && sprite.icon != null) {
                         int offsetX = part.id;
                         int width = region.right;
                         int srcX = region.left;
@@ -533,7 +533,7 @@ public final class SpriteAnimation
                     Packet part = (Packet)parts.elementAt(index);
                     Rect2 region = this.regions[part.type];
                     SpriteInfo sprite;
-                    if ((sprite = Renderer.getSpriteInfo((short)this.imageId)) != null && sprite.icon != null) {
+                    if ((sprite = Painter2.getSprite((short)this.imageId)) != null && sprite.icon != null) {
                         int offsetX = part.id;
                         int width = region.right;
                         int srcX = region.left;

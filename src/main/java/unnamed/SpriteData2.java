@@ -67,8 +67,8 @@ public final class SpriteData2 {
                         if (maxBottom < packet.seq + this.regions[packet.type].bottom) {
                             maxBottom = packet.seq + this.regions[packet.type].bottom;
                         }
-                        if (extent < Trig.magnitude(packet.seq)) {
-                            extent = Trig.magnitude(packet.seq);
+                        if (extent < Trig.abs(packet.seq)) {
+                            extent = Trig.abs(packet.seq);
                         }
                     }
                 }
@@ -188,8 +188,8 @@ public final class SpriteData2 {
      */
     public final int getPixel(final int offset, final int column, final int row) {
         final DataTable chunk = this.getChunk(column, row);
-        if (offset < chunk.bytes.length) {
-            return chunk.bytes[offset];
+        if (offset < chunk.frameIds.length) {
+            return chunk.frameIds[offset];
         }
         return 0;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Menu entry that paints the icon of the item at source.itemIndex in ItemRegistry.
+ * Menu entry that paints the icon of the item definition whose id is source.itemIndex.
  */
 final class SpriteDrawable extends MenuItem {
 	public final Packet2 source;
 
-	public SpriteDrawable(Battle screen, String text, Action method, Packet2 source) { super(text, method); this.source = source; }
+	public SpriteDrawable(Board screen, String text, Action method, Packet2 source) { super(text, method); this.source = source; }
 	static { initConstants(); }
 	private static int[] constants;
 	private static void initConstants() {
@@ -17,6 +17,6 @@ final class SpriteDrawable extends MenuItem {
 		constants[0] = 1162 + 513 - 849 + 549 << (" ".length() << " ".length());
 	}
 	public final void paint(Graphics g, int x, int y) {
-		Renderer.drawSprite(g, (short) (ItemRegistry.items[source.itemIndex].iconId + constants[0]), x, y);
+		Painter2.drawIcon(g, (short) (Item.findById((short) source.itemIndex).iconId + constants[0]), x, y);
 	}
 }

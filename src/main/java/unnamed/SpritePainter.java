@@ -19,11 +19,11 @@ final class SpritePainter extends Widget {
 	}
 
 	public final void paint(Graphics graphics) {
-		Renderer.drawPanel(graphics, (short)constants[0], constants[1], constants[2]);
+		Painter2.drawIcon(graphics, (short)constants[0], constants[1], constants[2]);
 		
 		// 1<<'\1' is 2, since '\1' is char 1. Columns 0 and 1 of tiles[rowIndex] are read, so
 		// rowIndex must be within tiles.
-		Painter2.getSprite(constants[3], GameUI.screen.hero.appearance).drawFrame(
+		Painter2.getSprite(constants[3], Game.player.appearance).drawFrame(
 				graphics,
 				tiles[rowIndex][constants[4]],
 				tiles[rowIndex][constants[5]], constants[4],

@@ -42,9 +42,9 @@ public final class SpriteSheet2
     public int getPixel(int index, int bank)
     {
         DataTable unpackObj = (DataTable) banks.elementAt(bankIndex[bank]);
-        if(lessThanInt(index, unpackObj.values.length))
+        if(lessThanInt(index, unpackObj.frameIds.length))
         {
-            return unpackObj.values[index];
+            return unpackObj.frameIds[index];
         }
         else
         {
@@ -142,9 +142,9 @@ public final class SpriteSheet2
                 int ox = obj.id;
                 // mirrored drawing flips the horizontal offset
                 if(equalsInt(flip, 2))
-                    ox = -ox - rect.width;
+                    ox = -ox - rect.right;
                 // The last argument is 0, which MIDP treats as top-left anchoring.
-                g.drawRegion(image, rect.x, rect.y, rect.width, rect.height, flip, x + ox, y + obj.seq, "".length());
+                g.drawRegion(image, rect.left, rect.top, rect.right, rect.bottom, flip, x + ox, y + obj.seq, "".length());
             }
 
             return;

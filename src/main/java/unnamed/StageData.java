@@ -15,12 +15,12 @@ class StageData
   
   public void execute()
   {
-    int i = Game.menu.selectedIndex;
+    int i = Game.menu.selected;
     MessageSender.getInstance()
       .sendLevelUpdate(this.tileData[(i * constants[0])], this.tileData[(i * constants[0] + constants[1])], this.tileData[(i * constants[0] + constants[2])]);
     Trail2.getInstance().show();
     Painter2.refresh();
-    Notifier.message = this.sceneName;
+    Notifier.title = this.sceneName;
   }
   
   private static void initConstants()

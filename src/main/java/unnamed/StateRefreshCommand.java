@@ -11,7 +11,7 @@ final class StateRefreshCommand implements Action
     /**
      * The state argument is not stored; execute only refreshes the game.
      */
-    public StateRefreshCommand(GameState gamestate)
+    public StateRefreshCommand(MenuScreen gamestate)
     {
     }
 }

@@ -12,7 +12,7 @@ final class StateSync implements Action{
 	@Override
 	public final void execute() {
 		// Reads the selection's name directly, so selected must be non-null.
-		Notifier.showInfo(this.controller.selected.name, this.controller.selected);
+		Notifier.showInfo(Game.player.focusTarget.name, Game.player.focusTarget);
 	}
 
 }

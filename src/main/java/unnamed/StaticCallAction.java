@@ -4,13 +4,13 @@ package unnamed;
  * Forwards perform() to Battle.handleStaticAction, passing the stored target.
  */
 final class StaticCallAction implements Action {
-  public Battle target;
+  public Board target;
 
   public final void execute() {
-    Battle.handleStaticAction(this.target);
+    Board.handleStaticAction(this.target);
   }
 
-  public StaticCallAction(Battle target) {
+  public StaticCallAction(Board target) {
     this.target = target;
   }
 }

@@ -18,7 +18,7 @@ public final class StatusEffectBehavior extends TileRules
         if (player.layer == 0) {
             return;
         }
-        TileRules.updateEffect(player);
+        TileRules.updateMotion(player);
         // With a null target the whole hit is skipped, but the tick still advances.
         if (player.tick == StatusEffectBehavior.constants[0] && player.target != null) {
             // Only class 1 targets get effect visuals. Type 0 plays 11 and resets state, type 2
@@ -30,17 +30,17 @@ public final class StatusEffectBehavior extends TileRules
                 }
                 else if (player.effectType == StatusEffectBehavior.constants[4]) {
                     EffectList.addBackEffect(player.target.x, player.target.y - StatusEffectBehavior.constants[2], StatusEffectBehavior.constants[5]);
-                    ((Creature)player.target).applyEffect();
+                    ((Creature)player.target).cancelJump();
                 }
             }
-            player.target.hitState = StatusEffectBehavior.constants[4];
+            player.target.idleTime = StatusEffectBehavior.constants[4];
             // Zero damage and 2000000 show no number.
             if (player.damage != 0 && player.damage != StatusEffectBehavior.constants[6]) {
-                Game.instance.addFloatingText(new StringBuffer("-").append(player.damage).toString(), StatusEffectBehavior.constants[7], player.target.x, player.target.y - StatusEffectBehavior.constants[8], StatusEffectBehavior.constants[9], StatusEffectBehavior.constants[10]);
+                Game.world.showText(new StringBuffer("-").append(player.damage).toString(), StatusEffectBehavior.constants[7], player.target.x, player.target.y - StatusEffectBehavior.constants[8], StatusEffectBehavior.constants[9], StatusEffectBehavior.constants[10]);
             }
             // Type 0 has no name text, and types beyond the names table are skipped.
-            if (player.effectType != 0 && player.effectType < Messages.effectNames.length) {
-                Game.instance.addFloatingText(Messages.effectNames[player.effectType], StatusEffectBehavior.constants[7], player.target.x, player.target.y - StatusEffectBehavior.constants[8], StatusEffectBehavior.constants[4], StatusEffectBehavior.constants[10]);
+            if (player.effectType != 0 && player.effectType < Messages.messages.length) {
+                Game.world.showText(Messages.messages[player.effectType], StatusEffectBehavior.constants[7], player.target.x, player.target.y - StatusEffectBehavior.constants[8], StatusEffectBehavior.constants[4], StatusEffectBehavior.constants[10]);
             }
         }
         player.tick += StatusEffectBehavior.constants[1];

@@ -88,7 +88,7 @@ public final class StatusThread
     public final void run() {
         // The loop runs only while stage is nonzero, inside states and abbb.loadedFlag is set, so
         // toggling to OFF (stage 0) or clearing loadedFlag ends the thread after the current pass.
-        while (StatusThread.isNonZero(stage) && StatusThread.isLessThan(stage, states.length) && StatusThread.isNonZero(abbb.loadedFlag ? 1 : 0)) {
+        while (StatusThread.isNonZero(stage) && StatusThread.isLessThan(stage, states.length) && StatusThread.isNonZero(TextFetcher.loadedFlag ? 1 : 0)) {
             // With two states the only nonzero in-range stage is 1. Any other value skips straight
             // back to the loop test with no sleep.
             if (StatusThread.isNotEqual(stage, 1)) {
@@ -151,20 +151,20 @@ public final class StatusThread
             // The second routeItems argument counts the step: 1 here, then 2, 3 and 4 in the
             // pending steps.
             BonusApplier.routeItems(startY, constants[1], layer);
-            abbb.settingsJe.reload();
-            MessageSender.getInstance().sendShortIntByte((short) abbb.settingsJe.items.size(), Opcodes.LIST_ITEMS, abbb.pageBlocks);
+            TextFetcher.settingsJe.refresh();
+            MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
             DecodeUtil.sleep(175L);
             Packet2 pack_x2 = BonusApplier.getCurrentEntry();
             ProgressStateUpdater.applyCounterStatA(pack_x2);
             DecodeUtil.sleep(300L);
             // each pending step uses the entry obtained by the previous one
             if (StatusThread.isNonZero(StatusThread.secondStepPending ? 1 : 0) && StatusThread.isZero(StatusThread.running ? 1 : 0)) {
-                MessageSender.getInstance().sendBytePairA(constants[10], pack_x2.id);
+                MessageSender.getInstance().sendBytePair(constants[10], pack_x2.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[0], constants[4]);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(startY, constants[4], layer);
-                abbb.settingsJe.reload();
-                MessageSender.getInstance().sendShortIntByte((short) abbb.settingsJe.items.size(), Opcodes.LIST_ITEMS, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 secondEntry = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyCounterStatD(secondEntry);
@@ -175,12 +175,12 @@ public final class StatusThread
             // reads secondEntry.id, so thirdStepPending is meant to be armed together with
             // secondStepPending.
             if (StatusThread.isNonZero(StatusThread.thirdStepPending ? 1 : 0) && StatusThread.isZero(StatusThread.running ? 1 : 0)) {
-                MessageSender.getInstance().sendBytePairA(constants[10], secondEntry.id);
+                MessageSender.getInstance().sendBytePair(constants[10], secondEntry.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[0], constants[4]);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(startY, constants[2], layer);
-                abbb.settingsJe.reload();
-                MessageSender.getInstance().sendShortIntByte((short) abbb.settingsJe.items.size(), Opcodes.LIST_ITEMS, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 thirdEntry = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyCounterStatB(thirdEntry);
@@ -189,12 +189,12 @@ public final class StatusThread
             }
             if (StatusThread.isNonZero(StatusThread.fourthStepPending ? 1 : 0) && StatusThread.isZero(StatusThread.running ? 1 : 0)) {
                 // thirdEntry is likewise set only by the third step in this pass.
-                MessageSender.getInstance().sendBytePairA(constants[10], thirdEntry.id);
+                MessageSender.getInstance().sendBytePair(constants[10], thirdEntry.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[0], constants[4]);
                 DecodeUtil.sleep(250L);
                 BonusApplier.routeItems(startY, constants[6], layer);
-                abbb.settingsJe.reload();
-                MessageSender.getInstance().sendShortIntByte((short) abbb.settingsJe.items.size(), Opcodes.LIST_ITEMS, abbb.pageBlocks);
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 Packet2 currentEntry = BonusApplier.getCurrentEntry();
                 ProgressStateUpdater.applyCounterStatE(currentEntry);
@@ -227,12 +227,12 @@ public final class StatusThread
         if (StatusThread.isAtLeast(stage, states.length)) {
             stage = constants[0];
         }
-        Game.instance.mode = constants[2];
+        Game.menu.selected = constants[2];
         if (StatusThread.isEqual(stage, constants[1])) {
             // Entering ON arms loadedFlag, clears every step flag and starts this thread. A Thread
             // can be started only once, so switching the same instance back to ON a second time
             // throws IllegalThreadStateException.
-            abbb.loadedFlag = constants[1] != 0;
+            TextFetcher.loadedFlag = constants[1] != 0;
             StatusThread.secondStepPending = constants[0] != 0;
             StatusThread.thirdStepPending = constants[0] != 0;
             StatusThread.fourthStepPending = constants[0] != 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 final class StockAddAction implements Action {
 
-   public Battle game;
+   public Board game;
 	private static int[] CONSTANTS;
    public final Item entry;
 
@@ -24,23 +24,23 @@ final class StockAddAction implements Action {
    	 Item entry1;   
    	 Item current;
    	
-      if (isLessThan(this.game.basket.size(), CONSTANTS[0])) {
+      if (isLessThan(this.game.selectedItems.size(), CONSTANTS[0])) {
          if (isNonNegative(this.game.countItems(CONSTANTS[1] != 0))) {
             Game.showMessage("Nguyên liệu đã đủ số lượng.");
             return;
          }
          this.entry.price -= CONSTANTS[2];
          if (isLessThanEqualZero(this.entry.price)) {
-            this.game.bag.removeElement(this.entry);
+            this.game.items.removeElement(this.entry);
          }
          entry1 = new Item(this.entry.category);
          entry1.id = this.entry.id;
-         this.game.basket.addElement(entry1);
+         this.game.selectedItems.addElement(entry1);
       }
       boolean found = CONSTANTS[1] != 0;
-      int size = this.game.basket.size();
+      int size = this.game.selectedItems.size();
       for (int i = CONSTANTS[1]; isLessThan(i, size); i++) {
-         current = (Item)this.game.basket.elementAt(i);
+         current = (Item)this.game.selectedItems.elementAt(i);
          if (isEqual(current.id, this.entry.id)) {
             current.price += CONSTANTS[2];
             found = CONSTANTS[2] != 0;
@@ -48,16 +48,16 @@ final class StockAddAction implements Action {
          }
       }
       for (int i = CONSTANTS[1]; isLessThan(i, size); i++) {
-         current = (Item)this.game.basket.elementAt(i);
+         current = (Item)this.game.selectedItems.elementAt(i);
          if (isZero(current.price)) {
-            this.game.basket.removeElement(current);
+            this.game.selectedItems.removeElement(current);
          }
       }
       if (isZero(found ? 1 : 0)) {
          entry1 = new Item(this.entry.id);
          Item.copyFrom(this.entry, entry1);
          entry1.price = CONSTANTS[2];
-         this.game.basket.addElement(entry1);
+         this.game.selectedItems.addElement(entry1);
       }
    }
 
@@ -81,7 +81,7 @@ final class StockAddAction implements Action {
       return a < n2;
    }
 
-   public StockAddAction(Battle minigame, Item entry) {
+   public StockAddAction(Board minigame, Item entry) {
       this.game = minigame;
       this.entry = entry;
    }

@@ -4,7 +4,7 @@ package unnamed;
  * Moves one unit of slot from stockList back into items, using price as the unit count.
  */
 final class StockDecrease implements Action {
-   public Opcodes stock;
+   public Board stock;
    public final Item slot;
    private static int[] constants;
 
@@ -12,7 +12,7 @@ final class StockDecrease implements Action {
       initConstants();
    }
 
-   public StockDecrease(Opcodes stock, Item slot) {
+   public StockDecrease(Board stock, Item slot) {
       this.stock = stock;
       this.slot = slot;
    }
@@ -45,7 +45,7 @@ final class StockDecrease implements Action {
       this.slot.price = this.slot.price - constants[0];
       // A slot whose count falls to zero or below leaves stockList.
       if (isNotPositive(this.slot.price)) {
-         this.stock.stockList.removeElement(this.slot);
+         this.stock.selectedItems.removeElement(this.slot);
          "".length();
       }
 
@@ -83,6 +83,6 @@ final class StockDecrease implements Action {
       }
 
       // Refreshes with -1 only after both lists have changed.
-      this.stock.refreshList(constants[2]);
+      this.stock.refresh(constants[2]);
    }
 }

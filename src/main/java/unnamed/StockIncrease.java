@@ -6,13 +6,13 @@ package unnamed;
 final class StockIncrease implements Action {
    public final Item slot;
    private static int[] constants;
-   public Opcodes stock;
+   public Board stock;
 
    static {
       initConstants();
    }
 
-   public StockIncrease(Opcodes stock, Item slot) {
+   public StockIncrease(Board stock, Item slot) {
       this.stock = stock;
       this.slot = slot;
    }
@@ -36,8 +36,8 @@ final class StockIncrease implements Action {
    public final void execute() {
       // The transfer runs only while stockList holds fewer than 6 entries. It is refused once
       // countItems(false) reaches Opcodes.maxCount.
-      if (isLessThan(this.stock.stockList.size(), constants[0])) {
-         if (isAtLeast(this.stock.countItems(0 != constants[1]), Opcodes.maxCount)) {
+      if (isLessThan(this.stock.selectedItems.size(), constants[0])) {
+         if (isAtLeast(this.stock.countItems(0 != constants[1]), Board.maxCount)) {
             Game.showMessage("Nguy\u00ean li\u1ec7u \u0111\u00e3 \u0111\u1ee7 s\u1ed1 l\u01b0\u1ee3ng.");
             return;
          }
@@ -51,12 +51,12 @@ final class StockIncrease implements Action {
          // The appended entry carries only the category and id of slot.
          Item added = new Item(this.slot.category);
          added.id = this.slot.id;
-         this.stock.stockList.addElement(added);
+         this.stock.selectedItems.addElement(added);
       }
 
       int found = constants[1];
       // size is taken after the possible add above, so both loops cover the new entry.
-      int size = this.stock.stockList.size();
+      int size = this.stock.selectedItems.size();
       int i = constants[1];
       "".length();
       if (-(0x4c ^ 0x48) > 0) {
@@ -66,7 +66,7 @@ final class StockIncrease implements Action {
       // Only the first stockList entry with slot's id is increased. The entry appended above
       // matches if no earlier one does.
       while (!isAtLeast(i, size)) {
-         Item item = (Item)this.stock.stockList.elementAt(i);
+         Item item = (Item)this.stock.selectedItems.elementAt(i);
          if (isEqual(item.id, this.slot.id)) {
             item.price = item.price + constants[2];
             found = constants[2];
@@ -87,9 +87,9 @@ final class StockIncrease implements Action {
 
       // Entries whose count is exactly 0 are dropped here.
       for (i = constants[1]; !isAtLeast(i, size); i++) {
-         Item item = (Item)this.stock.stockList.elementAt(i);
+         Item item = (Item)this.stock.selectedItems.elementAt(i);
          if (isZero(item.price)) {
-            this.stock.stockList.removeElement(item);
+            this.stock.selectedItems.removeElement(item);
             "".length();
          }
       }
@@ -100,7 +100,7 @@ final class StockIncrease implements Action {
          Item.copyFrom(this.slot, item);
          "".length();
          item.price = constants[2];
-         this.stock.stockList.addElement(item);
+         this.stock.selectedItems.addElement(item);
       }
    }
 

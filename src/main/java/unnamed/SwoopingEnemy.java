@@ -19,7 +19,7 @@ public final class SwoopingEnemy extends Creature
 	{
 		if(!this.solid)
 		{
-			g.drawImage(pm.background, this.x, this.y, constants[3]);
+			g.drawImage(Painter2.shadow, this.x, this.y, constants[3]);
 			if(isNotNull(pendingEffects))
 			{
 				// Pending effects are painted before the sprite and active effects after it, so
@@ -31,11 +31,11 @@ public final class SwoopingEnemy extends Creature
 			}
 			// Without a tile image, neither the sprite, the dive projectile nor the active effects
 			// are drawn.
-			if(isNotNull(pm.tiles[this.typeIndex].image))
+			if(isNotNull(Painter2.sprites[this.typeIndex].image))
 			{
 				// radius picks the sprite row through frameTable and, for one value, a different
 				// transform, so it must stay below frameTable's length.
-				g.drawRegion(pm.tiles[this.typeIndex].image, constants[4], frameTable[this.radius]*constants[5], constants[6], constants[5], ((this.radius == constants[3]) ? constants[2] : constants[4]), this.x + this.offsetX2, this.y - this.heightOffset + this.jumpTimer + this.offsetY2 + this.hitPoints, constants[7]);
+				g.drawRegion(Painter2.sprites[this.typeIndex].image, constants[4], frameTable[this.radius]*constants[5], constants[6], constants[5], ((this.radius == constants[3]) ? constants[2] : constants[4]), this.x + this.offsetX2, this.y - this.heightOffset + this.jumpTimer + this.offsetY2 + this.hitPoints, constants[7]);
 				if(isNonZero(this.diving ? 1 : 0))
 				{
 					// The projectile's distance along the dive angle grows with frame; the y term
@@ -44,7 +44,7 @@ public final class SwoopingEnemy extends Creature
 					int projY = this.y + (-(constants[8]*(this.frame/constants[3])*Trig.sin(this.angle)) >> constants[8]) - constants[9];
 					// The region offset shrinks as frame rises, so the dive frames play from the
 					// far end of the strip back toward its start.
-					g.drawRegion(pm.getImage(constants[7]), constants[4], ((constants[10] - this.frame)/constants[3])*constants[11], constants[11], constants[11], constants[4], projX, projY, constants[3]);
+					g.drawRegion(Painter2.getImage(constants[7]), constants[4], ((constants[10] - this.frame)/constants[3])*constants[11], constants[11], constants[11], constants[4], projX, projY, constants[3]);
 				}
 				if(isNotNull(activeEffects))
 				{
@@ -122,7 +122,7 @@ public final class SwoopingEnemy extends Creature
 		Actor2 e = (Actor2)points.elementAt(constants[4]);
 		this.diving = (constants[1] !=0);
 		this.frame = constants[4];
-		this.angle = Trig.sin(e.x - this.x, -(e.y - this.y));
+		this.angle = Trig.angle(e.x - this.x, -(e.y - this.y));
 		if(isPositive(points.size()))
 		{
 			for(int i = constants[4]; !isAtLeast(i, points.size()); i++)
@@ -134,7 +134,7 @@ public final class SwoopingEnemy extends Creature
 					// the call.
 					int hitDamage = actor.cooldown;
 					actor.cancelJump();
-					Game.textLayer.show(new StringBuffer("-").append(hitDamage).toString(), constants[4], actor.x, actor.y + actor.hitPoints - constants[14], constants[1], constants[15]);
+					Game.world.showText(new StringBuffer("-").append(hitDamage).toString(), constants[4], actor.x, actor.y + actor.hitPoints - constants[14], constants[1], constants[15]);
 				}
 			}
 		}

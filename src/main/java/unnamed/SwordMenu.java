@@ -42,7 +42,7 @@ public class SwordMenu implements Action
 		threads.addElement(new MenuItem(CycleWorker.describe(), new CycleWorker(values[0], values[1], values[2], values[3], values[0])));
 		// values[4] is 3.
 		Game.menu.show(threads, values[4]);
-		Game.currentMenu = null;
+		Game.dialog = null;
 	}
 	
 	private static void initValues() {

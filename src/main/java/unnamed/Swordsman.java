@@ -70,7 +70,7 @@ public class Swordsman implements Action {
 		}
 		// Shows whatever was added, possibly nothing. The selection is cleared on every path, the
 		// empty one included.
-		GameScreen.menu.show(modem,3);
-		GameScreen.selection=null;
+		Game.menu.show(modem,3);
+		Game.dialog=null;
 	}
 }

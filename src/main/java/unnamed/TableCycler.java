@@ -50,8 +50,8 @@ public final class TableCycler extends Thread implements Action {
   public final void run() {
     while ((isNonZero(index)) && (!isAtLeast(index, labels.length))) {
       if (isEqual(index, values[2])) {
-        if ((isNotNull(Game.player.target))) {
-          Boolean bool = ATextInputField.chithe(Game.player.target.getName());
+        if ((isNotNull(Game.player.focusTarget))) {
+          Boolean bool = HashedNameMatcher.matchesLongList(Game.player.focusTarget.getName());
           if (!bool) {
             Game.player.selectNextTarget(values[2] != 0);
           }
@@ -68,7 +68,7 @@ public final class TableCycler extends Thread implements Action {
     // values[0] is 0 and values[2] is 1, so index goes 0, 1, 0.
     if (!(!isAtLeast(index += values[2], labels.length))) index = values[0];
     // Sets autoPlay.mode to 3 on both ON and OFF.
-    Game.autoPlay.mode = values[3];
+    Game.menu.selected = values[3];
 
     if (isEqual(index, values[2])) {
       start();

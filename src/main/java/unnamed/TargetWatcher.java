@@ -71,7 +71,7 @@ public class TargetWatcher implements Runnable, Action {
       labelIndex += constants[2];
       // The modulo keeps labelIndex at 0 or 1, so only the OFF path and the case 1 path run.
       labelIndex %= labels.length;
-      Game.menu.state = constants[3];
+      Game.menu.selected = constants[3];
    }
 
    // true when the name's hash is one of the known target hashes

@@ -54,7 +54,7 @@ public final class TextBlock {
    * shared Notifier.textHeight as a side effect.
    */
   public void set(int m, String text) {
-    this.lines = Fonts.textFont.wrap(text, constants[0]);
+    this.lines = Fonts.normal.wrap(text, constants[0]);
     Notifier.textHeight = this.lines.length << constants[1];
     // Height is constants[2] per line plus constants[3] added twice.
     this.height = constants[2] * this.lines.length + constants[3] + constants[3];
@@ -65,7 +65,7 @@ public final class TextBlock {
     for (int n = constants[5]; !isGreaterOrEqual(n, this.lines.length); ++n) {
       int n2;
       // Each line's width counts constants[6] extra before it is compared.
-      if (isGreater(n2 = Fonts.textFont.stringWidth(this.lines[n]) + constants[6], this.maxWidth)) {
+      if (isGreater(n2 = Fonts.normal.stringWidth(this.lines[n]) + constants[6], this.maxWidth)) {
         this.maxWidth = n2;
       }
     }

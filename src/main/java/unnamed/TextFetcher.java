@@ -10,7 +10,7 @@ public class TextFetcher {
    private static int[] constants = null;
    public static String errorText;
    public static byte[] dataBytes;
-   public static BonusSet bonusSet;
+   public static Packet2 bonusSet;
    public static byte modeByte;
    public static byte statusByte;
    public static byte typeByte;
@@ -27,13 +27,18 @@ public class TextFetcher {
    public static Item primaryStore;
    public static Item secondaryStore;
    public static Item tertiaryStore;
-   public static Opcodes opcodes;
+   /** The item-grid panel whose built entries the helper threads send with pageBlocks. */
+   public static Board settingsJe;
    public static byte levelByte;
    public static boolean readyFlag;
    public static int bufferIndex;
    public static int offsetValue;
    public static int sizeValue;
    public static int lengthValue;
+   /** The upgrade panel's item kept for the helper threads (copied back into GameContext). */
+   public static Packet2 cacheKv;
+   /** Cleared when a skill book is learned ("Chúc mừng"). */
+   public static boolean bl;
 
 static {
       initConstants();

@@ -29,8 +29,8 @@ public final class TextScreen extends Screen
     {
         Game.paintBackground(graphics);
         
-        Painter2.drawBox(graphics, x, y, width, height);
-        Fonts.TextRenderer.draw(graphics, text, x + width / constants[6], y + constants[6], constants[6]);
+        Painter2.drawFrame(graphics, x, y, width, height);
+        Fonts.normal.drawString(graphics, text, x + width / constants[6], y + constants[6], constants[6]);
         
         // Content starts 25 px below the box top, and the clip drops 30 px of the height.
         graphics.translate(x, y + constants[9]);
@@ -50,7 +50,7 @@ public final class TextScreen extends Screen
 
         for (int index = startLine; !isGreaterOrEqual(index, endLine); index += 1)
         {
-            Fonts.TextWrapper.draw(graphics, lines[index], constants[11], constants[12] + index * constants[7], constants[0]);
+            Fonts.normal.drawString(graphics, lines[index], constants[11], constants[12] + index * constants[7], constants[0]);
         }
 
         super.paint(graphics);
@@ -65,7 +65,7 @@ public final class TextScreen extends Screen
     public TextScreen()
     {
         height = Game.screenHeight - constants[4] - GameScreen2.margin;
-        closeItem = new MenuItem("Đóng", new WindowResetTask(this));
+        rightCommand = new MenuItem("Đóng", new WindowResetTask(this));
         // Lines per page is (height-30)/2/14, so a height of 200 gives 6.
         visibleLines = (height - constants[5]) / constants[6] / constants[7];
     }
@@ -76,7 +76,7 @@ public final class TextScreen extends Screen
         int scrollAction = constants[0];
         
         // Key 2 scrolls up and key 8 scrolls down. The cursor never drops below visibleLines.
-        if (isNonZero(Game.keys[constants[6]] ? 1 : 0))
+        if (isNonZero(Game.keyHeld[constants[6]] ? 1 : 0))
         {
             cursor -= constants[10];
             if (isLess(cursor, visibleLines))
@@ -85,7 +85,7 @@ public final class TextScreen extends Screen
             }
             scrollAction = constants[10];
         }
-        else if (isNonZero(Game.keys[constants[13]] ? 1 : 0))
+        else if (isNonZero(Game.keyHeld[constants[13]] ? 1 : 0))
         {
             scrollAction = constants[10];
             // Down advances only while content remains to scroll, and never past lines.length -
@@ -124,7 +124,7 @@ public final class TextScreen extends Screen
             scrollVelocity &= constants[8];
         }
         
-        super.onTick();
+        super.update();
     }
     
     
@@ -143,7 +143,7 @@ public final class TextScreen extends Screen
     public final void setContent(String text, String itemName)
     {
         // Wraps to a width 15 px narrower than the box.
-        lines = Fonts.TextWrapper.wrap(text, width - constants[8]);
+        lines = Fonts.normal.wrap(text, width - constants[8]);
         this.text = itemName;
         // Scroll range is 14 px per line minus the view (height-25) plus 15. For example, 20 lines
         // at height 200 give 280-175+15 = 120. Short text clamps to 0.
@@ -157,7 +157,7 @@ public final class TextScreen extends Screen
         scrollOffset = targetOffset = constants[0];
         cursor = visibleLines;
         
-        Game.currentScreen = this;
+        Game.dialog = this;
     }
 
 

@@ -37,8 +37,8 @@ public class ThemeMusicThread extends Thread {
         // makes the modulo throw.
         this.index += constants[1];
         this.index %= CharacterNameForm.nameList.length;
-        Logger.showChat(Game.session.profile, CharacterNameForm.nameList[this.index], constants[2]);
-        CommandDispatcher.getInstance().sendUtfSimple(CharacterNameForm.nameList[this.index]);
+        Notifier.show(Game.player, CharacterNameForm.nameList[this.index], constants[2]);
+        MessageSender.getInstance().sendUtfSimple(CharacterNameForm.nameList[this.index]);
         SettingsStore2.pause(3000L);
     }
     

@@ -22,14 +22,14 @@ final class TicketAction implements Action {
    }
 
    /**
-    * Needs a positive count in stats.counts[20]. Otherwise only a message is shown and the dialog
+    * Needs a ticket (the player's quick item 20). Otherwise only a message is shown and the dialog
     * stays open.
     */
    public final void execute() {
-      if (isNotPositive(this.screen.stats.counts[constants[0]])) {
+      if (isNotPositive(Game.player.itemCounts[constants[0]])) {
          Game.showMessage("Ch\u01b0a c\u00f3 v\u00e9");
       } else {
-         this.screen.entries.useTicket();
+         Game.player.useItem(constants[0]);
          Game.closeDialog();
       }
    }

@@ -3,7 +3,7 @@ package unnamed;
 final class TileMoveAction implements Action {
   private static int[] sizeArgs;
   
-  public Opcodes board;
+  public Board board;
   
   public final int col;
   
@@ -14,10 +14,10 @@ final class TileMoveAction implements Action {
    * with 5 columns gives x 36 and y 18.
    */
   public final void execute() {
-    Opcodes.putTile(this.board, Opcodes.indexOf(this.board, this.col), this.row % this.board.columns * sizeArgs[0], this.row / this.board.columns * sizeArgs[0]);
+    Board.showTooltip(this.board, Board.findItem(this.board, this.col), this.row % this.board.columns * sizeArgs[0], this.row / this.board.columns * sizeArgs[0]);
   }
   
-  public TileMoveAction(Opcodes paramOpcodes, int paramInt1, int paramInt2) {
+  public TileMoveAction(Board paramOpcodes, int paramInt1, int paramInt2) {
     this.board = paramOpcodes;
     this.col = paramInt1;
     this.row = paramInt2;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Calls Notifier.play with 4 once on attach and again when the unit's phase reaches 9.
+ * Calls World.spawn with 4 once on attach and again when the unit's phase reaches 9.
  */
 public final class TileRenderer extends TileRules {
 
@@ -17,7 +17,7 @@ public final class TileRenderer extends TileRules {
      * argument is fixed at 0.
      */
     public final void onAttached(final Creature target) {
-        Notifier.play(TileRenderer.constants[0], target, target.owner, target.x + TileRenderer.stateKindC[target.direction], target.y + TileRenderer.stateKindD[target.direction], target.spawnIndex, (byte)TileRenderer.constants[1]);
+        World.spawn(TileRenderer.constants[0], target, target.owner, target.x + TileRenderer.stateKindC[target.direction], target.y + TileRenderer.stateKindD[target.direction], target.spawnIndex, (byte)TileRenderer.constants[1]);
     }
     
     public final void onPrepare(final Player unit) {
@@ -29,7 +29,7 @@ public final class TileRenderer extends TileRules {
         updateSpeed(unit);
         // Checked before the increment, so this plays on the call that finds phase 9.
         if (isEqual(unit.phase, TileRenderer.constants[2])) {
-            Notifier.play(TileRenderer.constants[0], unit, unit.target, unit.x + TileRenderer.stateKindC[unit.direction], unit.y + TileRenderer.stateKindD[unit.direction], unit.power, unit.messageIndex);
+            World.spawn(TileRenderer.constants[0], unit, unit.target, unit.x + TileRenderer.stateKindC[unit.direction], unit.y + TileRenderer.stateKindD[unit.direction], unit.power, unit.messageIndex);
         }
         unit.phase += (short)TileRenderer.constants[3];
     }

@@ -173,7 +173,7 @@ public abstract class TileRules {
 					}
 					else if (isEqual(cursor.messageIndex, constantPool[4])) {
 						EffectList.addBackEffect(cursor.target.x + shakeX, cursor.target.y - constantPool[11] + shakeY, constantPool[32]);
-						((Creature) cursor.target).clearPending();
+						((Creature) cursor.target).cancelJump();
 					}
 				}
 				cursor.target.idleTime = constantPool[4];
@@ -186,12 +186,12 @@ public abstract class TileRules {
 			if (isNonZero(cursor.damageValue) && isNotEqual(cursor.damageValue, constantPool[34])) {
 				// The damage text divides by x, so x must be non-zero whenever damageValue is
 				// non-zero and differs from constantPool[34], or this throws ArithmeticException.
-				Game.textDisplay.showText(new StringBuffer("-").append(cursor.damageValue / x).toString(), constantPool[1], cursor.target.x, cursor.target.y - constantPool[23], constantPool[27], constantPool[12]);
+				Game.world.showText(new StringBuffer("-").append(cursor.damageValue / x).toString(), constantPool[1], cursor.target.x, cursor.target.y - constantPool[23], constantPool[27], constantPool[12]);
 			}
 			// A zero messageIndex means no message. The length check keeps the lookup inside
 			// Messages.texts.
-			if (isNonZero(cursor.messageIndex) && isLessThan(cursor.messageIndex, Messages.texts.length)) {
-				Game.textDisplay.showText(Messages.texts[cursor.messageIndex], constantPool[1], cursor.target.x, cursor.target.y - constantPool[23], constantPool[4], constantPool[12]);
+			if (isNonZero(cursor.messageIndex) && isLessThan(cursor.messageIndex, Messages.messages.length)) {
+				Game.world.showText(Messages.messages[cursor.messageIndex], constantPool[1], cursor.target.x, cursor.target.y - constantPool[23], constantPool[4], constantPool[12]);
 			}
 		}
 	}
@@ -270,7 +270,7 @@ public abstract class TileRules {
 						// This branch also reads input.target, so a layer of constantPool[3]
 						// requires a non-null target.
 						if (isEqual(layer, constantPool[3])) {
-							Game.textDisplay.yOffset = constantPool[13];
+							Game.world.yOffset = constantPool[13];
 							EffectList.addFrontEffect(input.target.x - (constantPool[13] - input.state), input.target.y - constantPool[5], constantPool[5]);
 							EffectList.addFrontEffect(input.target.x + (constantPool[13] - input.state), input.target.y - constantPool[5], constantPool[5]);
 							EffectList.addFrontEffect(input.target.x, input.target.y - constantPool[5] - (constantPool[13] - input.state), constantPool[5]);

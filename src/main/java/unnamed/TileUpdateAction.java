@@ -11,17 +11,17 @@ final class TileUpdateAction implements Action {
      */
     public final void execute() {
         if (isNonZero(this.flag ? 1 : 0)) {
-            Logger.side = constants[0];
+            Notifier.profileIndex = constants[0];
             this.layer.firstRow[this.col] = this.value;
         }
         else {
-            Logger.side = constants[1];
+            Notifier.profileIndex = constants[1];
             this.layer.secondRow[this.col] = this.value;
         }
         // Must run while side still holds the row's index, because side selects the slot.
-        Item.slots[Logger.side][this.col].setValue(this.value, this.flag);
-        Sound.refresh();
-        Logger.side = constants[1];
+        Painter2.quickSlots[Notifier.profileIndex][this.col].assign(this.value, this.flag);
+        Game.refresh();
+        Notifier.profileIndex = constants[1];
     }
     
     public final boolean flag;

@@ -17,18 +17,18 @@ final class TileUpdateTask implements Action {
     }
 
     /**
-     * A BonusSet is shown directly. Otherwise the SaveRecord is matched by id against
-     * Item.entries.
+     * An item (Packet2) is shown directly. Otherwise the SaveRecord is matched by level against
+     * Painter2.entries.
      */
     public final void execute() {
-        if ((target instanceof BonusSet) != false) {
-            GameContext.showItem(owner, (BonusSet) target, owner.selectedGroup, tileX, tileY);
+        if ((target instanceof Packet2) != false) {
+            GameContext.showItemInfo(owner, (Packet2) target, owner.viewMode, tileX, tileY);
         } else {
-            int x = Item.entries.length;
+            int x = Painter2.entries.length;
             // The first matching entry is shown. If none matches, nothing is shown.
             for (int i = CONSTANTS[0]; i < x; i++) {
-                if (Item.entries[i].id == ((SaveRecord) target).id) {
-                    GameContext.showEntry(owner, GameContext.entryAt(owner, i), tileX, tileY);
+                if (Painter2.entries[i].level == ((SaveRecord) target).level) {
+                    GameContext.showTooltip(owner, GameContext.findItem(owner, i), tileX, tileY);
                     break;
                 }
             }

@@ -13,20 +13,20 @@ final class TimeLeftAction implements Action {
         constants[1] = 120;
     }
 	
-	public Battle game;
+	public Board game;
 	
     public final void execute() { 
     	// Elapsed milliseconds are truncated to whole minutes; e.g. 150000 ms since start gives 2,
     	// so a duration of 10 shows 8.
-    	if (Battle.current.timer != null) {
+    	if (Board.current.timer != null) {
     		// remaining time in whole minutes
-    		Battle.drawText(this.game, Packet2.pad(Battle.current.timer.label, "0")  
-    				+ Packet2.pad("Còn lại: " + (Battle.current.timer.duration - ((System.currentTimeMillis() - 
-    						Battle.current.timer.startTime) / 60000L)) + " phút", "0"), constants[0], constants[1]);
+    		Board.showTooltip(this.game, Packet2.combine(Board.current.timer.label, "0")  
+    				+ Packet2.combine("Còn lại: " + (Board.current.timer.duration - ((System.currentTimeMillis() - 
+    						Board.current.timer.startTime) / 60000L)) + " phút", "0"), constants[0], constants[1]);
     	}
     } 
 	
-	public TimeLeftAction(final Battle game) {
+	public TimeLeftAction(final Board game) {
 		this.game = game;
 	}
 }

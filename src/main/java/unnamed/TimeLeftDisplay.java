@@ -1,14 +1,14 @@
 package unnamed;
 
 final class TimeLeftDisplay implements Action {
-    public Opcodes owner;
+    public Board owner;
     private static int[] constants;
 
     static {
         initConstants();
     }
 
-    public TimeLeftDisplay(Opcodes owner) {
+    public TimeLeftDisplay(Board owner) {
         this.owner = owner;
     }
 
@@ -28,8 +28,8 @@ final class TimeLeftDisplay implements Action {
      * SaveAction does.
      */
     public void execute() {
-        if (isNotNull36(Opcodes.state.timer)) {
-            Opcodes.drawLabel(this.owner, new StringBuffer(String.valueOf(Packet2.orDefault(Opcodes.state.timer.title, "0"))).append(Packet2.orDefault(new StringBuffer("Còn lại: ").append(Opcodes.state.timer.durationMinutes - (System.currentTimeMillis() - Opcodes.state.timer.startedAt) / 60000L).append(" phút").toString(), "0")).toString(), constants[0], constants[1]);
+        if (isNotNull36(Board.current.timer)) {
+            Board.showTooltip(this.owner, new StringBuffer(String.valueOf(Packet2.combine(Board.current.timer.label, "0"))).append(Packet2.combine(new StringBuffer("Còn lại: ").append(Board.current.timer.duration - (System.currentTimeMillis() - Board.current.timer.startTime) / 60000L).append(" phút").toString(), "0")).toString(), constants[0], constants[1]);
         }
     }
 }

@@ -29,9 +29,9 @@ public class TipRotator extends Thread {
 		this.index += TipRotator.CONSTANTS[1];
 		// The modulo wraps the index. With 5 tips the order is 1, 2, 3, 4, 0. An empty tips array
 		// throws ArithmeticException here.
-		this.index %= Strings.tips.length;
-		Notifier.show(Game.screen.panel, Strings.tips[this.index], TipRotator.CONSTANTS[2]);
-		MessageSender.getInstance().sendUtfSimple(Strings.tips[this.index]);
+		this.index %= TipData.messages.length;
+		Notifier.show(Game.player, TipData.messages[this.index], TipRotator.CONSTANTS[2]);
+		MessageSender.getInstance().sendUtfSimple(TipData.messages[this.index]);
 		// The sleep blocks this thread, so tips never come faster than one every 3 seconds.
 		GameStore.sleep(3000L);
 	}

@@ -24,7 +24,7 @@ public class TipRotator2 extends Thread {
             this.nextTip();
          }
 
-         GameSettings.sleep(1L);
+         DecodeUtil.sleep(1L);
          // Four is never greater than itself, so this thread runs until the process ends.
          if (1 << " ".length() << " ".length() > 1 << " ".length() << " ".length()) {
             break;
@@ -45,8 +45,8 @@ public class TipRotator2 extends Thread {
       // it, and the array needs at least one message.
       this.tipIndex += constants[1];
       this.tipIndex %= TipData.messages.length;
-      Notifier.show(Game.session.player, TipData.messages[this.tipIndex], constants[2]);
+      Notifier.show(Game.player, TipData.messages[this.tipIndex], constants[2]);
       MessageSender.getInstance().sendUtfSimple(TipData.messages[this.tipIndex]);
-      GameSettings.sleep(3000L);
+      DecodeUtil.sleep(3000L);
    }
 }

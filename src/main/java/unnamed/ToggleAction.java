@@ -1,13 +1,13 @@
 package unnamed;
 
 final class ToggleAction implements Action {
-    public Opcodes game;
+    public Board game;
 
     public final void execute() {
         this.game.toggle();
     }
 
-    public ToggleAction(Opcodes game) {
+    public ToggleAction(Board game) {
         this.game = game;
     }
 }

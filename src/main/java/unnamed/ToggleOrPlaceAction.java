@@ -5,13 +5,13 @@ package unnamed;
  * it in the grid.
  */
 final class ToggleOrPlaceAction implements Action {
-    public Opcodes owner;
+    public Board owner;
 
     public final Packet2 target;
 
     private static int[] constants;
 
-    public ToggleOrPlaceAction(final Opcodes owner, final Packet2 target) {
+    public ToggleOrPlaceAction(final Board owner, final Packet2 target) {
         this.owner = owner;
         this.target = target;
     }
@@ -30,16 +30,16 @@ final class ToggleOrPlaceAction implements Action {
 
     @Override
     public final void execute() {
-        if (isZero(this.target.flagged ? 1 : 0)) {
+        if (isZero(this.target.infoRequested ? 1 : 0)) {
             // flagged is set before sending, so a repeated tap takes the placing branch.
-            this.target.flagged = (ToggleOrPlaceAction.constants[0] != 0);
+            this.target.infoRequested = (ToggleOrPlaceAction.constants[0] != 0);
             // Sends the packet id paired with the player id.
-            MessageSender.getInstance().sendBytePairA(this.target.id, GameCanvas.session.player.id);
+            MessageSender.getInstance().sendBytePair(this.target.id, Game.player.id);
             return;
         }
         // withRotation gets false. The x position is column × 18 − originX; for example, index 7
         // with 5 columns gives 36 − originX. Zero columns would throw.
-        Opcodes.place(this.owner, this.target.withRotation(ToggleOrPlaceAction.constants[1] != 0), (this.owner.index % this.owner.columns * ToggleOrPlaceAction.constants[2] - Opcodes.originX), this.owner.y);
+        Board.showTooltip(this.owner, this.target.getDescription(ToggleOrPlaceAction.constants[1] != 0), (this.owner.selectedIndex % this.owner.columns * ToggleOrPlaceAction.constants[2] - Board.scrollX), this.owner.listY);
     }
 
     static {

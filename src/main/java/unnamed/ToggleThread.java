@@ -16,18 +16,18 @@ public final class ToggleThread extends Thread implements Action
     
     /**
      * Polls every 10 ms while state is nonzero and below labels.length. When ON, the notifier is
-     * set active if HashedNameMatcher.tinhtinh returns false for the selected object's describe()
+     * set active if HashedNameMatcher.matchesLongList returns false for the selected object's describe()
      * text.
      */
     public final void run()
     {
         while (isNonZero(state) && !isGreaterOrEqual(state, labels.length))
         {
-            if (!isNotEqual(state, constants[2]) && isNotNull(Game.notifier.selected))
+            if (!isNotEqual(state, constants[2]) && isNotNull(Game.player.focusTarget))
             {
-                if (!isNonZero(HashedNameMatcher.tinhtinh(Game.notifier.selected.describe()) ? 1 : 0))
+                if (!isNonZero(HashedNameMatcher.matchesLongList(Game.player.focusTarget.describe()) ? 1 : 0))
                 {
-                    Game.notifier.setActive(constants[2] != 0);
+                    Game.player.selectNextTarget(constants[2] != 0);
                 }
             }
 
@@ -68,7 +68,7 @@ public final class ToggleThread extends Thread implements Action
         {
             state = constants[0];
         }
-        Game.options.value = constants[3];
+        Game.menu.selected = constants[3];
 
         if (isEqual(state, constants[2]))
         {

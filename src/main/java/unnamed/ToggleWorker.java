@@ -23,7 +23,7 @@ public class ToggleWorker implements Runnable, Action {
       ToggleWorker.labelIndex += constants[2];
       // With two labels this wraps 0→1→0, so labelIndex is only ever 0 (OFF) or 1 (ON).
       ToggleWorker.labelIndex %= ToggleWorker.labels.length;
-      Game.menu.state = constants[1];
+      Game.menu.selected = constants[1];
    }
 
    public void run() {

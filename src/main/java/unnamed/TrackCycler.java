@@ -29,7 +29,7 @@ public class TrackCycler extends Thread
 		index += constants[1];
 		// Wraps back to 0 after the last name. An empty nameList makes the modulo throw.
 		index %= NameSettingsForm.nameList.length;
-		Notifier.show(Game.scene.player, NameSettingsForm.nameList[index], constants[2]);
+		Notifier.show(Game.world.player, NameSettingsForm.nameList[index], constants[2]);
 		MessageSender.getInstance().sendUtfSimple(NameSettingsForm.nameList[index]);
 		// Blocks this thread, so names change at most once every 3 seconds.
 		RecordStoreManager.sleep(3000L);

@@ -36,7 +36,7 @@ final class TradeCommand
           {
             Item selected = (Item)this.owner.selectedItems.elementAt(i2);
             if ((selected.id - order.baseId >= 0) && (selected.id - order.baseId <= constants[1])) {
-              totalQty += selected.quantity;
+              totalQty += selected.price;
             }
           }
           if (totalQty >= order.requiredQuantity)
@@ -53,7 +53,7 @@ final class TradeCommand
 		Item existing;
         if ((existing = (Item)this.owner.selectedItems.elementAt(i1)).id == this.target.id)
         {
-          existing.quantity += constants[2];
+          existing.price += constants[2];
           found = constants[2];
           break;
         }
@@ -61,13 +61,13 @@ final class TradeCommand
       if (found == 0)
       {
         Item newItem = new Item(this.target.id);
-        Item.copyData(this.target, newItem);
-        newItem.quantity = constants[2];
+        Item.copyFrom(this.target, newItem);
+        newItem.price = constants[2];
         this.owner.selectedItems.addElement(newItem);
       }
-      target.quantity -= constants[2];
-      if (target.quantity <= 0) {
-        this.owner.stockItems.removeElement(target);
+      target.price -= constants[2];
+      if (target.price <= 0) {
+        this.owner.items.removeElement(target);
       }
     }
     Board.refresh(this.owner);

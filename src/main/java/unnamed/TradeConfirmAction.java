@@ -6,8 +6,8 @@ implements Action
   public final void execute()
   {
     // Confirming runs ChatSetupAction, and the other choice runs GameStartTask.
-    GameScreen.showConfirm("Bạn thật sự muốn trao đổi", new ChatSetupAction(this), new GameStartTask(this));
+    Game.showConfirm("Bạn thật sự muốn trao đổi", new ChatSetupAction(this), new GameStartTask(this));
   }
 
-  public TradeConfirmAction(TradeHandler handler) {}
+  public TradeConfirmAction(Board handler) {}
 }

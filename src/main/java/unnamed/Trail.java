@@ -71,7 +71,7 @@ public final class Trail extends AnimatedSprite3
 				// Shows the target's gravity prefixed with "-", but only when it is nonzero and
 				// differs from the table value.
 				if (isNotNull(this.target2) && isNonZero(this.target2.gravity) && isNotEqual(this.target2.gravity, constants[13]))
-					Game.popupTexts.show("-"+this.target2.gravity, constants[5], this.target2.x, this.target2.y + this.target2.hitPoints - constants[1], constants[8], constants[14]);
+					Game.world.showText("-"+this.target2.gravity, constants[5], this.target2.x, this.target2.y + this.target2.hitPoints - constants[1], constants[8], constants[14]);
 			}
 		}
 	}

@@ -97,7 +97,7 @@ public final class Trail2 extends Widget
         return left > right;
     }
     
-    public final void onStart() {
+    public final void update() {
         // This fires only after more than 30 whole seconds have passed, then restarts the count.
         if (isGreater(this.kind, Trail2.constants[0]) && isPositive(compareTime(System.currentTimeMillis() / 1000L - this.lastTime, 30L))) {
             this.lastTime = (int)(System.currentTimeMillis() / 1000L);
@@ -115,23 +115,23 @@ public final class Trail2 extends Widget
             // For example, heading 5 gives previous -10, which wraps to 350.
             previous += 360;
         }
-        final int headX = this.radius * FixedMath.cos(FixedMath.angleIndex(this.heading)) >> Trail2.constants[3];
+        final int headX = this.radius * Trig.cos(Trig.normalize(this.heading)) >> Trail2.constants[3];
         // Y is negated because screen y grows downward. The shift by 10 divides the product by
         // 1024.
-        final int headY = -(this.radius * FixedMath.sin(FixedMath.angleIndex(this.heading))) >> Trail2.constants[3];
-        final int previousX = this.radius * FixedMath.cos(FixedMath.angleIndex(previous)) >> Trail2.constants[3];
-        final int previousY = -(this.radius * FixedMath.sin(FixedMath.angleIndex(previous))) >> Trail2.constants[3];
+        final int headY = -(this.radius * Trig.sin(Trig.normalize(this.heading))) >> Trail2.constants[3];
+        final int previousX = this.radius * Trig.cos(Trig.normalize(previous)) >> Trail2.constants[3];
+        final int previousY = -(this.radius * Trig.sin(Trig.normalize(previous))) >> Trail2.constants[3];
         // Both points were computed with the same radius, so growing it only now keeps the outward
         // step out of the arrow direction.
         if (isLess(this.radius, Trail2.constants[4])) {
             ++this.radius;
         }
-        this.posX = GameCanvas.centerX + headX;
-        this.posY = GameCanvas.centerY + headY;
+        this.posX = Game.centerX + headX;
+        this.posY = Game.centerY + headY;
         // find which arrow direction the trail is moving in
-        final int segment = DirectionTable.findSegment(FixedMath.angleOf(this.posX - (GameCanvas.centerX + previousX), -(this.posY - (GameCanvas.centerY + previousY))));
-        this.dirX = DirectionTable.rowOffsets[segment];
-        this.dirY = DirectionTable.frameTable[segment];
+        final int segment = EffectSprite.findSegment(Trig.angle(this.posX - (Game.centerX + previousX), -(this.posY - (Game.centerY + previousY))));
+        this.dirX = EffectSprite.rowOffsets[segment];
+        this.dirY = EffectSprite.frameTable[segment];
         this.points.addElement(new Marker2(this.posX, this.posY));
         // age out the oldest trail points, removing ones that have lived too long
         for (int i = Trail2.constants[6]; !isAtLeast(i, this.points.size()); ++i) {
@@ -152,20 +152,20 @@ public final class Trail2 extends Widget
     public final void paint(final Graphics graphics) {
         // Colour 0 clears the screen to black before anything is drawn.
         graphics.setColor(Trail2.constants[6]);
-        graphics.fillRect(Trail2.constants[6], Trail2.constants[6], GameCanvas.screenWidth, GameCanvas.screenHeight);
+        graphics.fillRect(Trail2.constants[6], Trail2.constants[6], Game.screenWidth, Game.screenHeight);
         for (int i = Trail2.constants[6]; !isAtLeast(i, this.points.size()); ++i) {
             final Marker2 marker2 = (Marker2)this.points.elementAt(i);
-            if (isNotNull(ItemRegistry.getImage(Trail2.constants[8]))) {
+            if (isNotNull(Painter2.getImage(Trail2.constants[8]))) {
                 // Each 10x10 trail cell is picked by age, one 10-pixel row per two steps, so age 7
                 // uses y = 7/2*10 = 30. Anchor 3 centres the cell on the point.
-                graphics.drawRegion(ItemRegistry.getImage(Trail2.constants[8]), Trail2.constants[6], marker2.targetId / Trail2.constants[9] * Trail2.constants[3], Trail2.constants[3], Trail2.constants[3], Trail2.constants[6], marker2.x, marker2.y, Trail2.constants[10]);
+                graphics.drawRegion(Painter2.getImage(Trail2.constants[8]), Trail2.constants[6], marker2.targetId / Trail2.constants[9] * Trail2.constants[3], Trail2.constants[3], Trail2.constants[3], Trail2.constants[6], marker2.x, marker2.y, Trail2.constants[10]);
             }
         }
         // draw the direction arrow at the leading edge of the trail
-        if (isNotNull(ItemRegistry.getIcon(Trail2.constants[10]))) {
+        if (isNotNull(Painter2.getEffectImage(Trail2.constants[10]))) {
             // The arrow is a 24x24 cell in row dirX, drawn with transform dirY and centred on the
             // head.
-            graphics.drawRegion(ItemRegistry.getIcon(Trail2.constants[10]), Trail2.constants[6], this.dirX * Trail2.constants[11], Trail2.constants[11], Trail2.constants[11], this.dirY, this.posX, this.posY, Trail2.constants[10]);
+            graphics.drawRegion(Painter2.getEffectImage(Trail2.constants[10]), Trail2.constants[6], this.dirX * Trail2.constants[11], Trail2.constants[11], Trail2.constants[11], this.dirY, this.posX, this.posY, Trail2.constants[10]);
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 final class TrainingAction implements Action {
 
 	private static int[] constants;
-	public Battle board;
+	public Board board;
 
-	public TrainingAction(Battle board) {
+	public TrainingAction(Board board) {
 		this.board = board;
 	}
 
@@ -28,12 +28,12 @@ final class TrainingAction implements Action {
 	}
 
 	public final void execute() {
-		// Does nothing while refineSlot is null.
-		if (isNotNull(GameUI.screen.hero.refineSlot)) {
-			if (isNonZero(Player.canRefine() ? 1 : 0)) {
+		// Does nothing while trainingItem is null.
+		if (isNotNull(Game.player.trainingItem)) {
+			if (isNonZero(Player.canTrain() ? 1 : 0)) {
 				// The shown cost is always 0. Yes runs PurchaseAction2 and no runs
 				// ClearWindowAction.
-				GameUI.showConfirm(new StringBuffer("B\u1ea1n ph\u1ea3i m\u1ea5t ")
+				Game.showConfirm(new StringBuffer("B\u1ea1n ph\u1ea3i m\u1ea5t ")
 						.append(constants[0])
 						.append(" ")
 						.append("xu")
@@ -43,13 +43,13 @@ final class TrainingAction implements Action {
 			} else {
 				String s;
 				// Tab kind 21 selects the second message, and every other kind selects the first.
-				if (isNotEqual(Battle.tabKinds[Battle.tab],
+				if (isNotEqual(Board.modes[Board.modeIndex],
 						constants[1])) {
 					s = "Ch\u01b0a \u0111\u1eb7t ng\u1ecdc";
 				} else {
 					s = "Ch\u01b0a \u0111\u1eb7t luy\u1ec7n kim d\u01b0\u1ee3c";
 				}
-				GameUI.showMessage(s);
+				Game.showMessage(s);
 			}
 		}
 	}

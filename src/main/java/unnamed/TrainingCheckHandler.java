@@ -6,15 +6,15 @@ package unnamed;
 final class TrainingCheckHandler implements Action
 {
     private static int[] constants;
-    public final Opcodes panel;
+    public final Board panel;
     
-    public TrainingCheckHandler(final Opcodes panel) {
+    public TrainingCheckHandler(final Board panel) {
         this.panel = panel;
     }
     
     public final void execute() {
         // Nothing happens without a training item.
-        if (isNotNull(Game.controller.player.trainingItem)) {
+        if (isNotNull(Game.player.trainingItem)) {
             if (isNonZero(Player.canTrain() ? 1 : 0)) {
                 // The prompt shows trainingCost. Confirming runs PayAction; cancelling only clears
                 // the dialog.
@@ -23,7 +23,7 @@ final class TrainingCheckHandler implements Action
             }
             String s;
             // Only the constants[0] mode gets the second message; every other mode gets the first.
-            if (isNotEqual(Opcodes.modes[Opcodes.modeIndex], TrainingCheckHandler.constants[0])) {
+            if (isNotEqual(Board.modes[Board.modeIndex], TrainingCheckHandler.constants[0])) {
                 s = "Chưa đặt ngọc";
                 "".length();
                 if ((((0xA1 ^ 0xB4) << "   ".length() ^ 3 + 45 - -66 + 49) << (" ".length() << " ".length()) & ((0xE ^ 0x3 ^ "   ".length() << " ".length()) << (" ".length() << " ".length()) ^ -" ".length())) < ((" ".length() ^ (0x6 ^ 0x13) << (" ".length() << " ".length())) & (138 + 5 - 81 + 131 ^ (0xAC ^ 0x89) << (" ".length() << " ".length()) ^ -" ".length()))) {

@@ -18,7 +18,7 @@ final class TransferMoneyTask implements Action {
 	public void execute() {
 		String value;
 		// A null read throws at hashCode, which is outside the try.
-		value = (value = Game.strings.source.read());
+		value = (value = Game.messageScreen.layout.getText());
 		// input whose hash code is zero, such as an empty string, is ignored
 		if ( isZero(Integer.valueOf(TransferMoneyTask.constants[0]).equals(value.hashCode()) ? 1 : 0) ) {
 			try {

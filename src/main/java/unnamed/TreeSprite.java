@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Countdown marker. It may own a FixedOverlay that it adds to Game.screen.objects, and it must
+ * Countdown marker. It may own a FixedOverlay that it adds to Game.world.objects, and it must
  * remove that overlay itself when dropping it.
  */
 public final class TreeSprite extends GameObject {
@@ -54,10 +54,10 @@ public final class TreeSprite extends GameObject {
             } else {
                 // The overlay is placed 16 right of the marker and 16 + offsetY below it.
                 this.item = new FixedOverlay(value, x + constants[4], y + constants[4] + offsetY, mode);
-                Game.screen.objects.addElement(this.item);
+                Game.world.objects.addElement(this.item);
             }
         } else if (isNotNull36(this.item)) {
-            Game.screen.objects.removeElement(this.item);
+            Game.world.objects.removeElement(this.item);
             "".length();
             this.item = null;
         }
@@ -177,7 +177,7 @@ public final class TreeSprite extends GameObject {
             }
             if (isNotNull36(LabeledSprite.overlay)) {
                 // Game.tick % 8 moves the overlay through 8 vertical positions.
-                LabeledSprite.overlay.draw(constants[0], this.x + constants[4], (isNull(this.item) ? this.y - constants[9] : this.y - this.item.height2) + Game.tick % constants[9], constants[0], constants[14], g);
+                LabeledSprite.overlay.drawFrame(constants[0], this.x + constants[4], (isNull(this.item) ? this.y - constants[9] : this.y - this.item.height2) + Game.tick % constants[9], constants[0], constants[14], g);
             }
         }
     }
@@ -234,7 +234,7 @@ public final class TreeSprite extends GameObject {
         this.level3 = level3;
         if (isGreater(value, constants[3])) {
             this.item = new FixedOverlay(value, x + constants[4], y + constants[4] + offsetY, mode);
-            Game.screen.objects.addElement(this.item);
+            Game.world.objects.addElement(this.item);
         }
     }
 }

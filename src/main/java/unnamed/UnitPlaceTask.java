@@ -3,11 +3,11 @@ package unnamed;
 final class UnitPlaceTask implements Action {
 
     public GameContext owner;
-    public final BonusSet unit;
+    public final Packet2 unit;
 
     private static final int[] CONSTANTS = new int[]{0x1E, 0x5, -0x5, 0x2, 0x0, 0x1};
 
-    public UnitPlaceTask(GameContext parent, BonusSet item) {
+    public UnitPlaceTask(GameContext parent, Packet2 item) {
         this.owner = parent;
         this.unit = item;
     }
@@ -20,18 +20,18 @@ final class UnitPlaceTask implements Action {
 
             // When slot 2 is taken, the unit fills the first empty slot from index 0. The early
             // return keeps refresh from running twice.
-            if (GameContext.slots(owner)[CONSTANTS[3]] != null) {
+            if (GameContext.getSlots(owner)[CONSTANTS[3]] != null) {
                 // put the item into the first free slot
-                for (int i = CONSTANTS[4]; i < GameContext.slots(owner).length; i++) {
-                    if (GameContext.slots(owner)[i] == null) {
-                        GameContext.slots(owner)[i] = unit;
+                for (int i = CONSTANTS[4]; i < GameContext.getSlots(owner).length; i++) {
+                    if (GameContext.getSlots(owner)[i] == null) {
+                        GameContext.getSlots(owner)[i] = unit;
                         owner.items.removeElement(unit);
                         owner.refresh(CONSTANTS[5]);
                         return;
                     }
                 }
             } else if (CONSTANTS[4] == unit.type) {
-                GameContext.slots(owner)[CONSTANTS[3]] = unit;
+                GameContext.getSlots(owner)[CONSTANTS[3]] = unit;
                 owner.items.removeElement(unit);
             }
         } else {

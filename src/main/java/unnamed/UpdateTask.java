@@ -12,6 +12,6 @@ final class UpdateTask implements Action {
     public void execute() {
         // Apply first so the refresh draws the new state.
         screen.apply();
-        Game.canvas.refresh();
+        Game.instance.refresh();
     }
 }

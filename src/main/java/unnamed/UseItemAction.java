@@ -25,7 +25,7 @@ final class UseItemAction implements Action {
     public final void execute() {
         // Sends 14 followed by the target's id. Because target is final, each action always refers
         // to the same Packet2.
-        MessageSender.getInstance().sendBytePairA(indexes[0], target.id);
+        MessageSender.getInstance().sendBytePair(indexes[0], target.id);
     }
 
     private static void initIndexes() {

@@ -12,24 +12,24 @@ final class UseItemAction2 implements Action {
         constants[0] = 1;
     }
 	
-	public Battle game;
+	public Board game;
 	
     public final void execute() { 
     	// A non-Player selection makes the cast throw; a null result falls back to the panel
     	// button.
-    	final Entity player = (Player) Packet3.instance.find(Packet3.instance.selected);
+    	final Entity player = (Player) Game.player.focusTarget;
 
     	if (player != null) {
-    		Packet3.instance.service.dropItem(player.id, (byte) constants[0]);
+    		MessageSender.getInstance().dropItem(player.id, (byte) constants[0]);
     	} else {
-        	this.game.panel.button.perform();
+        	this.game.cancel();
     	}
     	
         // The refresh runs on both paths.
-        Packet3.refresh();
+        Game.refresh();
     } 
 
-	public UseItemAction2(final Battle game) {
+	public UseItemAction2(final Board game) {
 		this.game = game;
 	}
 }

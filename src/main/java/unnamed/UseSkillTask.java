@@ -5,7 +5,7 @@ final class UseSkillTask implements Action {
 		return a > 0;
 	}
 	
-	public Battle host;
+	public Board host;
 	public final boolean enabled;
 
 	/**
@@ -13,15 +13,15 @@ final class UseSkillTask implements Action {
 	 * shown.
 	 */
 	public void execute() {
-		if ( isPositive(Player.skillLevels[this.host.selected]) ) {
-			this.host.applySkill(this.host.selected, this.enabled);
+		if ( isPositive(Player.skillLevels[this.host.selectedSkill]) ) {
+			this.host.assignSkill(this.host.selectedSkill, this.enabled);
 		}
 		else {
 			Game.showMessage("Chưa học kỹ năng này");
 		}
 	}
 
-	public UseSkillTask( final Battle battle, final boolean enabled ) {
+	public UseSkillTask( final Board battle, final boolean enabled ) {
 		this.host = battle;
 		this.enabled = enabled;
 	}

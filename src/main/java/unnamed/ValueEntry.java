@@ -12,7 +12,7 @@ public final class ValueEntry {
 	public final String formatLabel(int index) {
 		 // Every method here casts the ItemDef.cache entry for this code's decimal string and
 		 // reads a field, so the code must be registered there.
-		 String label = ((ItemInfo) ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).label;
+		 String label = ((ItemDef) ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).label;
 		 // Codes from constants[2] to constants[3] take their label from SkillTable.names[index]
 		 // instead, so that row needs one name per code in the range.
 		 if (ValueEntry.isAtLeast(this.code, constants[2]) && ValueEntry.isAtMost(this.code, constants[3])) {
@@ -30,7 +30,7 @@ public final class ValueEntry {
 	}
 
 	public final boolean isAvailable() {
-		 byte category = ((ItemInfo) ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).category;
+		 byte category = ((ItemDef) ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).category;
 		 // Categories 1 and 2 report true; every other category reports constants[4].
 		 if (ValueEntry.isNotEqual(category, constants[0]) && ValueEntry.isNotEqual(category, constants[1])) {
 		 return constants[4] != 0;
@@ -44,7 +44,7 @@ public final class ValueEntry {
 		 }
 	
 	public final byte getLevel(boolean fallback) {
-		 int level = ((ItemInfo)ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).level;
+		 int level = ((ItemDef)ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).level;
 		 // Only level 1 is replaced, by 2, and only when fallback is set. The byte cast wraps
 		 // levels above 127.
 		 return (byte)(level == constants[0] && ValueEntry.isNonZero(fallback?1:0)?constants[1]:level);
@@ -92,7 +92,7 @@ public final class ValueEntry {
 				return null;
 		}
 		String text = new StringBuffer(String.valueOf(amount)).toString();
-		if (ValueEntry.isEqual(((ItemInfo) ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).category, constants[1])) {
+		if (ValueEntry.isEqual(((ItemDef) ItemDef.cache.get(new StringBuffer(String.valueOf(this.code)).toString())).category, constants[1])) {
 			// This branch formats the raw value, not the scaled amount, and the remainder is not
 			// zero-padded.
 			text = new StringBuffer(String.valueOf(this.value / constants[8]))

@@ -16,7 +16,7 @@ final class VerifyGuildAction implements Action {
      * On a zero hash nothing happens and the input dialog stays open.
      */
     public final void execute() {
-        final String text = Game.inputScreen.input.getText();
+        final String text = Game.messageScreen.layout.getText();
         // Proceed only when the entered name's hash is not zero (e.g. the name is not empty)
         if (isZero(Integer.valueOf(constants[0]).equals(text.hashCode()) ? 1 : 0)) {
             Game.closeDialog();
@@ -24,9 +24,9 @@ final class VerifyGuildAction implements Action {
             // index must be in range for members, or this throws after the dialog has already
             // closed.
             final short member = this.members[this.index];
-            final String name = Game.inputScreen.input.getText();
-            core.handler.createGuild(member, name);
-            PageGrid.getInstance().panel.dialog.close();
+            final String name = Game.messageScreen.layout.getText();
+            MessageSender.getInstance().createGuild(member, name);
+            MapState.getInstance().close();
         }
     }
     

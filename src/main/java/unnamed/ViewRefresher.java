@@ -13,27 +13,27 @@ final class ViewRefresher implements Action{
 	@Override
 	public final void execute() {
 		// Both labels are cleared on every run, before the hidden check.
-		this.controller.target.label = null;
-		this.controller.selected.label = null;
+		Game.player.target.label = null;
+		Game.player.focusTarget.label = null;
 		// A visible selection whose duration is not 7, 10, 22, 31, 21 or 25 gets the looked-up
 		// text, passing 500, and stops here.
-		if (isZero(this.controller.selected.isHidden() ? 1 : 0)
-				&& isNotEqual(this.controller.selected.getDuration(), constants[0])
-				&& isNotEqual(this.controller.selected.getDuration(), constants[1])
-				&& isNotEqual(this.controller.selected.getDuration(), constants[2])
-				&& isNotEqual(this.controller.selected.getDuration(), constants[3])
-				&& isNotEqual(this.controller.selected.getDuration(), constants[4])
-				&& isNotEqual(this.controller.selected.getDuration(), constants[5])) {
-			Notifier.showText(this.controller.selected,
-					TextTable.lookup(this.controller.selected.getDuration()),
+		if (isZero(Game.player.focusTarget.isHidden() ? 1 : 0)
+				&& isNotEqual(Game.player.focusTarget.getDuration(), constants[0])
+				&& isNotEqual(Game.player.focusTarget.getDuration(), constants[1])
+				&& isNotEqual(Game.player.focusTarget.getDuration(), constants[2])
+				&& isNotEqual(Game.player.focusTarget.getDuration(), constants[3])
+				&& isNotEqual(Game.player.focusTarget.getDuration(), constants[4])
+				&& isNotEqual(Game.player.focusTarget.getDuration(), constants[5])) {
+			Notifier.show(Game.player.focusTarget,
+					TextTable.lookup(Game.player.focusTarget.getDuration()),
 					constants[6]);
 			return;
 		}
 		// Only a visible selection with one of those six durations reaches this; a hidden one gets
 		// nothing but cleared labels.
-		if (isZero(this.controller.selected.isHidden() ? 1 : 0)) {
+		if (isZero(Game.player.focusTarget.isHidden() ? 1 : 0)) {
 			Notifier
-					.showItems(this.controller, this.controller.selected.getDuration(),
+					.showItems(this.controller, Game.player.focusTarget.getDuration(),
 							new Vector());
 		}
 	}

@@ -11,7 +11,7 @@ final class WaitAction implements Action {
    public final void execute() {
       // Requests the update first, then shows the wait message with its flag set to true.
       this.screen.entries.requestUpdate();
-      Game.showWaitMessage("xin ch\u1edd", 0 != constants[0]);
+      Game.showWaiting("xin ch\u1edd", 0 != constants[0]);
    }
 
    public WaitAction(Notifier screen) {

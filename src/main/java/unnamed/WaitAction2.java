@@ -5,14 +5,14 @@ package unnamed;
  */
 final class WaitAction2 implements Action {
 
-    public Battle owner;
+    public Board owner;
 
     /**
      * Creates a WaitAction2 owned by the given Battle.
      *
      * @param owner the Battle screen that owns this action
      */
-    public WaitAction2(Battle owner) {
+    public WaitAction2(Board owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ final class WaitAction2 implements Action {
         // The menu is hidden before the request. statusItem then shows the wait label with a
         // ResetTask7 action until it is replaced.
         owner.hideMenu();
-        Game.character.service.request((int) Game.character.player.id);
-        owner.statusItem = new MenuItem("Xin chờ", new ResetTask7(this));
+        MessageSender.getInstance().request((int) Game.player.id);
+        owner.rightCommand = new MenuItem("Xin chờ", new ResetTask7(this));
     }
 }

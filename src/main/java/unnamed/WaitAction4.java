@@ -8,8 +8,8 @@ final class WaitAction4 implements Action {
 	public final void execute() {
 		// The selected stockpile slot must exist and be non-null, or this throws after the loading
 		// screen is already shown.
-		Game.showLoading("Xin ch\u1edd..", constants[0] != 0);
-		Network.getInstance().sendPacket(WaitAction4.this.context.owner.stockpile[WaitAction4.this.context.owner.selectedIndex].id, constants[1]);
+		Game.showWaiting("Xin ch\u1edd..", constants[0] != 0);
+		MessageSender.getInstance().sendIntByte(WaitAction4.this.context.owner.characters[WaitAction4.this.context.owner.selectedIndex].id, constants[1]);
 	}
 	
 	 static {

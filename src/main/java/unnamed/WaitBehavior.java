@@ -18,7 +18,7 @@ public final class WaitBehavior extends TileRules {
 		// Only stage 10 spawns, 15 above the player with 2 as the last argument. Other stages only
 		// advance.
 		if (isEqual(player.stage, WaitBehavior.constants[0])) {
-			Notifier.spawn(WaitBehavior.constants[1], player, player.target, player.x, player.y - WaitBehavior.constants[2], player.power, player.flags, WaitBehavior.constants[3]);
+			World.spawn(WaitBehavior.constants[1], player, player.target, player.x, player.y - WaitBehavior.constants[2], player.power, player.flags, WaitBehavior.constants[3]);
 		}
 		player.stage += WaitBehavior.constants[4];
 	}

@@ -16,7 +16,7 @@ public final class Waiter extends TileRules {
 			return;
 		}
 
-		renderEntity(actor, constants[0] != 0, constants[1], constants[0]);
+		onPrepare(actor, constants[0] != 0, constants[1], constants[0]);
 
 		// Advances by one per call; layer 0 returns above and leaves phase unchanged.
 		actor.phase += constants[1];

@@ -68,7 +68,7 @@ public class Warrior implements Action{
 				break;
 		}
 		// Shows whatever was added, possibly nothing. The selection is cleared on every path.
-		GameScreen.menu.show(warule,3);
-		GameScreen.selection=null;
+		Game.menu.show(warule,3);
+		Game.dialog=null;
 	}
 }

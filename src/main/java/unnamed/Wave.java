@@ -8,27 +8,27 @@ import javax.microedition.lcdui.Graphics;
  * Over one run the hit-point changes cancel out. Falling speed takes 11+10+...+1+0 = 66 from each
  * actor, and rising speed gives back 1+2+...+11 = 66.
  */
-public final class Wave extends BaseSprite {
+public final class Wave extends AnimatedSprite3 {
 
   public int speed = constants[0];
   public int acceleration = constants[1];
   public int ticks;
   public Vector items;
-  public Enemy origin;
+  public Player origin;
   public int stage;
 
-  public Wave(Vector actors, Enemy origin) {
+  public Wave(Vector actors, Player origin) {
     this.items = actors;
     this.speed = constants[0];
     this.origin = origin;
     // Creatures get layer 3 and Enemies layer 2, while other actors keep theirs. Both go back to 0
     // on removal.
     for (int i = constants[2]; !isAtLeast(i, items.size()); i++) {
-      Actor c;
-      if (isNonZero((c = (Actor) items.elementAt(i)) instanceof Creature ? 1 : 0)) {
+      Actor2 c;
+      if (isNonZero((c = (Actor2) items.elementAt(i)) instanceof Creature ? 1 : 0)) {
         ((Creature) c).layer = (byte) constants[3];
-      } else if (isNonZero(c instanceof Enemy ? 1 : 0)) {
-        ((Enemy) c).layer = (byte) constants[4];
+      } else if (isNonZero(c instanceof Player ? 1 : 0)) {
+        ((Player) c).layer = (byte) constants[4];
       }
     }
   }
@@ -51,18 +51,18 @@ public final class Wave extends BaseSprite {
     if (isEqual(acceleration, constants[6]) &&
             isEqual(speed, constants[7])) {
       for (int i = constants[2]; !isAtLeast(i, items.size()); i++) {
-        Actor c;
-        if (isNonZero((c = (Actor) items.elementAt(i)) instanceof Creature ? 1 : 0)) {
+        Actor2 c;
+        if (isNonZero((c = (Actor2) items.elementAt(i)) instanceof Creature ? 1 : 0)) {
           ((Creature) c).layer = (byte) constants[2];
-        } else if (isNonZero(c instanceof Enemy ? 1 : 0)) {
-          ((Enemy) c).layer = (byte) constants[2];
+        } else if (isNonZero(c instanceof Player ? 1 : 0)) {
+          ((Player) c).layer = (byte) constants[2];
         }
       }
-      Effects.backEffects.removeElement(this);
+      EffectList.backEffects.removeElement(this);
     }
     // Speed changes above run first, so each tick applies the new speed.
     for (int i = constants[2]; !isAtLeast(i, items.size()); i++) {
-      Actor c = (Actor) items.elementAt(i);
+      Actor2 c = (Actor2) items.elementAt(i);
       c.hitPoints -= speed * acceleration;
     }
     if (isZero(speed) && isEqual(acceleration, constants[1])) {
@@ -71,9 +71,9 @@ public final class Wave extends BaseSprite {
       if (isZero(ticks % constants[3])) {
         if (isAtMost(stage, constants[3])) {
           for (int i = constants[2]; !isAtLeast(i, items.size()); i++) {
-            Actor c = (Actor) items.elementAt(i);
+            Actor2 c = (Actor2) items.elementAt(i);
             // Items start 15 above the origin.
-            Logger.spawnFlyingItem(constants[2], origin, c,
+            World.spawnFlyingItem(constants[2], origin, c,
                     origin.x, origin.y - constants[8], origin.damage,
                     origin.messageIndex, constants[1]);
           }

@@ -15,9 +15,9 @@ public class WeaponMenu implements Action
         list.addElement(new MenuItem(HammerMenu.getLabel(), new HammerMenu()));
         list.addElement(new MenuItem(BowMenu.getLabel(), new BowMenu()));
         // Passes 3 to setItems, the same value AutoChatMenu uses, and then clears
-        // Game.currentMenu.
-        Game.menuScreen.setItems(list, WeaponMenu.CONSTANTS[0]);
-        Game.currentMenu = null;
+        // Game.dialog.
+        Game.menu.show(list, WeaponMenu.CONSTANTS[0]);
+        Game.dialog = null;
     }
     
     public static String getLabel() {

@@ -8,7 +8,7 @@ final class WindowResetTask implements Action
     @Override
     public final void execute()
     {
-        Game.activeWindow = null;
+        Game.dialog = null;
     }
 
     public WindowResetTask(final TextScreen screen)

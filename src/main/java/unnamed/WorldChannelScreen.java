@@ -60,14 +60,14 @@ public final class WorldChannelScreen extends GameScreen2
     public WorldChannelScreen()
     {
         // The close command runs ResetTask5 with this screen.
-        commandItem = new MenuItem("Đóng", new ResetTask5(this));
+        rightCommand = new MenuItem("Đóng", new ResetTask5(this));
     }
 
-    public final void onStart()
+    public final void update()
     {
         // Background is set up before the base start runs.
-        Game.background.init();
-        super.onStart();
+        Game.world.init();
+        super.update();
     }
 
     /**
@@ -106,8 +106,8 @@ public final class WorldChannelScreen extends GameScreen2
     {
         boolean b = false;
         // Pointer input counts only inside the same rectangle that paint draws as the frame.
-        if (isNonZero(Game.isPointerIn(WorldChannelScreen.constants2[5], WorldChannelScreen.constants2[5], Game.screenWidth - WorldChannelScreen.constants2[6], Game.screenHeight - WorldChannelScreen.constants2[3]) ? 1 : 0)) {
-            if (isNonZero(Game.pointerDragged ? 1 : 0)) {
+        if (isNonZero(Game.isPointerInside(WorldChannelScreen.constants2[5], WorldChannelScreen.constants2[5], Game.screenWidth - WorldChannelScreen.constants2[6], Game.screenHeight - WorldChannelScreen.constants2[3]) ? 1 : 0)) {
+            if (isNonZero(Game.pointerDown ? 1 : 0)) {
                 // 起始拖动
                 if (isZero2(dragging ? 1 : 0)) {
                     // Captured once per drag, so the offset stays relative to where the drag
@@ -145,9 +145,9 @@ public final class WorldChannelScreen extends GameScreen2
             }
         }
         // 键盘导航上下键
-        if (isNonZero(Game.keys[WorldChannelScreen.constants2[14]] ? 1 : 0)) {
+        if (isNonZero(Game.keyPressed[WorldChannelScreen.constants2[14]] ? 1 : 0)) {
             // The key flag is cleared so one press moves one row.
-            Game.keys[WorldChannelScreen.constants2[14]] = (WorldChannelScreen.constants2[0] != 0);
+            Game.keyPressed[WorldChannelScreen.constants2[14]] = (WorldChannelScreen.constants2[0] != 0);
             ++selectedIndex;
             // 边界限制
             if (greaterThan(selectedIndex, contentHeight - WorldChannelScreen.constants2[15])) {
@@ -155,8 +155,8 @@ public final class WorldChannelScreen extends GameScreen2
             }
             b = (WorldChannelScreen.constants2[15] != 0);
         } 
-        else if(isNonZero(Game.keys[WorldChannelScreen.constants2[7]] ? 1 : 0)) {
-            Game.keys[WorldChannelScreen.constants2[7]] = (WorldChannelScreen.constants2[0] != 0);
+        else if(isNonZero(Game.keyPressed[WorldChannelScreen.constants2[7]] ? 1 : 0)) {
+            Game.keyPressed[WorldChannelScreen.constants2[7]] = (WorldChannelScreen.constants2[0] != 0);
             --selectedIndex;
             // 边界限制
             if (isNegative(selectedIndex)) {
@@ -190,7 +190,7 @@ public final class WorldChannelScreen extends GameScreen2
 
     public final void paint(final Graphics graphics)
     {
-        Game.background.paint(graphics);
+        Game.world.paint(graphics);
         Painter2.drawFrame(graphics, WorldChannelScreen.constants2[5], WorldChannelScreen.constants2[5], Game.screenWidth - WorldChannelScreen.constants2[6], Game.screenHeight - WorldChannelScreen.constants2[3]);
         Fonts.title.drawString(graphics, "Kênh thế giới", Game.screenWidth / WorldChannelScreen.constants2[7], WorldChannelScreen.constants2[8], WorldChannelScreen.constants2[7]);
         // Clip keeps the rows inside the frame, below the title.

@@ -2,7 +2,7 @@ package unnamed;
 
 final class WriteByteTask implements Action
 {
-    public CommandListener2 session;
+    public BuyConfirmAction session;
     private static int[] codes;
     
     static {
@@ -14,8 +14,8 @@ final class WriteByteTask implements Action
      * refresh and clearing below are skipped.
      */
     public final void execute() {
-        final CommandListener2 session = this.session;
-        final MapCursorScreen screen = session.screen;
+        final BuyConfirmAction session = this.session;
+        final MapCursorScreen screen = session.list;
         // sends the selected entry's numeric value, if a valid entry is selected
         if (isNonNegative(screen.selectedIndex) && isLessThan(screen.selectedIndex, screen.entries.size())) {
             // The cast keeps only the low 8 bits, so "300" is sent as 44.
@@ -34,16 +34,16 @@ final class WriteByteTask implements Action
             }
             // The packet is sent even if writing the byte failed, because the failure is only
             // logged.
-            messageSender.connection.send(dataPacket);
+            messageSender.connection.enqueue(dataPacket);
         }
         // This runs whether or not a valid entry was selected, so selection and entries are reset
         // either way.
         Game.instance.refresh();
-        this.session.screen.selectedIndex = (byte)WriteByteTask.codes[1];
-        this.session.screen.entries.removeAllElements();
+        this.session.list.selectedIndex = (byte)WriteByteTask.codes[1];
+        this.session.list.entries.removeAllElements();
     }
     
-    public WriteByteTask(final CommandListener2 session) {
+    public WriteByteTask(final BuyConfirmAction session) {
         this.session = session;
     }
     

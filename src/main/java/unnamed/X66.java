@@ -54,13 +54,13 @@ public final class X66
             X66.stateIndex = constants[0];
         }
         // constants[2] is 3; the menu state is set on both ON and OFF.
-        MenuController.instance.state = constants[2];
+        Game.menu.selected = constants[2];
         if (X66.stateIndex == constants[1]) {
             // Turning ON clears the three pending steps and the active flag before the thread
             // starts, so a new run begins with only the base cycle. A Thread object can be started
             // only once, so turning ON again on this same instance throws
             // IllegalThreadStateException.
-            AppState.loadedFlag = constants[1] != 0;
+            TextFetcher.loadedFlag = constants[1] != 0;
             X66.pendingA = constants[0] != 0;
             X66.pendingB = constants[0] != 0;
             X66.pendingC = constants[0] != 0;
@@ -98,7 +98,7 @@ public final class X66
     public final void run() {
         // The loop stops when stateIndex returns to 0 or loadedFlag is cleared. Both are read only
         // at the top of each cycle, so a cycle already under way runs to its end.
-        while (stateIndex != 0 && stateIndex < labels.length && AppState.loadedFlag) {
+        while (stateIndex != 0 && stateIndex < labels.length && TextFetcher.loadedFlag) {
             if (X66.stateIndex == constants[1]) {
                 Packet2 thirdEntry = null;
                 Packet2 secondEntry = null;
@@ -159,22 +159,22 @@ public final class X66
                 // Stage number 1. The follow-up steps pass 2, 3 and 4 (constants[4], constants[2]
                 // and constants[6]).
                 BonusApplier.routeItems(this.mapId, constants[1], this.zone);
-                AppState.settingsJe.refresh();
+                TextFetcher.settingsJe.refresh();
                 // The item count is cast to short, so a count above 32767 would wrap to a negative
                 // value.
-                MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 Packet2 firstEntry = BonusApplier.getCurrentEntry();
                 BonusApplier.applyEntriesF(firstEntry);
                 DecodeUtil.sleep(300L);
                 // each pending step continues from the entry produced by the step before it
                 if (pendingA & !active) {
-                    MessageSender.getInstance().sendBytePairA(constants[10], firstEntry.id);
+                    MessageSender.getInstance().sendBytePair(constants[10], firstEntry.id);
                     MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[0], constants[4]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.mapId, constants[4], this.zone);
-                    AppState.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     secondEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.runRomanStage3(secondEntry);
@@ -184,12 +184,12 @@ public final class X66
                     pendingA = constants[0] != 0;
                 }
                 if (pendingB & !active) {
-                    MessageSender.getInstance().sendBytePairA(constants[10], secondEntry.id);
+                    MessageSender.getInstance().sendBytePair(constants[10], secondEntry.id);
                     MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[0], constants[4]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.mapId, constants[2], this.zone);
-                    AppState.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     thirdEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.findReduceMatch(thirdEntry);
@@ -197,12 +197,12 @@ public final class X66
                     pendingB = constants[0] != 0;
                 }
                 if (pendingC & !active) {
-                    MessageSender.getInstance().sendBytePairA(constants[10], thirdEntry.id);
+                    MessageSender.getInstance().sendBytePair(constants[10], thirdEntry.id);
                     MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[0], constants[4]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(this.mapId, constants[6], this.zone);
-                    AppState.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     Packet2 fourthEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.tryFinishX66(fourthEntry);

@@ -65,7 +65,7 @@ public final class X77 extends Thread implements Action {
 
     @Override
     public final void run() {
-        while (stateIndex != 0 && stateIndex < labels.length && AppState.loadedFlag) {
+        while (stateIndex != 0 && stateIndex < labels.length && TextFetcher.loadedFlag) {
             if (X77.stateIndex == constants[1]) {
                 Packet2 secondEntry = null;
                 Packet2 thirdEntry = null;
@@ -103,22 +103,22 @@ public final class X77 extends Thread implements Action {
                 // Stage number 1. The follow-up steps pass 2, 3 and 4 (constants[8], constants[2]
                 // and constants[4]).
                 BonusApplier.routeItems(zone, constants[1], region);
-                AppState.settingsJe.refresh();
+                TextFetcher.settingsJe.refresh();
                 // The item count is cast to short, so a count above 32767 would wrap to a negative
                 // value.
-                MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                 DecodeUtil.sleep(175L);
                 Packet2 firstEntry = BonusApplier.getCurrentEntry();
                 BonusApplier.applyStage77(firstEntry);
                 DecodeUtil.sleep(300L);
                 // each pending step continues from the entry produced by the step before it
                 if (pendingA & !active) {
-                    MessageSender.getInstance().sendBytePairA(constants[9], firstEntry.id);
+                    MessageSender.getInstance().sendBytePair(constants[9], firstEntry.id);
                     MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[0], constants[8]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(zone, constants[8], region);
-                    AppState.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     secondEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.scanCodeAndItemStat(secondEntry);
@@ -127,12 +127,12 @@ public final class X77 extends Thread implements Action {
                     pendingA = constants[0] != 0;
                 }
                 if (pendingB & !active) {
-                    MessageSender.getInstance().sendBytePairA(constants[9], secondEntry.id);
+                    MessageSender.getInstance().sendBytePair(constants[9], secondEntry.id);
                     MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[0], constants[8]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(zone, constants[2], region);
-                    AppState.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     thirdEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.scanReducedItem(thirdEntry);
@@ -140,12 +140,12 @@ public final class X77 extends Thread implements Action {
                     pendingB = constants[0] != 0;
                 }
                 if (pendingC & !active) {
-                    MessageSender.getInstance().sendBytePairA(constants[9], thirdEntry.id);
+                    MessageSender.getInstance().sendBytePair(constants[9], thirdEntry.id);
                     MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[0], constants[8]);
                     DecodeUtil.sleep(250L);
                     BonusApplier.routeItems(zone, constants[4], region);
-                    AppState.settingsJe.refresh();
-                    MessageSender.getInstance().sendConditional((short) AppState.settingsJe.items.size(), Opcodes.ITEM_ACTION, AppState.pageBlocks);
+                    TextFetcher.settingsJe.refresh();
+                    MessageSender.getInstance().sendByteArrays((short) TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
                     DecodeUtil.sleep(175L);
                     Packet2 fourthEntry = BonusApplier.getCurrentEntry();
                     BonusApplier.applyStage77Stock(fourthEntry);
@@ -168,11 +168,11 @@ public final class X77 extends Thread implements Action {
         if (stateIndex >= labels.length) {
             stateIndex = constants[0];
         }
-        MenuController.instance.state = constants[2];
+        Game.menu.selected = constants[2];
         if (X77.stateIndex == constants[1]) {
             // Turning ON resets the pending steps and the active flag before start. Calling start
             // a second time on this same instance throws IllegalThreadStateException.
-            AppState.loadedFlag = constants[1] != 0;
+            TextFetcher.loadedFlag = constants[1] != 0;
             pendingA = constants[0] != 0;
             pendingB = constants[0] != 0;
             pendingC = constants[0] != 0;

@@ -12,7 +12,7 @@ public class ccc {
     }
 
     public static void x(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
         }
@@ -33,7 +33,7 @@ public class ccc {
     }
 
     public static void l(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
         }
@@ -54,7 +54,7 @@ public class ccc {
     }
 
     public static void a(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
         }
@@ -75,7 +75,7 @@ public class ccc {
     }
 
     public static void k(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
         }
@@ -96,7 +96,7 @@ public class ccc {
     }
 
     public static void y(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
         }
@@ -117,7 +117,7 @@ public class ccc {
     }
 
     public static void yyy(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
         }
@@ -138,7 +138,7 @@ public class ccc {
     }
 
     public static void nn(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
         }
@@ -159,7 +159,7 @@ public class ccc {
     }
 
     public static void c(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
         }
@@ -180,7 +180,7 @@ public class ccc {
     }
 
     public static void ll(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
         }
@@ -201,7 +201,7 @@ public class ccc {
     }
 
     public static void e(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
         }
@@ -222,7 +222,7 @@ public class ccc {
     }
 
     public static void zz(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
         }
@@ -243,7 +243,7 @@ public class ccc {
     }
 
     public static void yy(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
         }
@@ -273,7 +273,7 @@ public class ccc {
     }
 
     public static void mm(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
         }
@@ -294,7 +294,7 @@ public class ccc {
     }
 
     public static void n(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
         }
@@ -315,7 +315,7 @@ public class ccc {
     }
 
     public static void yyyy(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
         }
@@ -333,7 +333,7 @@ public class ccc {
     }
 
     public static void ww(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
         }
@@ -354,7 +354,7 @@ public class ccc {
     }
 
     public static void nnn(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
         }
@@ -375,7 +375,7 @@ public class ccc {
     }
 
     public static void wwww(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
         }
@@ -393,7 +393,7 @@ public class ccc {
     }
 
     public static void kkk(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
         }
@@ -411,7 +411,7 @@ public class ccc {
     }
 
     public static void xxxx(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
         }
@@ -429,7 +429,7 @@ public class ccc {
     }
 
     public static void m(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
         }
@@ -454,7 +454,7 @@ public class ccc {
     }
 
     public static void kk(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
         }
@@ -475,7 +475,7 @@ public class ccc {
     }
 
     public static void w(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
         }
@@ -496,7 +496,7 @@ public class ccc {
     }
 
     public static void b(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
         }
@@ -517,7 +517,7 @@ public class ccc {
     }
 
     public static void xx(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
         }
@@ -538,7 +538,7 @@ public class ccc {
     }
 
     public static void f(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
         }
@@ -559,7 +559,7 @@ public class ccc {
     }
 
     public static void nnnn(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
         }
@@ -577,7 +577,7 @@ public class ccc {
     }
 
     public static void zzz(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
         }
@@ -598,7 +598,7 @@ public class ccc {
     }
 
     public static void z(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
         }
@@ -623,7 +623,7 @@ public class ccc {
     }
 
     public static void www(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
         }
@@ -644,7 +644,7 @@ public class ccc {
     }
 
     public static void lll(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
         }
@@ -662,7 +662,7 @@ public class ccc {
     }
 
     public static void zzzz(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
         }
@@ -680,7 +680,7 @@ public class ccc {
     }
 
     public static void d(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
         }
@@ -701,7 +701,7 @@ public class ccc {
     }
 
     public static void xxx(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
         }
@@ -726,21 +726,21 @@ public class ccc {
     }
 
     public static void y15(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Chúc mừng"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Chúc mừng"), constants[0])) {
             X54.d = constants[1];
-            abbb.bl = (constants[1] != 0);
-            roman7.ba = (constants[1] != 0);
+            TextFetcher.bl = (constants[1] != 0);
+            roman7.itemBusy = (constants[1] != 0);
         }
-        if (isNotEqual(abbb.ee.indexOf("thất bại"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("thất bại"), constants[0])) {
             DecodeUtil.sleep(90L);
             Game.flags[constants[2]] = (constants[3] != 0);
-            roman7.ba = (constants[3] != 0);
+            roman7.itemBusy = (constants[3] != 0);
             DecodeUtil.sleep(90L);
         }
     }
 
     public static void dd(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
         }
@@ -758,7 +758,7 @@ public class ccc {
     }
 
     public static void cc(final Packet2 packet) {
-        if (isNotEqual(abbb.ee.indexOf("Không đủ nguyên"), constants[0])) {
+        if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
         }

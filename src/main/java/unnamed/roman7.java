@@ -66,28 +66,28 @@ implements Action {
     }
 
     public static void enableFlag() {
-        GameEngine.flags[constants[10]] = constants[1] != 0;
+        Game.flags[constants[10]] = constants[1] != 0;
     }
 
     public static void onNotice(Packet2 packet2) {
         // indexOf gives -1 when the text is absent, so flag 12 is set only when titleText contains
         // "Đã đủ".
-        if (!roman7.notEquals(abbb.titleText.indexOf("Đã đủ"), constants[9])) return;
-        GameEngine.flags[constants[6]] = constants[1] != 0;
+        if (!roman7.notEquals(TextFetcher.errorText.indexOf("Đã đủ"), constants[9])) return;
+        Game.flags[constants[6]] = constants[1] != 0;
     }
 
     public static void onResultMessage(Packet2 packet2) {
         // Returns only when titleText contains neither "thành công" nor "Chúc mừng". Either phrase
         // is enough to go on.
-        if (roman7.equals(abbb.titleText.indexOf("thành công"), constants[9])) {
-            if (!roman7.notEquals(abbb.titleText.indexOf("Chúc mừng"), constants[9])) return;
+        if (roman7.equals(TextFetcher.errorText.indexOf("thành công"), constants[9])) {
+            if (!roman7.notEquals(TextFetcher.errorText.indexOf("Chúc mừng"), constants[9])) return;
         }
-        Delay.sleep(175L);
+        DecodeUtil.sleep(175L);
         roman7.resetState();
         // Setting running to false and both label indexes to 0 ends any run loop on its next
         // check.
-        GameEngine.flags[constants[6]] = constants[1] != 0;
-        abbb.running = constants[0] != 0;
+        Game.flags[constants[6]] = constants[1] != 0;
+        TextFetcher.loadedFlag = constants[0] != 0;
         X32.labelIndex = constants[0];
         roman7.labelIndex = constants[0];
     }
@@ -96,13 +96,13 @@ implements Action {
         // Acts only when titleText contains "Đã đủ". It sends the slot reset with the current item
         // count and stops the loop. After 300 ms it hands over to onResultMessage, which does more
         // only if a success phrase is also present.
-        if (!roman7.notEquals(abbb.titleText.indexOf("Đã đủ"), constants[9])) return;
-        abbb.settingsJe.rebuild();
-        MessageSender.getInstance().sendSlotReset((short)abbb.settingsJe.itemList.size(), Board.requestId, abbb.payload);
+        if (!roman7.notEquals(TextFetcher.errorText.indexOf("Đã đủ"), constants[9])) return;
+        TextFetcher.settingsJe.refresh();
+        MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
         roman7.labelIndex = constants[0];
-        abbb.running = constants[0] != 0;
-        Delay.sleep(300L);
-        Packet2 packet22 = ddd.getCurrentEntry();
+        TextFetcher.loadedFlag = constants[0] != 0;
+        DecodeUtil.sleep(300L);
+        Packet2 packet22 = BonusApplier.getCurrentEntry();
         roman7.onResultMessage(packet22);
     }
 
@@ -117,7 +117,7 @@ implements Action {
         while (roman7.lessThan(index, size)) {
             ++steps;
             Packet2 packet2 = (Packet2)Player.bagItems.elementAt(index);
-            if (roman7.notEquals(ItemRegistry.lookup((int)packet2.itemId).name.indexOf("Sách kỹ năng pet"), constants[9])) {
+            if (roman7.notEquals(Painter2.getTemplate((int)packet2.itemId).name.indexOf("Sách kỹ năng pet"), constants[9])) {
                 // waits until another thread marks the item as usable
                 while (roman7.equals(itemBusy ? 1 : 0, constants[0])) {
                 }
@@ -126,10 +126,10 @@ implements Action {
                 }
                 // Clearing itemBusy makes the next book wait again until another thread sets it.
                 itemBusy = constants[0] != 0;
-                Delay.sleep(90L);
-                Packet2 packet22 = ddd.getCurrentEntry();
+                DecodeUtil.sleep(90L);
+                Packet2 packet22 = BonusApplier.getCurrentEntry();
                 ccc.y15(packet22);
-                Delay.sleep(90L);
+                DecodeUtil.sleep(90L);
             }
             ++steps;
             ++index;
@@ -143,11 +143,11 @@ implements Action {
         ++labelIndex;
         if (roman7.greaterOrEqual(labelIndex, labels.length)) {
             labelIndex = constants[0];
-            abbb.running = constants[0] != 0;
+            TextFetcher.loadedFlag = constants[0] != 0;
         }
-        GameEngine.menu.state = constants[2];
+        Game.menu.selected = constants[2];
         if (!roman7.equals(labelIndex, constants[1])) return;
-        abbb.running = constants[1] != 0;
+        TextFetcher.loadedFlag = constants[1] != 0;
         this.start();
     }
 
@@ -166,57 +166,57 @@ implements Action {
     public final void run() {
         // Each round needs three things: ON is selected, the index is inside labels, and running
         // is still true.
-        while (roman7.notEquals(labelIndex, constants[0]) && roman7.lessThan(labelIndex, labels.length) && roman7.notEquals(abbb.running ? 1 : 0, constants[0])) {
+        while (roman7.notEquals(labelIndex, constants[0]) && roman7.lessThan(labelIndex, labels.length) && roman7.notEquals(TextFetcher.loadedFlag ? 1 : 0, constants[0])) {
             Packet2 packet2;
             Packet2 packet22;
             // Modes 1, 2 and 3 share one shape. First comes a byte pair with the current entry
             // index (13, 12 and 15 respectively), then the fixed byte/int message, a ddd step, the
             // slot reset, a board reset and the mode's own follow-up on the refreshed entry.
             if (roman7.equals(this.mode, constants[1])) {
-                packet2 = ddd.getCurrentEntry();
+                packet2 = BonusApplier.getCurrentEntry();
                 MessageSender.getInstance().sendBytePair(constants[3], packet2.index);
-                MessageSender.getInstance().sendByteInt(constants[4], (byte)constants[0], constants[5]);
-                Delay.sleep(175L);
-                ddd.roman2();
-                abbb.settingsJe.rebuild();
-                MessageSender.getInstance().sendSlotReset((short)abbb.settingsJe.itemList.size(), Board.requestId, abbb.payload);
-                Delay.sleep(175L);
+                MessageSender.getInstance().sendShortByteInt(constants[4], (byte)constants[0], constants[5]);
+                DecodeUtil.sleep(175L);
+                BonusApplier.roman2();
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 roman7.resetState();
-                packet22 = ddd.getCurrentEntry();
-                ddd.sucmanh(packet22);
+                packet22 = BonusApplier.getCurrentEntry();
+                BonusApplier.sucmanh(packet22);
             }
             if (roman7.equals(this.mode, constants[5])) {
-                packet2 = ddd.getCurrentEntry();
+                packet2 = BonusApplier.getCurrentEntry();
                 MessageSender.getInstance().sendBytePair(constants[6], packet2.index);
-                MessageSender.getInstance().sendByteInt(constants[4], (byte)constants[0], constants[5]);
-                Delay.sleep(175L);
-                ddd.roman1();
-                abbb.settingsJe.rebuild();
-                MessageSender.getInstance().sendSlotReset((short)abbb.settingsJe.itemList.size(), Board.requestId, abbb.payload);
-                Delay.sleep(175L);
+                MessageSender.getInstance().sendShortByteInt(constants[4], (byte)constants[0], constants[5]);
+                DecodeUtil.sleep(175L);
+                BonusApplier.roman1();
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 roman7.resetState();
-                packet22 = ddd.getCurrentEntry();
-                ddd.k21(packet22);
+                packet22 = BonusApplier.getCurrentEntry();
+                BonusApplier.k21(packet22);
             }
             if (roman7.equals(this.mode, constants[2])) {
-                packet2 = ddd.getCurrentEntry();
+                packet2 = BonusApplier.getCurrentEntry();
                 MessageSender.getInstance().sendBytePair(constants[7], packet2.index);
-                MessageSender.getInstance().sendByteInt(constants[4], (byte)constants[0], constants[5]);
-                Delay.sleep(175L);
-                ddd.roman1();
-                abbb.settingsJe.rebuild();
-                MessageSender.getInstance().sendSlotReset((short)abbb.settingsJe.itemList.size(), Board.requestId, abbb.payload);
-                Delay.sleep(175L);
+                MessageSender.getInstance().sendShortByteInt(constants[4], (byte)constants[0], constants[5]);
+                DecodeUtil.sleep(175L);
+                BonusApplier.roman1();
+                TextFetcher.settingsJe.refresh();
+                MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+                DecodeUtil.sleep(175L);
                 roman7.resetState();
-                packet22 = ddd.getCurrentEntry();
-                ddd.skill(packet22);
+                packet22 = BonusApplier.getCurrentEntry();
+                BonusApplier.skill(packet22);
             }
             // Mode 4 runs the book pass once and then switches itself OFF, so the loop ends after
             // this round.
             if (roman7.equals(this.mode, constants[8])) {
                 roman7.useSkillBooks();
                 labelIndex = constants[0];
-                abbb.running = constants[0] != 0;
+                TextFetcher.loadedFlag = constants[0] != 0;
             }
             // There is a 300 ms pause between rounds. An interrupt only cuts the pause short,
             // since the loop condition alone decides whether to stop.
@@ -234,17 +234,17 @@ implements Action {
      * a 175 ms one.
      */
     public static void runSequenceA() {
-        Packet2 packet2 = ddd.getCurrentEntry();
+        Packet2 packet2 = BonusApplier.getCurrentEntry();
         MessageSender.getInstance().sendBytePair(constants[3], packet2.index);
-        MessageSender.getInstance().sendByteInt(constants[4], (byte)constants[0], constants[5]);
-        ddd.roman2();
-        Delay.sleep(125L);
-        abbb.settingsJe.rebuild();
-        MessageSender.getInstance().sendSlotReset((short)abbb.settingsJe.itemList.size(), Board.requestId, abbb.payload);
-        Delay.sleep(175L);
+        MessageSender.getInstance().sendShortByteInt(constants[4], (byte)constants[0], constants[5]);
+        BonusApplier.roman2();
+        DecodeUtil.sleep(125L);
+        TextFetcher.settingsJe.refresh();
+        MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+        DecodeUtil.sleep(175L);
         roman7.resetState();
-        Packet2 packet22 = ddd.getCurrentEntry();
-        ddd.sucmanh(packet22);
+        Packet2 packet22 = BonusApplier.getCurrentEntry();
+        BonusApplier.sucmanh(packet22);
     }
 
     /**
@@ -252,17 +252,17 @@ implements Action {
      * goes to (0, 1) and the board is marked not dirty.
      */
     public static void resetState() {
-        Board.instance.entries.removeAllElements();
-        Board.instance.selected = null;
-        Board.activeScreen = Board.instance.currentScreen;
+        Board.instance.slots.removeAllElements();
+        Board.instance.selectedSlots = null;
+        Board.currentMode = Board.instance.defaultMode;
         Board.instance.refresh();
-        GameEngine.game.reset();
-        Board.instance.rows.removeAllElements();
-        Delay.sleep(25L);
-        Board.instance.pendingItem = null;
-        Board.focusTarget = null;
-        Board.instance.cursorX = constants[0];
-        Board.instance.cursorY = constants[1];
+        Game.session.reset();
+        Board.instance.items.removeAllElements();
+        DecodeUtil.sleep(25L);
+        Board.instance.popup = null;
+        Board.focus = null;
+        Board.instance.selectedIndex = constants[0];
+        Board.instance.scrollOffset = constants[1];
         Board.instance.dirty = constants[0] != 0;
     }
 
@@ -270,17 +270,17 @@ implements Action {
      * One-shot form of mode 2, with roman1 called before a 125 ms wait.
      */
     public static void runSequenceB() {
-        Packet2 packet2 = ddd.getCurrentEntry();
+        Packet2 packet2 = BonusApplier.getCurrentEntry();
         MessageSender.getInstance().sendBytePair(constants[6], packet2.index);
-        MessageSender.getInstance().sendByteInt(constants[4], (byte)constants[0], constants[5]);
-        ddd.roman1();
-        Delay.sleep(125L);
-        abbb.settingsJe.rebuild();
-        MessageSender.getInstance().sendSlotReset((short)abbb.settingsJe.itemList.size(), Board.requestId, abbb.payload);
-        Delay.sleep(175L);
+        MessageSender.getInstance().sendShortByteInt(constants[4], (byte)constants[0], constants[5]);
+        BonusApplier.roman1();
+        DecodeUtil.sleep(125L);
+        TextFetcher.settingsJe.refresh();
+        MessageSender.getInstance().sendByteArrays((short)TextFetcher.settingsJe.entries.size(), Board.mode, TextFetcher.pageBlocks);
+        DecodeUtil.sleep(175L);
         roman7.resetState();
-        Packet2 packet22 = ddd.getCurrentEntry();
-        ddd.k21(packet22);
+        Packet2 packet22 = BonusApplier.getCurrentEntry();
+        BonusApplier.k21(packet22);
     }
 
     public static void placeholder() {

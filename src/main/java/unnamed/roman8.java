@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Action that handles the actor in GameEngine.game.slots at index vt, for the board it was made
+ * Action that handles the actor in Game.session.items at index vt, for the board it was made
  * with.
  */
 final class roman8
@@ -12,7 +12,7 @@ implements Action {
     private static int[] constants;
     static {
         roman8.initConstants();
-        // sl is 500, and the same value is passed three times to ActionTask and ActionRunner.
+        // sl is 500, and the same value is passed three times to QuantityCallback and ActionRunner.
         sl = constants[4];
     }
 
@@ -36,9 +36,9 @@ implements Action {
             ResetGameAction resetGameAction = new ResetGameAction(Board.instance);
             roman8 opener = new roman8(board);
             MessageSender.getInstance().sendByteFlush(constants[3]);
-            Delay.sleep(500L);
+            DecodeUtil.sleep(500L);
             opener.execute();
-            Delay.sleep(200L);
+            DecodeUtil.sleep(200L);
             resetGameAction.execute();
         }
         catch (Exception exception) {
@@ -60,26 +60,26 @@ implements Action {
 
     @Override
     public final void execute() {
-        this.owner.prepare();
+        this.owner.update();
         // Nothing happens while the owner board is busy after prepare.
         if (roman8.notEquals(Board.isBusy(this.owner) ? 1 : 0, constants[0])) return;
-        ActorState actorState = (ActorState)GameEngine.game.slots.elementAt(vt);
+        ActorState actorState = (ActorState)Game.session.items.elementAt(vt);
         int found = constants[0];
         int amount = constants[0];
-        Item item = Item.findById(actorState.templateId);
+        Item item = Item.findById(actorState.width);
         if (roman8.notNull(item)) {
-            amount = item.count;
+            amount = item.price;
             found = constants[1];
         }
         // The full-bag message appears only when no item with this template is already held. For
         // example, with selectedIndex 7 and columns 5, it appears at (36, 18).
-        if (roman8.equals(found, constants[0]) && roman8.notEquals(GameEngine.game.inventory.isFull() ? 1 : 0, constants[0])) {
-            Board.showMessage(this.owner, "Hành trang đã đầy", this.owner.selectedIndex % this.owner.columns * constants[2], this.owner.selectedIndex / this.owner.columns * constants[2]);
+        if (roman8.equals(found, constants[0]) && roman8.notEquals(Game.player.isInventoryFull() ? 1 : 0, constants[0])) {
+            Board.showTooltip(this.owner, "Hành trang đã đầy", this.owner.selectedIndex % this.owner.columns * constants[2], this.owner.selectedIndex / this.owner.columns * constants[2]);
             return;
         }
-        ActorState actorState2 = ItemRegistry.create(actorState.templateId);
+        ActorState actorState2 = Painter2.forId(actorState.width);
         InventoryItemAction inventoryItemAction = new InventoryItemAction(Board.instance);
-        ActionTask actionTask = new ActionTask(inventoryItemAction, actorState2, actorState, sl);
+        QuantityCallback actionTask = new QuantityCallback(inventoryItemAction, actorState2, actorState, sl);
         ActionRunner actionRunner = new ActionRunner(actionTask, actorState2, sl, sl, actorState);
         actionRunner.perform();
     }

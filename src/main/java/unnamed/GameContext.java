@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The upgrade panel ("Luyện đồ", "Cộng thuộc tính", "Khóa trang bị"...): the item grid of Board
+ * plus the item being upgraded (targetItem) and the materials put into its slots (selectedItem,
+ * secondaryItem, tertiaryItem). The helper threads copy the state holder's items into the static
+ * fields (cacheKv, secondaryStore, tertiaryStore, firstSlot, secondSlot) before each request.
+ */
+public class GameContext extends Board {
+    public static GameContext instance;
+    /** The item being upgraded; its options tell the helper threads when to stop. */
+    public static Packet2 targetItem;
+    /** The material of the main slot, of the second and of the third. */
+    public static Item selectedItem;
+    public static Item secondaryItem;
+    public static Item tertiaryItem;
+    /** The materials the panel offers (Item each); the helper threads take the first. */
+    public static Vector itemList = new Vector();
+    /** The player's upgradable items (Packet2 each), chosen in the bonus view. */
+    public static Vector bonusList = new Vector();
+    public static Item firstSlot;
+    public static Item secondSlot;
+    public static Item secondaryStore;
+    public static Item tertiaryStore;
+    public static Packet2 cacheKv;
+    /** Set while the automatic upgrade runs; the player may not change the items then. */
+    public static boolean autoTraining;
+    public static boolean saving;
+    /** Which material ids go in the third, second and main slot; Session fills them. */
+    public static short[] tertiaryIds = new short[0];
+    public static short[] secondaryIds = new short[0];
+    public static short[] primaryIds = new short[0];
+
+    public String title = "";
+    public byte type;
+    public byte uiMode;
+    public int selectMode;
+    public int itemIndex;
+    public int optionId;
+    public boolean[] options = new boolean[8];
+    /** The owner screen the panel was opened from. */
+    public Object owner;
+    // Auto-training state, kept across a reset (ResetStateAction2).
+    public boolean pendingReset;
+    public boolean flagSet;
+    public int currentState;
+    public int previousState;
+    public int activeState;
+    public int altState;
+    public int defaultState;
+    public String[] lines = new String[0];
+    public Vector snapshots = new Vector();
+
+    public static GameContext getInstance() {
+        if (instance == null) {
+            instance = new GameContext();
+        }
+        return instance;
+    }
+
+    /** An equipment kind can be upgraded, so it goes in the main slot. */
+    public static boolean hasSlot(byte kind) {
+        return kind >= 0 && kind < ItemTemplate.itemTypeNames.length;
+    }
+
+    /** Any other kind is a material, which the main slot does not take. */
+    public static boolean isSlotBlocked(byte kind) {
+        return !hasSlot(kind);
+    }
+
+    public static boolean isItemOwned(short id) {
+        return contains(tertiaryIds, id);
+    }
+
+    public static boolean isItemEquipped(short id) {
+        return contains(secondaryIds, id);
+    }
+
+    public static boolean isItemStocked(short id) {
+        return contains(primaryIds, id);
+    }
+
+    private static boolean contains(short[] ids, short id) {
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void onPrimary(GameContext panel) {
+        panel.confirm();
+    }
+
+    public static void onSecondary(GameContext panel) {
+        panel.cancel();
+    }
+
+    /** Remembers the screen the panel is opened from. */
+    public void open(Object owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Shows the shared upgrade panel in a view (its uiMode); wait marks it busy until Session
+     * answers. A helper thread may call it on a new GameContext: the shared panel is the one shown.
+     */
+    public void request(byte type, boolean wait) {
+        GameContext panel = getInstance();
+        panel.type = type;
+        panel.uiMode = type;
+        panel.pending = wait;
+        if (this != panel) {
+            panel.owner = this.owner;
+        }
+        if (Game.currentScreen != panel) {
+            panel.show();
+        }
+        panel.refresh(0);
+    }
+
+    public void setOption(int id, boolean on) {
+        if (id >= 0 && id < this.options.length) {
+            this.options[id] = on;
+        }
+        this.refresh();
+    }
+
+    public void saveSnapshot() {
+        this.snapshots.addElement(new Integer(this.previousState));
+    }
+
+    /** Empties the slots and the target, as the panel is when it opens. */
+    public void clearAll() {
+        targetItem = null;
+        selectedItem = null;
+        secondaryItem = null;
+        tertiaryItem = null;
+        this.pendingReset = false;
+        this.lines = new String[0];
+        this.reset();
+    }
+
+    public void refreshView() {
+        this.refresh();
+    }
+
+    /** The grid, the slots row under the title, then the result lines. */
+    public void paint(Graphics g) {
+        this.status = this.title;
+        super.paint(g);
+        int h = g.getFont().getHeight();
+        int y = Game.bottomY - h * (this.lines.length + 1) - 2;
+        g.setColor(0xffffff);
+        StringBuffer slots = new StringBuffer();
+        slots.append(targetItem == null ? "-" : String.valueOf(targetItem.id));
+        slots.append(" | ").append(selectedItem == null ? "-" : String.valueOf(selectedItem.id));
+        slots.append(" | ").append(secondaryItem == null ? "-" : String.valueOf(secondaryItem.id));
+        slots.append(" | ").append(tertiaryItem == null ? "-" : String.valueOf(tertiaryItem.id));
+        g.drawString(slots.toString(), 2, y, Graphics.TOP | Graphics.LEFT);
+        for (int i = 0; i < this.lines.length; i++) {
+            if (this.lines[i] != null) {
+                g.drawString(this.lines[i], 2, y + (i + 1) * h, Graphics.TOP | Graphics.LEFT);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The guild panel's state: whether it is open and the scroll state of its list. It opens from the
+ * guild menu once the character has a level, and closes after leaving the guild.
+ */
+public final class MapState {
+    public static MapState instance;
+    public static ActionHelper current;
+    public boolean open;
+
+    public static MapState getInstance() {
+        if (instance == null) {
+            instance = new MapState();
+        }
+        return instance;
+    }
+
+    public void open() {
+        this.open = true;
+    }
+
+    public void close() {
+        this.open = false;
+    }
+}
