@@ -30,6 +30,17 @@ public final class StandInServer {
     static final int MOVE_OBJECT = 8;
     static final int REMOVE_OBJECT = 9;
 
+    /**
+     * The commands of each area of jobs beyond the login; Client.handle asks them in turn and
+     * the first that knows the command answers it. Each area keeps its state in Hero/Account or
+     * in its own fields.
+     */
+    interface Area {
+        boolean handle(Client client, byte cmd, DataInputStream in) throws IOException;
+    }
+
+    final Area[] areas = {};
+
     final Map<String, Account> accounts = new HashMap<>();
     final String host;
     final int gamePort;
@@ -101,7 +112,6 @@ public final class StandInServer {
                 }
             }
         });
-        t.setDaemon(true);
         t.start();
     }
 
@@ -164,6 +174,11 @@ public final class StandInServer {
                     characterOrder(in.readByte(), in.readShort());
                     break;
                 default:
+                    for (Area area : server.areas) {
+                        if (area.handle(this, p.cmd, in)) {
+                            break;
+                        }
+                    }
                     break;
             }
         }

@@ -55,6 +55,7 @@ final class ConnectTask
          this.owner.closed = constants[0] != 0;
          Notifier.onConnected();
       } catch (Exception e) {
+         e.printStackTrace();
          try {
             Thread.sleep(500L);
          } catch (InterruptedException interrupted) {
@@ -68,7 +69,7 @@ final class ConnectTask
 
          if(isNotNull(this.owner.handler)) {
             this.owner.disconnect();
-            Game.world.abort();
+            Game.session.onConnectFailed();
          }
       }
 

@@ -31,7 +31,7 @@ public final class MultiTapInput {
     public String[] activeLabels;
     public byte[] keyMap;
     public long lastTapTime;
-    public static IconSheet iconRenderer;
+    public static IconSheet iconRenderer = new IconSheet(Painter2.blank, 16, 16);
     public static boolean timerArmed = false;
     public int selectedIndex = -1;
 
