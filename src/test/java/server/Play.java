@@ -17,6 +17,7 @@ import unnamed.Notifier;
  */
 public final class Play {
     public static StandInServer server;
+    static int listPort;
 
     /** Starts the stand-in (once) and points the client's "server" setting at its list port. */
     public static synchronized StandInServer server() throws Exception {
@@ -25,8 +26,9 @@ public final class Play {
             server = new StandInServer("127.0.0.1", freePort());
             server.listen(port, true);
             server.listen(server.gamePort, false);
-            System.setProperty("server", "socket://127.0.0.1:" + port);
+            listPort = port;
         }
+        System.setProperty("server", "socket://127.0.0.1:" + listPort);
         Emulator.start();
         return server;
     }

@@ -37,6 +37,8 @@ public class LoginHandshakeTest {
 
     @Test(timeout = 15000)
     public void loginIsSentEncryptedWithTheServersKey() throws Exception {
+        SocketSession.getInstance().disconnect();
+        Manager.activeIndex = -1;
         server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         System.setProperty("server", "socket://127.0.0.1:" + server.getLocalPort());
         if (System.getProperty("microedition.platform") == null) {
