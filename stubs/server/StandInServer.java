@@ -37,21 +37,25 @@ public final class StandInServer {
      */
     interface Area {
         boolean handle(Client client, byte cmd, DataInputStream in) throws IOException;
+
+        /** The hero has just entered the map: send what the area's screens need from the start. */
+        default void entered(Client client) throws IOException {
+        }
     }
 
-    final Area[] areas = {};
+    final Area[] areas = {new HelperArea(), new TopupArea(), new WorldArea(), new CombatArea(), new SocialArea(), new ShopArea(), new ItemsArea()};
 
-    final Map<String, Account> accounts = new HashMap<>();
+    public final Map<String, Account> accounts = new HashMap<>();
     final String host;
     final int gamePort;
     final List<ServerSocket> sockets = new ArrayList<>();
     int nextId = 1000;
 
     /** One account and its characters. */
-    static final class Account {
+    public static final class Account {
         final String name;
         final String password;
-        final List<Hero> heroes = new ArrayList<>();
+        public final List<Hero> heroes = new ArrayList<>();
 
         Account(String name, String password) {
             this.name = name;
@@ -60,15 +64,15 @@ public final class StandInServer {
     }
 
     /** A character of an account, with where it stands and what it holds. */
-    static final class Hero {
+    public static final class Hero {
         final short id;
-        final String name;
+        public final String name;
         final byte look;
-        short level = 1;
-        boolean deleted;
-        int money = 1000;
-        short x = 120;
-        short y = 120;
+        public short level = 1;
+        public boolean deleted;
+        public int money = 1000;
+        public short x = 120;
+        public short y = 120;
 
         Hero(short id, String name, byte look) {
             this.id = id;
@@ -171,8 +175,11 @@ public final class StandInServer {
                     create(in.readUTF(), in.readByte());
                     break;
                 case 66: // a character order: kind (1 enter, 2 delete, 3 restore), character id
-                    characterOrder(in.readByte(), in.readShort());
-                    break;
+                    if (hero == null) {
+                        characterOrder(in.readByte(), in.readShort());
+                        break;
+                    }
+                    // In the map the areas answer it (the market and the trade: ShopArea).
                 default:
                     for (Area area : server.areas) {
                         if (area.handle(this, p.cmd, in)) {
@@ -203,6 +210,8 @@ public final class StandInServer {
                 return;
             }
             account = a;
+            // A login starts again from the character list, out of the map.
+            hero = null;
             Link.Body b = new Link.Body();
             b.out.writeInt(a.name.hashCode());
             b.out.writeUTF(a.name);
@@ -290,14 +299,13 @@ public final class StandInServer {
             b.out.writeShort(hero.x);
             b.out.writeShort(hero.y);
             send(ENTER_WORLD, b);
-            addObject(0, (short) 1, "Sói", 200, 160);
-            addObject(0, (short) 2, "Sói", 260, 220);
-            addObject(0, (short) 3, "Gấu", 320, 140);
-            addObject(1, (short) 10, "Thợ rèn", 100, 200);
-            addObject(2, (short) 20, "Lữ khách", 180, 260);
+            // The areas put the character on its map (WorldArea: tiles, monsters, NPCs, players).
+            for (Area area : server.areas) {
+                area.entered(this);
+            }
         }
 
-        /** kind: 0 monster, 1 NPC, 2 another player. */
+        /** kind: 1 NPC, 2 another player (a monster, kind 0, carries more: WorldArea.placeOn). */
         void addObject(int kind, short id, String name, int x, int y) throws IOException {
             Link.Body b = new Link.Body();
             b.out.writeByte(kind);

@@ -16,6 +16,8 @@ public class GameMidlet extends MiDlet
     public static String clientVersion;
     public static String clientBuild;
     public static String deviceId;
+    // Where "Đăng ký" on the login screen sends its SMS; a JAD or a system property sets it.
+    public static String smsNumber;
 
     public GameMidlet() {
         instance = this;
@@ -23,6 +25,7 @@ public class GameMidlet extends MiDlet
         clientVersion = property("Client-Version", version);
         clientBuild = property("Client-Build", "1");
         deviceId = property("microedition.platform", "j2me");
+        smsNumber = property("SMS-Register", "");
     }
 
     private String property(String name, String fallback) {
@@ -44,10 +47,6 @@ public class GameMidlet extends MiDlet
     }
 
     protected void destroyApp(boolean unconditional) {
-    }
-
-    public static void showMessage(String text) {
-        Game.showMessage(text);
     }
 
     // The send blocks, so it runs on its own thread; one of the two actions reports the outcome.

@@ -17,7 +17,11 @@ final class AboutMenu implements Action
 			if (isZero(Game.world.player.rank))
 			{
 				vector.addElement(new MenuItem("Đặt slogan", new ShowSloganTask(this)));
+				// The leader's orders: the chosen member out, the clan disbanded or restored.
+				vector.addElement(new MenuItem("Mời khỏi bang", new KickMemberTask(owner)));
+				vector.addElement(new MenuItem(Player.inGuild ? "Khôi phục bang hội" : "Giải tán bang hội", new GuildToggleTask(new ActionHelper())));
 			}
+			vector.addElement(new MenuItem("Rời bang", new LeaveGuildTask(MapState.getInstance())));
 
 			vector.addElement(new MenuItem("Danh sách thành viên", new StatusTask(this)));
 		}

@@ -35,7 +35,7 @@ final class AddSkillPointAction implements Action {
         } else if (isLessThan(Game.player.level, Behaviors.requiredLevel(owner.selectedSkill, Player.skillLevels[owner.selectedSkill]))) {
             Game.showMessage("Chưa \u0111\u1ee7 cấp độ \u0111\u1ec3 cộng. Xin \u0111\u00e1nh l\u00ean level y\u00eau cầu \u0111\u1ec3 c\u00f3 thể cộng.");
         } else {
-            MessageSender.getInstance().sendSkillPoint(owner.selectedSkill);
+            MessageSender.getInstance().sendByteM(owner.selectedSkill);
             // Shows a wait message with the flag set until the server replies.
             Game.showWaiting("Xin chờ..", constants[0] != 0);
         }

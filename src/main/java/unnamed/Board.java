@@ -311,6 +311,10 @@ public class Board extends Widget {
 
     /** Opens the panel at the HUD's cursor for one of its tabs. */
     public void open(int x, int y, int tabId) {
+        if (tabId == BAG) {
+            this.openTab(BAG, "Hành trang");
+            return;
+        }
         this.tabId = tabId;
         this.history.addElement(new Integer(tabId));
         this.onHide();
@@ -332,7 +336,8 @@ public class Board extends Widget {
     /** Lays the grid out for the screen: as many columns as fit, centred. */
     public void onHide() {
         this.panelWidth = Game.screenWidth - 16;
-        this.columns = Math.max(1, this.panelWidth / this.cellWidth);
+        // The two-sided kinds keep three columns a side (SlotActionHandler, SlotUseHandler).
+        this.columns = this.isHalves() ? 6 : Math.max(1, this.panelWidth / this.cellWidth);
         this.x = (Game.screenWidth - this.columns * this.cellWidth) / 2;
         this.y = Font.getDefaultFont().getHeight() + 8;
         this.listY = this.y;
@@ -341,9 +346,17 @@ public class Board extends Widget {
     /** Rebuilds the cells from the tab's lists and the entries from the selection. */
     public void refresh() {
         Vector cells = new Vector();
-        this.addCells(cells, this.equipment);
-        this.addCells(cells, this.items);
-        this.addCells(cells, this.slotItems);
+        if (this.isHalves()) {
+            this.addHalves(cells);
+        } else {
+            this.addCells(cells, this.equipment);
+            this.addCells(cells, this.items);
+            this.addCells(cells, this.slotItems);
+            if (this.tabId == TRADE) {
+                // The player's offer follows what the other side gives (area E).
+                this.addCells(cells, this.selectedItems);
+            }
+        }
         this.menuItems = cells;
         // The entries are what a request sends: the materials chosen by hand and those the
         // helper threads queued in selectedSlots.
@@ -356,11 +369,29 @@ public class Board extends Widget {
                 this.entries.addElement(this.selectedSlots.elementAt(i));
             }
         }
+        if (this == TextFetcher.settingsJe) {
+            TextFetcher.pageBlocks = blocks(this.entries, this.selectedItems.size());
+        }
         if (this.selectedIndex >= cells.size()) {
             this.selectedIndex = Math.max(0, cells.size() - 1);
         }
         this.dirty = true;
         Game.refresh();
+    }
+
+    /**
+     * The entries as the helper threads send them (sendByteArrays): per material its id (short)
+     * and count (byte); one of each chosen by hand, the queued ones as many as their price field
+     * holds (BonusApplier.select).
+     */
+    static byte[][] blocks(Vector entries, int chosen) {
+        byte[][] blocks = new byte[entries.size()][];
+        for (int i = 0; i < blocks.length; i++) {
+            Item item = (Item) entries.elementAt(i);
+            int count = i < chosen ? 1 : item.price;
+            blocks[i] = new byte[] {(byte) (item.id >> 8), (byte) item.id, (byte) count};
+        }
+        return blocks;
     }
 
     public void refresh(int index) {
@@ -398,6 +429,9 @@ public class Board extends Widget {
     public void update() {
         if (this.dirty) {
             this.dirty = false;
+        }
+        if (this.tabId == PET && modes[modeIndex] == PET && this.items.size() > 0) {
+            this.feedChosen();
         }
     }
 
@@ -462,6 +496,9 @@ public class Board extends Widget {
 
     /** Runs the selected cell's action. */
     public void confirm() {
+        if (this.fireKind()) {
+            return;
+        }
         if (this.menuItems == null || this.selectedIndex >= this.menuItems.size()) {
             return;
         }
@@ -562,11 +599,16 @@ public class Board extends Widget {
         return count;
     }
 
-    /** Offers the learnt skill for a number key ("Phím số N"). */
+    /**
+     * Offers the learnt skill for a number key ("Phím số N", the quick bar's 1, 3, 5, 7, 9): the
+     * slot becomes a skill slot (SelectTabAction); KeyNumberMenu is the items' one.
+     */
     public void assignSkill(int skill, boolean enabled) {
-        if (enabled) {
-            new KeyNumberMenu(this, skill).execute();
+        Vector keys = new Vector();
+        for (int i = 0; i < Painter2.quickSlots[Notifier.profileIndex].length; i++) {
+            keys.addElement(new MenuItem("Phím số " + (1 + 2 * i), new SelectTabAction(this, i, skill, enabled)));
         }
+        Game.menu.show(keys, 2);
     }
 
     public void toggle() {
@@ -735,6 +777,254 @@ public class Board extends Widget {
         }
     }
 
+    // ---- the item panels (jobs of the bag, chest, fusion, sockets, training and pet food)
+
+    /**
+     * Kinds of the item panels, as Board.modes holds them: paid training with a gem (any kind
+     * but 21, TrainingCheckHandler) or an alchemy potion (21), the chest (22, SlotActionHandler),
+     * the bag (the game menu's "Hành trang"), the fusion ("Hợp thành"), the sockets ("Đục lỗ",
+     * "Khảm") and the pet's food. The server opens all but the bag (Session case 42).
+     */
+    public static final int TRAIN_GEM = 20;
+    public static final int TRAIN_ALCHEMY = 21;
+    public static final int CHEST = 22;
+    public static final int BAG = 24;
+    public static final int FUSION = 25;
+    public static final int SOCKET = 26;
+    public static final int PET = 27;
+    /** The trade with another player (area E: Session case 56 fills items, slotItems and orders). */
+    public static final int TRADE = 28;
+    /** Template kinds beside the equipment types 0..19 (ItemTemplate.itemTypeNames). */
+    public static final int POTION = 20;
+    public static final int ORE = 21;
+    public static final int BOX = 22;
+    public static final int FOOD = 23;
+    public static final int FASHION = 24;
+
+    /** The bag and the chest lay their grid out in two halves of three columns. */
+    public boolean isHalves() {
+        int kind = modes[modeIndex];
+        return this.tabId == kind && (kind == BAG || kind == CHEST);
+    }
+
+    /** Shows this panel as an item panel of a kind, with that kind's lists and commands. */
+    public void openTab(int kind, String title) {
+        modes = new int[] {kind};
+        modeIndex = 0;
+        this.tabId = kind;
+        this.labels = new String[] {title};
+        if (kind != SOCKET) {
+            // The socket panel keeps the status its opener set ("Đục lỗ", "Khảm").
+            this.status = "";
+        }
+        this.popup = null;
+        scrollY = 0;
+        this.selectedItems.removeAllElements();
+        this.setCommands();
+        if (kind == FUSION) {
+            this.leftCommand = new MenuItem("Hợp", new FusionCheck(this));
+        } else if (kind == TRAIN_GEM || kind == TRAIN_ALCHEMY) {
+            this.leftCommand = new MenuItem("Luyện", new TrainingCheckHandler(this));
+        }
+        this.onHide();
+        this.reloadKind();
+        this.selectedIndex = 0;
+        this.show();
+    }
+
+    /** The open item panel takes the server's new lists (Session cases 41, 43). */
+    public static void itemsChanged() {
+        Widget screen = Game.currentScreen;
+        if (screen instanceof GameContext) {
+            ((GameContext) screen).refresh();
+        } else if (screen instanceof Board && ((Board) screen).tabId == modes[modeIndex]) {
+            ((Board) screen).reloadKind();
+        }
+    }
+
+    /** Fills the lists of the open kind from the hero's things. */
+    void reloadKind() {
+        int kind = modes[modeIndex];
+        if (kind == TRADE) {
+            // The trade keeps the lists Session case 56 gave it (area E).
+            this.refresh();
+            return;
+        }
+        this.pending = false;
+        this.equipment = new Vector();
+        this.items = new Vector();
+        this.slotItems = new Vector();
+        if (kind == BAG) {
+            this.slotItems = Player.equipment;
+        } else if (kind == FUSION) {
+            // Copies: choosing a stone takes a unit off the stack shown (ItemConvertAction).
+            for (int i = 0; i < Painter2.items.size(); i++) {
+                this.items.addElement(Item.copyFrom((Item) Painter2.items.elementAt(i), new Item()));
+            }
+            addKinds(this.items, Player.inventory, 0, POTION - 1);
+        } else if (kind == SOCKET) {
+            addKinds(this.items, Player.inventory, 0, POTION - 1);
+            addKinds(this.items, Player.equipment, 0, POTION - 1);
+        } else if (kind == TRAIN_GEM || kind == TRAIN_ALCHEMY) {
+            addKinds(this.items, Player.inventory, 0, 127);
+        } else if (kind == PET) {
+            // The food in bag order, so the cursor counts the food as ConfirmFeedAction does.
+            addKinds(this.equipment, Player.inventory, FOOD, FOOD);
+        }
+        this.refresh(this.selectedIndex);
+    }
+
+    private static void addKinds(Vector to, Vector from, int low, int high) {
+        for (int i = 0; i < from.size(); i++) {
+            Packet2 item = (Packet2) from.elementAt(i);
+            if (item.type >= low && item.type <= high) {
+                to.addElement(item);
+            }
+        }
+    }
+
+    /** The two halves, row by row: the bag then its stacks on the left, the right list on the right. */
+    private void addHalves(Vector cells) {
+        int left = Player.inventory.size() + Painter2.items.size();
+        int right = this.rightList().size();
+        int rows = Math.max(1, Math.max((left + 2) / 3, (right + 2) / 3));
+        for (int i = 0; i < rows * 6; i++) {
+            int n = i / 6 * 3 + i % 6 % 3;
+            cells.addElement(new GridCell(this, i % 6 < 3 ? leftAt(n) : rightAt(n), i));
+        }
+    }
+
+    private Vector rightList() {
+        return modes[modeIndex] == CHEST ? Player.storage : this.slotItems;
+    }
+
+    private static Object leftAt(int n) {
+        if (n < Player.inventory.size()) {
+            return Player.inventory.elementAt(n);
+        }
+        n -= Player.inventory.size();
+        return n < Painter2.items.size() ? Painter2.items.elementAt(n) : null;
+    }
+
+    private Object rightAt(int n) {
+        Vector right = this.rightList();
+        return n < right.size() ? right.elementAt(n) : null;
+    }
+
+    /** The thing under the cursor: a Packet2, an Item stack, a Cell, or null on an empty cell. */
+    public Object selectedThing() {
+        if (this.menuItems == null || this.selectedIndex >= this.menuItems.size()) {
+            return null;
+        }
+        Object cell = this.menuItems.elementAt(this.selectedIndex);
+        return cell instanceof GridCell ? ((GridCell) cell).content : null;
+    }
+
+    /** What fire does in the item panels; false leaves it to the cell's own action. */
+    private boolean fireKind() {
+        int kind = modes[modeIndex];
+        if (this.tabId != kind || this instanceof GameContext) {
+            return false;
+        }
+        Object o = this.selectedThing();
+        Action action = null;
+        if (kind == BAG) {
+            action = o == null ? null : new ItemMenu(this);
+        } else if (kind == CHEST) {
+            action = new SlotActionHandler(this);
+        } else if (kind == FUSION) {
+            action = o instanceof Item ? (Action) new ItemConvertAction(this, (Item) o)
+                    : o instanceof Packet2 ? (Action) new ItemEquipAction(this, (Packet2) o) : null;
+        } else if (kind == TRAIN_GEM || kind == TRAIN_ALCHEMY) {
+            action = o instanceof Packet2 ? new ToggleOrPlaceAction(this, (Packet2) o) : null;
+        } else if (kind == PET) {
+            action = this.selectedIndex < this.equipment.size() ? new ConfirmFeedAction(this, FOOD) : null;
+        } else if (kind == TRADE) {
+            // Area E: a unit of a bag stack goes into the offer, or back out of it.
+            boolean offered = this.selectedItems.contains(o);
+            action = offered || this.items.contains(o) ? new TradeCommand(this, offered, (Item) o) : null;
+        } else if (kind == SOCKET) {
+            if (o instanceof Packet2 && !this.pending) {
+                // Board.active: an inlay ("Khảm") rather than a drill ("Đục lỗ").
+                this.apply(((Packet2) o).id, (byte) (active ? 1 : 0), Game.session.nextId());
+            }
+            return true;
+        } else {
+            return false;
+        }
+        if (action != null) {
+            action.execute();
+        }
+        return true;
+    }
+
+    /** The pet panel sends the food PetFeedAction chose: the pet eats it from the bag. */
+    private void feedChosen() {
+        while (this.items.size() > 0) {
+            Packet2 food = (Packet2) this.items.elementAt(0);
+            this.items.removeElementAt(0);
+            MessageSender.getInstance().sendUseItem(food.index);
+        }
+    }
+
+    /** Fire in the bag: the menu of the thing under the cursor. */
+    static final class ItemMenu implements Action {
+        final Board board;
+
+        ItemMenu(Board board) {
+            this.board = board;
+        }
+
+        public void execute() {
+            Board b = this.board;
+            Object o = b.selectedThing();
+            Vector menu = new Vector();
+            if (o instanceof Item) {
+                menu.addElement(new MenuItem("Bỏ", new DropItemPrompt(b, ((Item) o).category)));
+            } else if (b.selectedIndex % b.columns >= 3) {
+                menu.addElement(new MenuItem("Tháo", new UnequipItem(b, (Packet2) o)));
+            } else if (o instanceof Packet2) {
+                Packet2 item = (Packet2) o;
+                if (GameContext.hasSlot((byte) item.type)) {
+                    menu.addElement(new MenuItem("Mặc", new EquipItem(b, item)));
+                } else if (item.type == POTION) {
+                    menu.addElement(new MenuItem("Dùng", new UseItemAction(b, item)));
+                } else if (item.type == BOX) {
+                    Holder box = Holder.get();
+                    box.index = item.slot;
+                    ItemTemplate t = item.getInfo();
+                    box.itemName = t == null ? "" : t.name;
+                    menu.addElement(new MenuItem("Mở", new OpenConfirmTask(box)));
+                } else if (item.type == ORE) {
+                    menu.addElement(new MenuItem("Tách", new SplitConfirmAction(null, item)));
+                } else if (item.type == FOOD) {
+                    menu.addElement(new MenuItem("Cho thú ăn", new TabOpener(PET, "Thú cưng")));
+                } else if (item.type == FASHION) {
+                    menu.addElement(new MenuItem("Cất vào rương", new BasketPromptAction(b)));
+                }
+            }
+            if (o != null) {
+                menu.addElement(new MenuItem("Thông tin", new SlotUseHandler(b)));
+                Game.menu.show(menu, 3);
+            }
+        }
+    }
+
+    /** Opens the shared panel as another item kind (the bag's food opens the pet's panel). */
+    static final class TabOpener implements Action {
+        final int kind;
+        final String title;
+
+        TabOpener(int kind, String title) {
+            this.kind = kind;
+            this.title = title;
+        }
+
+        public void execute() {
+            getInstance().openTab(this.kind, this.title);
+        }
+    }
+
     /** One grid cell: draws its element and shows the element's info when chosen. */
     static final class GridCell extends MenuItem implements Action {
         final Board board;
@@ -755,6 +1045,13 @@ public class Board extends Widget {
         }
 
         public void paint(Graphics g, int x, int y) {
+            // The icons come with the resources; until then the name's first letters tell the cells apart.
+            ItemTemplate t = this.content instanceof Packet2 ? ((Packet2) this.content).getInfo()
+                    : this.content instanceof Item ? Painter2.getTemplate(((Item) this.content).id) : null;
+            if (t != null && t.name != null && t.name.length() > 0) {
+                g.setColor(0xc0c0c0);
+                g.drawString(t.name.substring(0, Math.min(2, t.name.length())), x, y - 10, Graphics.TOP | Graphics.HCENTER);
+            }
             if (this.content instanceof Packet2) {
                 ((Packet2) this.content).draw(g, x, y);
             } else if (this.content instanceof Item) {

@@ -36,10 +36,10 @@ public final class BonusApplier {
     public static Packet2 getCurrentEntry() {
         panel();
         Packet2 kept = TextFetcher.cacheKv;
-        if (kept == null || Game.session == null || Game.session.items == null) {
+        if (kept == null) {
             return kept;
         }
-        Vector items = Game.session.items;
+        Vector items = Player.inventory;
         for (int i = 0; i < items.size(); i++) {
             Packet2 item = (Packet2) items.elementAt(i);
             if (item.id == kept.id) {

@@ -13,7 +13,7 @@ final class BuyItemAction2 implements Action {
    public final void execute() {
       Game.player.money -= (long)this.itemDef.price;
       this.parent.canvas.items.addElement(this.item);
-      Game.showWaiting("Đã mua. Món đồ đang ở trong hành trang.", 0 != constants[0]);
+      Game.showMessage("Đã mua. Món đồ đang ở trong hành trang.");
    }
 
    public BuyItemAction2(ShopScreen parent, ItemTemplate itemDef, Packet2 item) {

@@ -24,7 +24,7 @@ implements Action {
         }
         String string2 = this.owner.focusedButton.label;
         if (!CharacterActionHandler.isNonZero(Integer.valueOf(constants[1]).equals(string2.hashCode()) ? 1 : 0)) return;
-        Game.showConfirm("Bạn muốn khôi phục nhân vật này?", new RestoreAction(this), new CloseAction(this));
+        Game.showConfirm("Bạn muốn khôi phục nhân vật này?", new WaitAction4(this), new CloseAction(this));
     }
 
     private static boolean isNonZero(int n) {

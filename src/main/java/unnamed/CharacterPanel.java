@@ -14,14 +14,32 @@ public class CharacterPanel extends Widget implements Action {
     public static int flag;
     public int row;
     public FlagHolder nameField = new FlagHolder();
+    /** The character list the panel was opened from; "Quay lại" shows it again. */
+    public Widget list;
 
     public CharacterPanel() {
         this.leftCommand = new MenuItem("OK", new CharacterCreator(this));
+        // Fire opens the phone's editor for the name.
+        this.centerCommand = new MenuItem("Sửa", new ActionTask(this.nameField));
+        this.rightCommand = new MenuItem("Quay lại", new Back(this));
     }
 
     /** "Tạo" on the character screen opens this panel. */
     public void execute() {
+        this.list = Game.currentScreen;
         this.show();
+    }
+
+    static final class Back implements Action {
+        public final CharacterPanel panel;
+
+        Back(CharacterPanel panel) {
+            this.panel = panel;
+        }
+
+        public void execute() {
+            this.panel.list.show();
+        }
     }
 
     public void onShow() {

@@ -23,6 +23,8 @@ public class CharacterScreen extends Widget implements Action {
     }
 
     public void onOpen() {
+        // Keys typed on the login screen are still marked pressed: they must not act on the list.
+        Game.reset();
         if (this.focusedButton == null && this.buttons.size() > 0) {
             this.focusedButton = (MenuItem) this.buttons.elementAt(0);
         }
@@ -69,7 +71,7 @@ public class CharacterScreen extends Widget implements Action {
             }
             g.setColor(0xffffff);
             Player p = this.characters[i];
-            g.drawString(p.name + " (" + p.level + ")", 12, y, Graphics.TOP | Graphics.LEFT);
+            g.drawString(p.name + " (" + p.level + ")" + (p.dead ? " - đã xóa" : ""), 12, y, Graphics.TOP | Graphics.LEFT);
         }
         int x = 8;
         int y = Game.bottomY - row;

@@ -199,7 +199,10 @@ public final class ChatScreen extends Widget
     public final boolean consumesKey(final int keyCode) {
         // Keys reach the input box only on a focusable tab with no popup open.
         if (this.current.focusable && this.input.focused && !Game.menu.scrollable) {
-            this.input.handleKey(keyCode);
+            if (this.input.handleKey(keyCode) && keyCode >= '0' && keyCode <= '9') {
+                // A digit typed into the box does not also switch the tab (4 and 6).
+                Game.keyPressed[keyCode - '0'] = false;
+            }
         }
         return super.consumesKey(keyCode);
     }
@@ -263,7 +266,7 @@ public final class ChatScreen extends Widget
         System.currentTimeMillis();
         // the tab with this label hash is sent without a recipient and is not echoed locally
         if (this.current.label.hashCode() == -1799463600) {
-            MessageSender.getInstance().sendUtfSimple(this.input.getText());
+            MessageSender.getInstance().sendName(this.input.getText());
         }
         else {
             this.receiveMessage(Game.player.name + ": " + this.input.getText(), this.current.label);

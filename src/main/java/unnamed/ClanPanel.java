@@ -86,10 +86,13 @@ public final class ClanPanel extends Widget {
         } catch (Exception e) {
             // A key without a game action.
         }
+        // The press is used up here, so a menu opened next does not move with it.
         if (action == javax.microedition.lcdui.Canvas.UP) {
             selectedIndex = (selectedIndex + this.entries.size() - 1) % this.entries.size();
+            Game.keyPressed[2] = false;
         } else if (action == javax.microedition.lcdui.Canvas.DOWN) {
             selectedIndex = (selectedIndex + 1) % this.entries.size();
+            Game.keyPressed[8] = false;
         }
     }
 
@@ -99,7 +102,8 @@ public final class ClanPanel extends Widget {
         g.setColor(0xffcc00);
         g.drawString(this.title, Game.centerX, 4, Graphics.TOP | Graphics.HCENTER);
         int top = 8 + font.getHeight();
-        if (this.mode == 0 && this.slogan != null && this.slogan.length() > 0) {
+        // Shown in either mode: setting it (SessionStarter) moves the panel to mode 1.
+        if (this.slogan != null && this.slogan.length() > 0) {
             g.setColor(0xcccccc);
             g.drawString(this.slogan, Game.centerX, top, Graphics.TOP | Graphics.HCENTER);
             top += font.getHeight() + 4;

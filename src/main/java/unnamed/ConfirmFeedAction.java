@@ -32,11 +32,11 @@ final class ConfirmFeedAction implements Action {
          Packet2 selected = null;
          // with a category, the selected index counts only the items of that category
          if (isNotEqual(this.slot, constants[1])) {
-            int count = Game.session.items.size();
+            int count = Player.inventory.size();
 
             for(int i = constants[0]; !isGreaterOrEqual(i, count); ++i) {
                Packet2 candidate;
-               if (isEqual(Painter2.getTemplate((int)(candidate = (Packet2)Game.session.items.elementAt(i)).templateId).mpBonus, this.slot)) {
+               if (isEqual(Painter2.getTemplate((int)(candidate = (Packet2)Player.inventory.elementAt(i)).templateId).mpBonus, this.slot)) {
                   // matchIndex counts category matches seen so far. With selectedIndex 2, the
                   // third matching item is picked.
                   if (!isEqual(matchIndex, this.canvas.selectedIndex)) {
@@ -49,7 +49,7 @@ final class ConfirmFeedAction implements Action {
                }
             }
          } else {
-            selected = (Packet2)Game.session.items.elementAt(this.canvas.selectedIndex);
+            selected = (Packet2)Player.inventory.elementAt(this.canvas.selectedIndex);
          }
 
          ItemTemplate template = Painter2.getTemplate((int)selected.templateId);

@@ -14,6 +14,8 @@ import javax.microedition.lcdui.Graphics;
 public class Creature extends Actor2 {
     public int mode2;
     public short typeIndex;
+    // rows of the type's sprite (Sprite.rows), kept apart from offsetY, the spot it wanders around
+    public int spriteRows;
     public int spawnIndex;
     public short homeX;
     public short homeY;
@@ -335,7 +337,7 @@ public class Creature extends Actor2 {
         if (isNotNull4(Painter2.sprites) && isNotNull4(Painter2.sprites[this.typeIndex])) {
             // energy is the step added to x or y per tick by all the walking code.
             this.energy = Painter2.sprites[this.typeIndex].frameCount;
-            this.offsetY = Painter2.sprites[this.typeIndex].rows;
+            this.spriteRows = Painter2.sprites[this.typeIndex].rows;
             if (isNull(Painter2.sprites[this.typeIndex].image)) {
                 Painter2.sprites[this.typeIndex].save();
             }
@@ -407,7 +409,7 @@ public class Creature extends Actor2 {
                 this.setSpeed(this.typeIndex);
                 this.alertSent = (Actor2.constants4[3] != 0);
                 this.energy = Painter2.sprites[this.typeIndex].frameCount;
-                this.offsetY = Painter2.sprites[this.typeIndex].rows;
+                this.spriteRows = Painter2.sprites[this.typeIndex].rows;
                 if (isNull(Painter2.sprites[this.typeIndex].image)) {
                     Painter2.sprites[this.typeIndex].save();
                 }

@@ -9,6 +9,6 @@ implements Action {
     public final void execute() {
         // Disconnects first and closes the view afterwards.
         SocketSession.getInstance().disconnect();
-        Game.cleanup();
+        Manager.getInstance().close();
     }
 }

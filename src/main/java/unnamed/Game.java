@@ -58,6 +58,8 @@ public class Game extends Kalvaz implements Runnable {
   public static Player player;
   public static World world;
   public static Session session;
+  // The screen an account is registered from (the login screen); the SMS answer reads its password.
+  public static LoginScreen registration;
   public static Notifier notifier;
 
   // The menu draws its labels centred at textX in the selected font while this is set.
@@ -87,6 +89,8 @@ public class Game extends Kalvaz implements Runnable {
     this.layout();
     messageScreen = new MessageScreen();
     chatScreen = ChatScreen.getInstance();
+    // The Wi-Fi setting as WifiAction / WifiDisableTask saved it.
+    wifiEnabled = RecordStoreUtil2.readByte("wifi") == 1;
     new Thread(this).start();
     Manager.getInstance().show();
   }
@@ -501,8 +505,10 @@ public class Game extends Kalvaz implements Runnable {
     }
   }
 
+  // "Thoát" on a screen opened from the map (the character info, QuitAction): back to the map;
+  // the game itself goes on (QuitAction clears the character shown after this).
   public void quit() {
-    this.midlet.notifyDestroyed();
+    goBack();
   }
 
   private static String[] split(String text) {

@@ -115,6 +115,8 @@ public class GameContext extends Board {
         panel.type = type;
         panel.uiMode = type;
         panel.pending = wait;
+        // The item to work on is chosen first, then its materials.
+        panel.viewMode = 1;
         if (this != panel) {
             panel.owner = this.owner;
         }
@@ -150,15 +152,42 @@ public class GameContext extends Board {
         this.refresh();
     }
 
+    /** The grid shows the items to work on (view 1) or the materials (view 0). */
+    public void refresh() {
+        this.items = this.viewMode == 1 ? bonusList : itemList;
+        super.refresh();
+    }
+
+    /** Fire: the chosen cell's menu ("Bỏ vào", "Thông tin"); the materials are indexed by itemIndex. */
+    public void confirm() {
+        if (this.selectedIndex < this.items.size()) {
+            this.itemIndex = this.selectedIndex;
+            new BuildMenuAction2(this).execute();
+        }
+    }
+
+    /** '*' and '#' switch between the items and the materials. */
+    public void onShow() {
+        if (this.popup == null && (Game.keyPressed[10] || Game.keyPressed[11])) {
+            Game.keyPressed[10] = Game.keyPressed[11] = false;
+            this.viewMode = 1 - this.viewMode;
+            this.refresh(0);
+            return;
+        }
+        super.onShow();
+    }
+
     /** The grid, the slots row under the title, then the result lines. */
     public void paint(Graphics g) {
-        this.status = this.title;
+        this.status = this.title + (this.viewMode == 1 ? " - Vật phẩm" : " - Nguyên liệu");
         super.paint(g);
         int h = g.getFont().getHeight();
         int y = Game.bottomY - h * (this.lines.length + 1) - 2;
         g.setColor(0xffffff);
         StringBuffer slots = new StringBuffer();
-        slots.append(targetItem == null ? "-" : String.valueOf(targetItem.id));
+        // The item chosen by hand is selectedBonus (SelectionHandler); the helper threads set targetItem.
+        Packet2 target = targetItem != null ? targetItem : selectedBonus;
+        slots.append(target == null ? "-" : String.valueOf(target.id));
         slots.append(" | ").append(selectedItem == null ? "-" : String.valueOf(selectedItem.id));
         slots.append(" | ").append(secondaryItem == null ? "-" : String.valueOf(secondaryItem.id));
         slots.append(" | ").append(tertiaryItem == null ? "-" : String.valueOf(tertiaryItem.id));

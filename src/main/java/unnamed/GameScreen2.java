@@ -23,7 +23,7 @@ public abstract class GameScreen2 extends Widget {
     }
 
     public void paint(Graphics graphics) {
-        Game.paintBackground(graphics);
+        Game.prepareGraphics(graphics);
         // Anchor 36 is BOTTOM|LEFT, so the footer's bottom-left corner sits at x 0, 3 px below
         // screenHeight.
         graphics.drawImage(Painter2.footerImage, constants[1], Game.screenHeight + constants[4], constants[5]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -7,9 +9,10 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The first screen: account, password and server. Up and down move between the three rows, left
  * and right change the server, the number keys type into the chosen field and fire opens the
- * phone's editor for it. "Đăng nhập" hands the entries to Manager.handleAction.
+ * phone's editor for it. "Đăng nhập" hands the entries to Manager.handleAction; the right soft
+ * key's menu registers the typed account by SMS or leaves the game.
  */
-public final class LoginScreen extends Widget {
+public final class LoginScreen extends Widget implements Action {
     public final Manager manager;
     public final FlagHolder account = new FlagHolder();
     public final FlagHolder password = new FlagHolder();
@@ -25,9 +28,45 @@ public final class LoginScreen extends Widget {
         this.password.maxLength = 30;
         this.password.masked = true;
         this.leftCommand = new MenuItem("Đăng nhập", new PlayerFAction(manager));
-        this.rightCommand = new MenuItem("Thoát", new ExitAction(manager));
+        this.rightCommand = new MenuItem("Menu", this);
         this.setRow(0);
         this.onHide();
+    }
+
+    /** The right soft key: "Đăng ký" and "Thoát". */
+    public void execute() {
+        // The keys typed into the fields are still marked pressed: they must not move the menu.
+        Game.reset();
+        Vector items = new Vector();
+        items.addElement(new MenuItem("Đăng ký", new Register(this)));
+        items.addElement(new MenuItem("Thoát", new ExitAction(this.manager)));
+        Game.menu.show(items, 1);
+    }
+
+    /**
+     * "Đăng ký": the account and password typed here go out by SMS (Session.register); this
+     * screen is then Game.registration, whose password the answer repeats.
+     */
+    static final class Register implements Action {
+        public final LoginScreen screen;
+
+        Register(LoginScreen screen) {
+            this.screen = screen;
+        }
+
+        public void execute() {
+            String account = this.screen.account.getText().trim();
+            String password = this.screen.password.getText();
+            if (account.length() == 0 || password.length() == 0) {
+                Game.showMessage("Bạn chưa nhập tài khoản hoặc mật khẩu");
+                return;
+            }
+            Game.registration = this.screen;
+            if (Game.session == null) {
+                Game.session = new Session();
+            }
+            Game.session.register(account, password);
+        }
     }
 
     private FlagHolder field() {

@@ -104,8 +104,8 @@ public final class MessageScreen extends Screen {
     }
 
     public final void update() {
-        this.layout.clear();
-        // Then the base step of every frame.
+        this.layout.update();
+        // The field ends a multi-tap letter in time; then the base step of every frame.
         super.update();
     }
 

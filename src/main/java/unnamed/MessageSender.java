@@ -1930,6 +1930,17 @@ public final class MessageSender extends BaseSender {
         packet.close();
     }
 
+    /** A line for the clan channel (ChatScreen's "Bang hội" tab); the server echoes it to the clan. */
+    public final void sendName(String text) {
+        DataPacket packet = createPacket((byte) -110);
+        try {
+            packet.getOutput().writeUTF(text);
+        } catch (IOException e) {
+        }
+        connection.enqueue(packet);
+        packet.close();
+    }
+
     public final void sendOpcode() {
         DataPacket packet = createPacket((byte) 123);
         connection.enqueue(packet);
@@ -2133,7 +2144,8 @@ public final class MessageSender extends BaseSender {
     }
 
     // The sends below have no counterpart above either; their command bytes (-100 to -106) are
-    // free as well.
+    // free as well. -121 is taken too: GroupJoinTask's answer to a party's invitation, a packet
+    // Session builds (Session.JOIN_PARTY).
 
     /** Two values PacketSender's worker queued from another thread. */
     public final void sendArgs(int a, int b) {

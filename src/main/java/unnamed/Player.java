@@ -19,6 +19,8 @@ public class Player extends Entity {
     // ---- the local player's data (filled by Session from the server) ----
     public static Vector inventory = new Vector();
     public static Vector storage = new Vector();
+    // what the character wears (Packet2, slot = the equipment slot); Session fills it with the bag
+    public static Vector equipment = new Vector();
     public static Vector bag = new Vector();
     public static Vector bagItems = new Vector();
     public static Vector bonusSets = new Vector();
@@ -33,7 +35,8 @@ public class Player extends Entity {
     // ---- the character ----
     public byte charId;
     public byte rank;
-    public short partyId;
+    // the party joined (its leader's id); -1 none, which InvitePlayerCommand tests for
+    public short partyId = -1;
     // the section of the party joined last (GroupJoinTask)
     public short sectionId;
     // members of the local player's party, ItemSlot2 each (id, name, flags); GroupJoinTask fills it
@@ -49,9 +52,12 @@ public class Player extends Entity {
     public long[] skillCooldowns = new long[16];
     // the punishment scarf: when it was put on (its level is crimeLevel)
     public long punishStartTime;
-    // mount and carried item (0 none), and the look the character was made with
-    public short mountId;
-    public short carryId;
+    // mount ridden and item carried (-1 none, as Session sets them; RideAction tests for -1), and
+    // the look the character was made with
+    public short mountId = -1;
+    public short carryId = -1;
+    // the local player's mounts (ItemInfo: id in level, flags, icon frame, title); Session fills it
+    public static Vector mounts = new Vector();
     public int appearance;
     // the value the status bar shows, and whether a request to the server is pending
     public long statValue;
@@ -139,9 +145,9 @@ public class Player extends Entity {
         return kind >= 0 && kind < this.repairCosts.length ? this.repairCosts[kind] : 0;
     }
 
-    /** True when the bag holds elements to train with. */
+    /** True when the bag holds elements to train with: the materials the upgrade panel offers. */
     public static boolean hasTrainingElements() {
-        return bagItems.size() > 0;
+        return GameContext.itemList.size() > 0;
     }
 
     /** Starts a skill on the target: the skill's level is mode, its effect is value. */
@@ -261,9 +267,10 @@ public class Player extends Entity {
         if (world == null) {
             return;
         }
+        // Ordered by distance, then by id, so objects at one distance are all visited in turn.
         GameObject best = null;
-        int bestDistance = Integer.MAX_VALUE;
-        int currentDistance = this.focusTarget == null ? -1 : this.distance(this.focusTarget);
+        long bestKey = Long.MAX_VALUE;
+        long currentKey = this.focusTarget == null ? -1 : this.orderKey(this.focusTarget);
         for (int i = 0; i < world.objects.size(); i++) {
             Object o = world.objects.elementAt(i);
             if (o == this || o == this.focusTarget) {
@@ -272,11 +279,15 @@ public class Player extends Entity {
             if (!(o instanceof Creature) && !(others && o instanceof Player)) {
                 continue;
             }
+            // A monster waiting to respawn (state 8) is not on the map.
+            if (o instanceof Creature && ((Creature) o).layer == 8) {
+                continue;
+            }
             GameObject candidate = (GameObject) o;
-            int d = this.distance(candidate);
-            if (d >= currentDistance && d < bestDistance) {
+            long key = this.orderKey(candidate);
+            if (key > currentKey && key < bestKey) {
                 best = candidate;
-                bestDistance = d;
+                bestKey = key;
             }
         }
         if (best == null && this.focusTarget != null) {
@@ -290,6 +301,10 @@ public class Player extends Entity {
 
     private int distance(GameObject o) {
         return Math.abs(o.x - this.x) + Math.abs(o.y - this.y);
+    }
+
+    private long orderKey(GameObject o) {
+        return ((long) this.distance(o) << 16) | (o.id & 0xffff);
     }
 
     /** Attacks the selected object: walks up to it when move is set; the server decides the hit. */
@@ -331,5 +346,73 @@ public class Player extends Entity {
             MessageSender.getInstance().sendUseItem(index);
         }
         this.punishStartTime = 0;
+    }
+
+    // ---- the local player's fight (Game.player): MapScreen's keys come here ----
+
+    /**
+     * The fire key: a selected monster is attacked with the plain attack (skill 0), a selected
+     * player gets the player menu, and with nothing selected the nearest monster is selected.
+     */
+    public final void fire() {
+        if (this.focusTarget instanceof Player) {
+            this.showTargetMenu();
+        } else if (this.focusTarget instanceof Creature) {
+            this.useSkill(0);
+        } else if (this.focusTarget == null) {
+            this.selectNextTarget(false);
+        }
+    }
+
+    /** Runs quick-bar slot column of the row the number keys use: a skill on the target, or an item. */
+    public final void useQuickSlot(int column) {
+        QuickSlot slot = Painter2.quickSlots[Notifier.profileIndex][column];
+        if (slot.state == 1) {
+            this.useSkill(slot.getKey());
+        } else if (slot.state != -1) {
+            int index = slot.getIndex();
+            int cooldown = index < Painter2.entries.length && Painter2.entries[index] != null ? Painter2.entries[index].cooldown : 0;
+            if (System.currentTimeMillis() - this.itemUseTimes[index] >= cooldown) {
+                this.useItem(index);
+            }
+        }
+    }
+
+    /**
+     * Uses a learnt skill on the selected monster or player (on the nearest monster when neither
+     * is selected): walks up to it and tells the server, which answers with the hit. A skill
+     * still cooling down does nothing.
+     */
+    public final void useSkill(int skill) {
+        if (skillLevels[skill] <= 0) {
+            Game.showMessage("Chưa học kỹ năng này");
+            return;
+        }
+        long now = System.currentTimeMillis();
+        if (now - this.skillUseTimes[skill] < this.skillCooldowns[skill]) {
+            return;
+        }
+        if (!(this.focusTarget instanceof Creature) && !(this.focusTarget instanceof Player)) {
+            this.selectNextTarget(false);
+        }
+        if (this.focusTarget == null) {
+            return;
+        }
+        this.attack(true);
+        this.skillUseTimes[skill] = now;
+        new SendCommandAction2(null, this.focusTarget, skill).execute();
+    }
+
+    /** The menu of the selected player: the party, what the server tells of them, a duel. */
+    public final void showTargetMenu() {
+        Vector items = new Vector();
+        items.addElement(new MenuItem("Mời vào nhóm", new InvitePlayerCommand(Game.notifier)));
+        items.addElement(new MenuItem("Xin vào nhóm", new ShowStatusCommand(Game.notifier)));
+        items.addElement(new MenuItem("Xem thông tin", new ShowPlayerCommand(Game.notifier)));
+        items.addElement(new MenuItem("Thách đấu", new SelectTargetHandler(Game.notifier)));
+        // Area E: asks the player for a trade (Session case 56 opens it).
+        items.addElement(new MenuItem("Giao dịch", new DropItemHandler(Game.notifier)));
+        items.addElement(new MenuItem("Nhóm", new ShowMenuCommand2(Game.notifier)));
+        Game.menu.show(items, 0);
     }
 }

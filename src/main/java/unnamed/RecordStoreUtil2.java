@@ -70,6 +70,41 @@ public final class RecordStoreUtil2 {
 		}
 	}
 
+	/**
+	 * Reads the quick slots back in saveQuickSlots' order, when the record is this character's:
+	 * a type 1 slot is a skill (key), type 2 an item (index), -1 empty.
+	 */
+	public static void loadQuickSlots(final String name) {
+		final byte[] record = readRecord("nqshQuickSlot");
+		if (record == null) {
+			return;
+		}
+		try {
+			final java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(record));
+			if (!in.readUTF().equals(name)) {
+				return;
+			}
+			for (int i = 0; i < Painter2.quickSlots.length; ++i) {
+				for (int j = 0; j < Painter2.quickSlots[i].length; ++j) {
+					final QuickSlot slot = Painter2.quickSlots[i][j];
+					final byte state = in.readByte();
+					final byte value = in.readByte();
+					final boolean active = in.readBoolean();
+					in.readByte();
+					if (state == 1) {
+						slot.assign(value, active);
+					} else if (state == 2) {
+						slot.select(value);
+					} else {
+						slot.reset();
+					}
+				}
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
 	private static boolean isNotNull(final Object o) {
 		return o != null;
 	}

@@ -9,9 +9,12 @@ final class RefreshHandler implements Action
     }
     
     /**
-     * Delegates to the controller's refresh without checks of its own.
+     * "Xuống Ngựa": getting off is the ride order again for the mount ridden now; the server
+     * answers with the player's new mount state. Nothing is sent while the player rides nothing.
      */
     public final void execute() {
-        Game.refresh();
+        if (Game.player != null && Game.player.mountId > -1) {
+            MessageSender.getInstance().sendShortByteF(Game.player.mountId, 0);
+        }
     }
 }

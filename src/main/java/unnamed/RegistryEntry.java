@@ -16,6 +16,8 @@ public final class RegistryEntry {
     /** How many the player has, and how many of those are already put aside (and cannot be taken). */
     public int quantity;
     public int held;
+    /** The name the quick-item list shows (MapScreen.showQuickItems). */
+    public String name = "";
 
     public RegistryEntry(short id, short level, int cooldown) {
         this.id = id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import game.GameMidlet;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -19,7 +21,10 @@ public class Session {
     /** The account's id on the server, from its login reply. */
     public int userId;
 
-    /** The bag, in slot order (Packet2 items). */
+    /**
+     * The goods of the open shop panel, ActorState each (width = the item id), as the buy actions
+     * read them (InventoryItemAction, ItemQuantityCommand, roman8). The bag is Player.inventory.
+     */
     public Vector items = new Vector();
 
     /** Templates by icon index; menus show their names. */
@@ -40,16 +45,20 @@ public class Session {
     /** The values the server sent with its last value menu. */
     public short[] values;
 
+    /** The top-up choices the server offers (case 70); the game menu's "Nạp tiền" lists them. */
+    public Vector topup = new Vector();
+
     public void setValues(short[] values) {
         this.values = values;
     }
 
     /**
-     * The server's answer to a card top-up: the address of its payment page. The page opens and
-     * the game ends, as the top-up notice says it will.
+     * The web top-up when the server has no page for it (SessionExpiryTask with the page "-1"):
+     * its text is shown and the game goes on. Only a page ends the game, after the notice that
+     * says so.
      */
-    public void submit(String token) {
-        new UrlOpenTask(this, token).execute();
+    public void submit(String text) {
+        Game.showMessage(text);
     }
 
     /**
@@ -58,6 +67,15 @@ public class Session {
      */
     public String nextId() {
         return String.valueOf(++this.lastId);
+    }
+
+    /**
+     * Registers an account by SMS (the login screen's "Đăng ký"): the text names the account and
+     * its password; when the send fails, as where no SMS can be sent, the player is told to retry.
+     */
+    public void register(String account, String password) {
+        GameMidlet.sendSms(account + " " + password, "sms://" + GameMidlet.smsNumber,
+                new ShowRegisteredMessageAction(this, account), new ShowRegistrationErrorAction(this));
     }
 
     /** Starts the screens afresh: no pending input, nothing waiting. */
@@ -103,8 +121,48 @@ public class Session {
      * deleted}, then the create panel's grid: byte rows, per row byte n x {UTF name, byte value});
      * 6 the character enters the map (short id, UTF name, short level, int money, short map,
      * short width, short height, short x, short y); 7 an object appears (byte kind 0 monster,
-     * 1 NPC, 2 player, short id, UTF name, short x, short y); 8 it moves (short id, short x,
-     * short y); 9 it leaves (short id).
+     * 1 NPC, 2 player, short id, UTF name, short x, short y; a monster goes on with short type,
+     * int hit points, int respawn delay ms); 8 it moves (short id, short x, short y); 9 it leaves
+     * (short id); 20 a monster type (short type, UTF name, bytes: sprite kind 0..4, step, rows,
+     * frame width, frame height, offset x, offset y, shadow dx, shadow dy, category, resource);
+     * 21 the player is placed on a map (short map, short width, short height, short x, short y,
+     * unsigned byte columns, unsigned byte rows, one byte per 16-pixel tile, row by row, bit 2
+     * blocked); 22 the player's mounts (short ridden, short carried, -1 none, byte n x {short
+     * id, byte flags, byte icon, UTF name}).
+     * World and combat, the fight (stubs/server/CombatArea): 30 a hit (short attacker, short
+     * target, byte skill, int damage, int health left); 31 a monster dies (short id, int
+     * experience); 32 the skills (boolean open the list, byte class row, short points left, byte n
+     * x {UTF name, byte level, short cooldown ms, byte m x short character level needed to raise
+     * it from level 0..m-1}); 33 the skills the server teaches (byte n x {UTF name, int price});
+     * 34 the quick items (boolean open the list, byte n x {byte registry index, UTF name, short
+     * count, int cooldown ms}); 35 the party (boolean open the list, short id: its leader's,
+     * byte n x {short id, UTF name, byte flags, byte level}); 36 an invitation into a party
+     * (short id, UTF leader, byte flags, short section: the map, then for GroupJoinTask byte the
+     * leader's level and {short id, UTF name, byte flags, byte level} per other member to the
+     * end); 37 the character (short level, int money, short skill points, boolean crime, int
+     * health, int most health); 38 a question (byte id, UTF text), answered by setSlot(id, 1 or
+     * -1). The party invitation is answered with JOIN_PARTY.
+     * Top-up (stubs/server/TopupArea): 70 the top-up choices (byte n x {byte kind, UTF label, then
+     * kind 0 SMS: UTF text, UTF number; 1 card for xu, 2 card for lượng: UTF send label; 3 web:
+     * UTF page or "-1", UTF text}); the card's answer is a text (-26).
+     * Chat, friends, clan, help (stubs/server/SocialArea): 60 a world channel line (UTF); 61 a line
+     * for a chat tab (UTF tab: the sender's name, or "Bang hội" for the clan channel; UTF text);
+     * 62 the friend list (byte n x {short id, UTF name}); 63 the clan (byte 0 none: UTF question,
+     * byte n x short emblem; byte 1: short clan id, byte own rank (0 leader), boolean disbanded,
+     * UTF name, UTF slogan, byte page, byte n x {short id, UTF name, short level, byte rank});
+     * 64 the help text (UTF; a line "x0 ..." or "x1 ..." starts heading or plain lines).
+     * Helper layer (stubs/server/HelperArea): 80 the purse (int money, int keys); 81 the result
+     * text of a helper request (UTF), kept in TextFetcher.errorText where the helper threads look.
+     * Items (stubs/server/ItemsArea): 40 the item templates (short n x {short id, UTF name, byte
+     * kind: 0..19 the equipment types of ItemTemplate.itemTypeNames, 20 potion, 21 ore, 22 box,
+     * 23 pet food, 24 fashion, 25 gem, 26 stone; short price, byte level, byte colour}); 41 the
+     * hero's things (int money, byte bag size, int x 3 repair costs by the client's repair kinds
+     * 0 clothes, 1 weapons, 2 all; then three lists, bag, worn and chest, of byte n x {short id,
+     * short template, byte slot, byte level, byte colour, short count, boolean locked}; then the
+     * stacks, byte n x {short template, short count}); 42 the server opens an item panel (byte
+     * kind, see Board.CHEST..., short code, UTF title, int cost; the fusion goes on with byte
+     * level, byte colour, byte type of the equipment it presses); 43 what lies in the training
+     * panel (short item id or -1, byte n x short gem id); 44 the repair menu of an NPC (empty).
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -153,6 +211,9 @@ public class Session {
                 object.name = name;
                 object.x = x;
                 object.y = y;
+                if (kind == 0) {
+                    this.readMonster((Creature) object, x, y, in);
+                }
                 if (Game.world != null) {
                     Game.world.add(object);
                 }
@@ -170,9 +231,427 @@ public class Session {
                     Game.world.remove(in.readShort());
                 }
                 break;
+            case 80:
+                if (Game.player != null) {
+                    Game.player.money = in.readInt();
+                    Game.player.keyCount = in.readInt();
+                }
+                break;
+            case 81: {
+                String text = in.readUTF();
+                TextFetcher.errorText = text;
+                Notifier.notify(text);
+                break;
+            }
+            case 20:
+                this.readMonsterType(in);
+                break;
+            case 21:
+                this.placePlayer(in);
+                break;
+            case 22:
+                this.readMounts(in);
+                break;
+            case 70:
+                this.readTopup(in);
+                break;
+            case 40:
+                this.readTemplates(in);
+                break;
+            case 41:
+                this.readThings(in);
+                break;
+            case 42: {
+                int kind = in.readUnsignedByte();
+                Board panel = Board.getInstance();
+                panel.leaveCode = in.readShort();
+                String title = in.readUTF();
+                panel.coinCost = panel.trainingCost = in.readInt();
+                if (kind == Board.FUSION) {
+                    Board.baseLevel = in.readUnsignedByte();
+                    Board.baseColor = in.readUnsignedByte();
+                    Board.baseType = in.readUnsignedByte();
+                }
+                Game.hideWaiting();
+                Game.closeMenu();
+                panel.openTab(kind, title);
+                break;
+            }
+            case 44:
+                // The repair menu of an NPC ("Vũ khí", "Quần áo", "Tất cả").
+                Game.closeMenu();
+                new CategoryMenu(Game.notifier).execute();
+                break;
+            case 43: {
+                Game.player.trainingItem = findThing(in.readShort());
+                Player.trainingItems.removeAllElements();
+                for (int n = in.readUnsignedByte(); n > 0; n--) {
+                    Packet2 gem = findThing(in.readShort());
+                    if (gem != null) {
+                        Player.trainingItems.addElement(gem);
+                    }
+                }
+                Board.itemsChanged();
+                break;
+            }
+            case 60:
+                this.worldChat(in.readUTF());
+                break;
+            case 61: {
+                String tab = in.readUTF();
+                String text = in.readUTF();
+                TextFetcher.errorText = text;
+                ChatScreen.getInstance().receiveMessage(text, tab);
+                break;
+            }
+            case 62:
+                this.readFriends(in);
+                break;
+            case 63:
+                this.readClan(in);
+                break;
+            case 64:
+                // The guide may have been closed before its text came.
+                if (GuideScreen.instance != null) {
+                    GuideScreen.instance.setLines(in.readUTF());
+                }
+                break;
+            // Shop and trade (stubs/server/ShopArea): 50..59.
+            case 50: {
+                // An NPC's menu: each entry answers with its kind (SendStringPacketAction).
+                short code = in.readShort();
+                Vector menu = new Vector();
+                for (int n = in.readUnsignedByte(); n > 0; n--) {
+                    byte kind = in.readByte();
+                    String label = in.readUTF();
+                    menu.addElement(new MenuItem(label, new SendStringPacketAction(this, code, kind, label)));
+                }
+                Game.menu.show(menu, 0);
+                break;
+            }
+            case 51:
+                this.openShop(in);
+                break;
+            case 52:
+                this.bought(in);
+                break;
+            case 53:
+                this.openBagPanel(in);
+                break;
+            case 54:
+                this.itemGone(in.readShort(), in.readInt(), in.readUTF());
+                break;
+            case 55:
+                this.readMarket(in);
+                break;
+            case 56:
+                this.openTrade(in);
+                break;
+            case 57:
+                this.endTrade(in.readBoolean(), in.readUTF());
+                break;
+            case 58: {
+                MapCursorScreen picker = MapCursorScreen.getInstance();
+                picker.loadEntries(packet);
+                if (Game.currentScreen != picker) {
+                    picker.show();
+                }
+                break;
+            }
+            case 59:
+                // The amount of a money transfer; its OK sends it (TransferMoneyTask).
+                Game.messageScreen.init(in.readUTF(), new TransferMoneyTask(MapState.current), 3, 10, true);
+                Game.dialog = Game.messageScreen;
+                break;
+            case 30:
+                this.readHit(in);
+                break;
+            case 31:
+                this.readDeath(in);
+                break;
+            case 32:
+                this.readSkills(in);
+                break;
+            case 33: {
+                Vector skills = new Vector();
+                for (int n = in.readUnsignedByte(); n > 0; n--) {
+                    ItemInfo2 skill = new ItemInfo2();
+                    skill.name = in.readUTF();
+                    skill.count = in.readInt();
+                    skills.addElement(skill);
+                }
+                MapScreen.showSkillShop(skills);
+                break;
+            }
+            case 34:
+                this.readQuickItems(in);
+                break;
+            case 35:
+                this.readParty(in);
+                break;
+            case 36: {
+                short id = in.readShort();
+                String leader = in.readUTF();
+                byte flags = in.readByte();
+                short section = in.readShort();
+                // GroupJoinTask answers and then reads the members from the rest of this packet.
+                Game.showConfirm(leader + " mời bạn vào nhóm",
+                        new GroupJoinTask(null, new DataPacket(JOIN_PARTY), id, leader, flags, packet, section));
+                break;
+            }
+            case 37:
+                this.readHero(in);
+                break;
+            case 38: {
+                short id = in.readByte();
+                Game.showConfirm(in.readUTF(), new SlotSetTask(this, id), new ClearSlotTask(this, id));
+                break;
+            }
             default:
                 break;
         }
+    }
+
+    /** The answer to a party's invitation (GroupJoinTask): byte 1, short the party's id. */
+    static final byte JOIN_PARTY = -121;
+
+    // ---- shop and trade (cases 50..59)
+
+    /**
+     * 51: an NPC's goods. The list (BuildMenuAction) reads them from Painter2.spriteData, template
+     * ids in frameX and prices in frameY, named by Painter2.itemNames; the grid is a ShopScreen.
+     */
+    private void openShop(DataInputStream in) throws IOException {
+        boolean grid = in.readBoolean();
+        SpriteData goods = new SpriteData();
+        goods.frameX = new int[in.readUnsignedByte()];
+        goods.frameY = new int[goods.frameX.length];
+        ShopScreen shop = new ShopScreen();
+        for (int i = 0; i < goods.frameX.length; i++) {
+            short id = in.readShort();
+            String name = in.readUTF();
+            goods.frameX[i] = id;
+            goods.frameY[i] = in.readInt();
+            if (Painter2.itemNames.length <= id) {
+                String[] names = new String[id + 1];
+                System.arraycopy(Painter2.itemNames, 0, names, 0, Painter2.itemNames.length);
+                Painter2.itemNames = names;
+            }
+            Painter2.itemNames[id] = name;
+            Packet2 item = new Packet2();
+            item.id = id;
+            item.templateId = id;
+            item.itemId = id;
+            item.price = goods.frameY[i];
+            shop.slotItems.addElement(item);
+        }
+        if (grid) {
+            shop.show();
+        } else {
+            Painter2.spriteData = goods;
+            new BuildMenuAction(Game.notifier).execute();
+        }
+    }
+
+    /**
+     * 52: a purchase went through (short id, short template, int price paid). An NPC sells at the
+     * template's price, the market at the seller's, so BuyItemAction2 is handed the price paid.
+     * The bag itself comes again with case 41.
+     */
+    private void bought(DataInputStream in) throws IOException {
+        Packet2 item = new Packet2();
+        item.id = in.readShort();
+        item.templateId = in.readShort();
+        item.itemId = item.templateId;
+        ItemTemplate template = Painter2.getTemplate(item.templateId);
+        ItemTemplate paid = new ItemTemplate();
+        paid.name = template == null ? "" : template.name;
+        paid.price = (short) in.readInt();
+        Game.hideWaiting();
+        ShopScreen shop = Game.currentScreen instanceof ShopScreen ? (ShopScreen) Game.currentScreen : new ShopScreen();
+        new BuyItemAction2(shop, paid, item).execute();
+    }
+
+    /** 53: the bag offered to the NPC (byte 0) or to the market (1): byte n x {short id, short template, int NPC price}. */
+    private void openBagPanel(DataInputStream in) throws IOException {
+        SellScreen screen = new SellScreen();
+        screen.market = in.readByte() == 1;
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            Packet2 item = new Packet2();
+            item.id = in.readShort();
+            item.templateId = in.readShort();
+            item.itemId = item.templateId;
+            item.price = in.readInt();
+            screen.items.addElement(item);
+        }
+        screen.show();
+    }
+
+    /** 54: a thing left the bag (its id, -1 for none) and the coins changed; the text, if any, says how. */
+    private void itemGone(short id, int change, String text) {
+        if (Game.currentScreen instanceof SellScreen) {
+            SellScreen screen = (SellScreen) Game.currentScreen;
+            for (int i = 0; i < screen.items.size(); i++) {
+                if (((Packet2) screen.items.elementAt(i)).id == id) {
+                    screen.items.removeElementAt(i);
+                    screen.refresh();
+                    break;
+                }
+            }
+        }
+        if (change != 0) {
+            new AddBalanceAction(this, change).execute();
+        }
+        Game.hideWaiting();
+        if (text.length() > 0) {
+            TextFetcher.errorText = text;
+            Game.showMessage(text);
+        }
+    }
+
+    /** 55: a market page: byte tab, byte pages, byte page, byte n x {short id, short template, int price}. */
+    private void readMarket(DataInputStream in) throws IOException {
+        GameScreen market = Game.currentScreen instanceof GameScreen ? (GameScreen) Game.currentScreen : new GameScreen();
+        int tab = in.readByte();
+        GameScreen.pageCounts[tab] = in.readByte();
+        GameScreen.currentPages[tab] = in.readByte();
+        Vector rows = (Vector) GameScreen.tabItems.elementAt(tab);
+        rows.removeAllElements();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            Packet2 item = new Packet2();
+            item.id = in.readShort();
+            item.templateId = in.readShort();
+            item.itemId = item.templateId;
+            item.price = in.readInt();
+            rows.addElement(item);
+        }
+        market.tab = tab;
+        market.refresh();
+        Game.hideWaiting();
+        if (Game.currentScreen != market) {
+            market.show();
+        }
+    }
+
+    /**
+     * 56: another player's trade: UTF name, the player's stacks and what the other side gives
+     * (byte n x {short template, short count} each, Item stacks), then what it wants (byte n x
+     * {short base id, short count}, BuyOrder). The item panel opens on it (Board.TRADE).
+     */
+    private void openTrade(DataInputStream in) throws IOException {
+        Board board = Board.getInstance();
+        String name = in.readUTF();
+        board.items = readStacks(in);
+        board.slotItems = readStacks(in);
+        board.orders.removeAllElements();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            board.orders.addElement(new BuyOrder(in.readShort(), in.readShort()));
+        }
+        board.openTab(Board.TRADE, name);
+        // Fire moves the stacks; the left key offers the trade (ChatSetupAction blanks it while the other side answers).
+        board.leftCommand = new MenuItem("Trao đổi", new TradeConfirmAction(board));
+    }
+
+    private static Vector readStacks(DataInputStream in) throws IOException {
+        Vector stacks = new Vector();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            Item stack = new Item();
+            stack.id = in.readShort();
+            stack.price = in.readShort();
+            stacks.addElement(stack);
+        }
+        return stacks;
+    }
+
+    /** 57: the other side answered the trade (done or not, and its text); case 41 brings the bag. */
+    private void endTrade(boolean done, String text) {
+        Board board = Board.getInstance();
+        Game.player.active = true;
+        board.cancelPending();
+        if (done) {
+            board.selectedItems.removeAllElements();
+            board.close();
+        } else {
+            board.leftCommand = new MenuItem("Trao đổi", new TradeConfirmAction(board));
+        }
+        TextFetcher.errorText = text;
+        Game.showMessage(text);
+    }
+
+    /** A world channel line: kept for the channel screen (WorldChannelScreen) and shown as a banner. */
+    private void worldChat(String text) {
+        TextFetcher.errorText = text;
+        Notifier.messages.addElement(new ScrollText(text));
+        if (Notifier.messages.size() > 50) {
+            Notifier.messages.removeElementAt(0);
+        }
+        Notifier.notify(text);
+        // An open channel screen lists the new line on the next frame.
+        if (Game.currentScreen instanceof WorldChannelScreen) {
+            Game.currentScreen.needsRedraw = true;
+        }
+    }
+
+    /** The friend list: a list screen whose "Xóa" removes the chosen friend (DeleteFriendAction). */
+    private void readFriends(DataInputStream in) throws IOException {
+        PlayerList list = new PlayerList();
+        list.title = "Bạn bè";
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            Player friend = new Player();
+            friend.id = in.readShort();
+            friend.name = in.readUTF();
+            list.entries.addElement(friend);
+            list.labels.addElement(friend.name);
+        }
+        list.leftCommand = new MenuItem("Xóa", new DeleteFriendAction(list));
+        list.rightCommand = new MenuItem("Đóng", new CloseListener(list));
+        PlayerList.selectedIndex = 0;
+        PlayerList.scrollOffset = 0;
+        list.show();
+    }
+
+    /**
+     * The player's clan. Without one, the server's question leads to the name box of a new clan
+     * (CreateGuildAction, with the first emblem offered). With one, a page of its members in the
+     * clan panel, whose menu (AboutMenu) holds the clan's orders. The player's targetId is the
+     * clan's id (-1 none, as LeaveGuildTask leaves it) and rank 0 is the leader; Player.inGuild is
+     * the flag GuildToggleTask flips: set while the clan is disbanded.
+     */
+    private void readClan(DataInputStream in) throws IOException {
+        Player player = Game.player;
+        if (in.readByte() == 0) {
+            player.targetId = -1;
+            String question = in.readUTF();
+            short[] emblems = new short[in.readUnsignedByte()];
+            for (int i = 0; i < emblems.length; i++) {
+                emblems[i] = in.readShort();
+            }
+            Game.showConfirm(question, new CreateGuildAction(null, emblems, 0));
+            return;
+        }
+        player.targetId = in.readShort();
+        player.rank = in.readByte();
+        Player.inGuild = in.readBoolean();
+        ClanPanel panel = new ClanPanel(0);
+        panel.title = in.readUTF();
+        panel.slogan = in.readUTF();
+        panel.counter = in.readUnsignedByte();
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            Player member = new Player();
+            member.id = in.readShort();
+            member.name = in.readUTF();
+            member.level = (byte) in.readShort();
+            member.rank = in.readByte();
+            member.targetId = player.targetId;
+            panel.members.addElement(member);
+        }
+        // The clan's channel gets its chat tab (ChatScreen sends its lines with sendName).
+        ChatScreen.getInstance().receiveMessage("", "Bang hội");
+        ClanPanel.selectedIndex = 0;
+        panel.refresh();
+        panel.show();
     }
 
     private void readCharacters(DataInputStream in) throws IOException {
@@ -217,10 +696,377 @@ public class Session {
         p.x = in.readShort();
         p.y = in.readShort();
         world.setPlayer(p);
+        RecordStoreUtil2.loadQuickSlots(p.name);
         Game.world = world;
+        // The bag, the first of the HUD's panels; case 41 fills it.
+        Notifier.firstTab = new Board();
+        Notifier.firstTab.tabId = Board.BAG;
         Game.hideWaiting();
         MapScreen screen = new MapScreen();
         Game.gameScreen = screen;
         screen.show();
+    }
+
+    /**
+     * A monster's spawn data after the common fields of case 7. Its type may not be known yet:
+     * setSpeed then installs a blank entry and asks the server for it (case 20 fills it).
+     */
+    private void readMonster(Creature monster, short x, short y, DataInputStream in) throws IOException {
+        Record spawn = new Record();
+        spawn.shortA = x;
+        spawn.shortB = y;
+        spawn.shortC = in.readShort();
+        spawn.intF = in.readInt();
+        spawn.intG = spawn.intF;
+        spawn.intE = in.readInt();
+        monster.applyData(spawn);
+        // It wanders around, and respawns at, the spot where it appeared.
+        monster.offsetX = x;
+        monster.offsetY = y;
+        monster.setSpeed(spawn.shortC);
+    }
+
+    /** A monster type for Painter2.sprites; an entry a creature installed while waiting is filled in place. */
+    private void readMonsterType(DataInputStream in) throws IOException {
+        short type = in.readShort();
+        Sprite sprite = Painter2.sprites[type];
+        if (sprite == null) {
+            sprite = new Sprite();
+            Painter2.sprites[type] = sprite;
+        }
+        sprite.configure(type, in.readUTF(), in.readByte(), in.readByte(), in.readByte(), in.readByte(),
+                in.readByte(), in.readByte(), in.readByte(), in.readByte(), in.readByte());
+        sprite.category = in.readByte();
+        sprite.resourceIndex = in.readByte();
+    }
+
+    /**
+     * The player is put on a map (entering, a warp, the end of an auto-walk, a refused step): a
+     * new map drops the old map's objects; the tiles go to Console (sendTileClick reads them) and
+     * their blocked bit to CollisionMap. A travel screen waiting for this gives way to the map.
+     */
+    private void placePlayer(DataInputStream in) throws IOException {
+        short map = in.readShort();
+        int width = in.readShort();
+        int height = in.readShort();
+        short x = in.readShort();
+        short y = in.readShort();
+        int cols = in.readUnsignedByte();
+        int rows = in.readUnsignedByte();
+        byte[] data = new byte[2 + cols * rows];
+        data[0] = (byte) cols;
+        data[1] = (byte) rows;
+        in.readFully(data, 2, cols * rows);
+        World world = Game.world;
+        if (world == null) {
+            return;
+        }
+        if (world.mapId != map) {
+            world.setMap(map, width, height);
+        }
+        Console.process(map, data);
+        for (int row = 0; row < Console.rows; row++) {
+            for (int col = 0; col < Console.cols; col++) {
+                CollisionMap.setBlocked(col, row, (Console.tileAt(col, row) & 2) != 0);
+            }
+        }
+        if (world.player != null) {
+            world.player.setPosition(x, y);
+        }
+        world.followPlayer();
+        if (Game.gameScreen != null && (Game.currentScreen instanceof LevelManager || Game.currentScreen instanceof Trail2)) {
+            Game.gameScreen.show();
+        }
+    }
+
+    /** The player's mounts and what it rides and carries now (-1: nothing). */
+    private void readMounts(DataInputStream in) throws IOException {
+        short riding = in.readShort();
+        short carrying = in.readShort();
+        Vector mounts = new Vector();
+        int n = in.readUnsignedByte();
+        for (int i = 0; i < n; i++) {
+            ItemInfo mount = new ItemInfo();
+            mount.level = in.readShort();
+            mount.flags = in.readByte();
+            mount.frame = in.readByte();
+            mount.title = in.readUTF();
+            mounts.addElement(mount);
+        }
+        Player.mounts = mounts;
+        if (Game.player != null) {
+            Game.player.mountId = riding;
+            Game.player.carryId = carrying;
+        }
+    }
+
+    /** The top-up choices: each becomes a menu entry with the action that carries it out. */
+    private void readTopup(DataInputStream in) throws IOException {
+        Vector choices = new Vector();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            byte kind = in.readByte();
+            String label = in.readUTF();
+            Action action;
+            if (kind == 0) {
+                action = new SmsSendAction(Game.notifier, in.readUTF(), in.readUTF());
+            } else if (kind == 1) {
+                action = new DialogTask(this, in.readUTF());
+            } else if (kind == 2) {
+                action = new SecondDialogTask(this, in.readUTF());
+            } else {
+                action = new SessionExpiryTask(this, in.readUTF(), in.readUTF());
+            }
+            choices.addElement(new MenuItem(label, action));
+        }
+        this.topup = choices;
+    }
+
+    /** 40: the item templates, kept in ItemTemplate.cache by id (Painter2.getTemplate). */
+    private void readTemplates(DataInputStream in) throws IOException {
+        for (int n = in.readShort(); n > 0; n--) {
+            ItemTemplate t = new ItemTemplate();
+            short id = in.readShort();
+            t.name = in.readUTF();
+            // The pet-food panels compare mpBonus with the food's kind (ConfirmFeedAction).
+            t.mpBonus = in.readByte();
+            t.price = in.readShort();
+            t.itemCode = t.price;
+            t.grade = in.readByte();
+            t.rarity = in.readByte();
+            ItemTemplate.cache.put(String.valueOf(id), t);
+        }
+    }
+
+    /**
+     * 41: the hero's money, bag size and repair costs, then the bag, what it wears and the chest
+     * (Packet2 each), then the stacks the registry counts (Painter2.items and entries). The lists
+     * keep their Vector objects, which panels hold.
+     */
+    private void readThings(DataInputStream in) throws IOException {
+        Player p = Game.player;
+        int money = in.readInt();
+        int bagSize = in.readUnsignedByte();
+        for (int i = 0; i < 3; i++) {
+            p.repairCosts[i] = in.readInt();
+        }
+        p.money = money;
+        p.bagSize = bagSize;
+        readList(in, Player.inventory);
+        readList(in, Player.equipment);
+        readList(in, Player.storage);
+        int n = in.readUnsignedByte();
+        Painter2.items.removeAllElements();
+        Painter2.entries = new RegistryEntry[n];
+        GameContext.itemList.removeAllElements();
+        for (int i = 0; i < n; i++) {
+            Item stack = new Item();
+            stack.id = in.readShort();
+            stack.price = in.readShort();
+            stack.category = (short) i;
+            ItemTemplate t = Painter2.getTemplate(stack.id);
+            stack.level = t == null ? 0 : t.grade;
+            Painter2.entries[i] = new RegistryEntry(stack.id, (short) stack.level, 1000);
+            Painter2.entries[i].quantity = stack.price;
+            if (i < p.itemCounts.length) {
+                p.itemCounts[i] = stack.price;
+            }
+            // The bag shows the stacks it holds; they are also the upgrade panel's materials.
+            if (stack.price > 0) {
+                Painter2.items.addElement(stack);
+                GameContext.itemList.addElement(Item.copyFrom(stack, new Item()));
+            }
+        }
+        // What the upgrade panel can work on: the equipment in the bag and on the character.
+        GameContext.bonusList.removeAllElements();
+        addEquipment(Player.inventory, GameContext.bonusList);
+        addEquipment(Player.equipment, GameContext.bonusList);
+        Game.hideWaiting();
+        Board.itemsChanged();
+    }
+
+    private static void readList(DataInputStream in, Vector list) throws IOException {
+        list.removeAllElements();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            Packet2 item = new Packet2();
+            item.id = in.readShort();
+            item.templateId = in.readShort();
+            // The icon is the template's; some panels name the template by itemId.
+            item.itemId = item.templateId;
+            item.slot = in.readByte();
+            item.index = item.slot;
+            item.level = in.readByte();
+            item.color = in.readByte();
+            item.count = in.readShort();
+            item.locked = in.readBoolean();
+            ItemTemplate t = Painter2.getTemplate(item.templateId);
+            item.type = t == null ? -1 : t.mpBonus;
+            item.kind = (byte) item.type;
+            list.addElement(item);
+        }
+    }
+
+    private static void addEquipment(Vector from, Vector to) {
+        for (int i = 0; i < from.size(); i++) {
+            Packet2 item = (Packet2) from.elementAt(i);
+            if (GameContext.hasSlot((byte) item.type)) {
+                to.addElement(item);
+            }
+        }
+    }
+
+    /** A thing of the hero's by its id: in the bag or worn; null for -1 or an unknown id. */
+    static Packet2 findThing(short id) {
+        Vector[] lists = {Player.inventory, Player.equipment};
+        for (int l = 0; l < lists.length; l++) {
+            for (int i = 0; i < lists[l].size(); i++) {
+                Packet2 item = (Packet2) lists[l].elementAt(i);
+                if (item.id == id) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- world and combat (stubs/server/CombatArea)
+
+    /** A hit: the target's health drops to what the server says; the damage rises over it. */
+    private void readHit(DataInputStream in) throws IOException {
+        GameObject attacker = Game.world == null ? null : Game.world.findObject(in.readShort());
+        GameObject target = Game.world == null ? null : Game.world.findObject(in.readShort());
+        in.readByte();
+        int damage = in.readInt();
+        int health = in.readInt();
+        if (target == null) {
+            return;
+        }
+        if (attacker instanceof Player) {
+            ((Player) attacker).faceTo(target.x, target.y);
+        }
+        if (target instanceof Creature) {
+            // At no health the death (case 31) takes over: it must slide before it falls.
+            if (health > 0) {
+                ((Creature) target).cooldown = health;
+            }
+        } else if (target instanceof Player) {
+            ((Player) target).hp = health;
+        }
+        Game.world.showText("-" + damage, 0, target.x, target.y - 30, 1, -2);
+    }
+
+    /**
+     * A monster died: it slides away from the player, then waits out its respawn (Creature's
+     * states 5 and 8); the experience rises over it.
+     */
+    private void readDeath(DataInputStream in) throws IOException {
+        GameObject o = Game.world == null ? null : Game.world.findObject(in.readShort());
+        int exp = in.readInt();
+        if (!(o instanceof Creature)) {
+            return;
+        }
+        Creature monster = (Creature) o;
+        Player p = Game.player;
+        monster.onMoved(monster.x < p.x ? -12 : 12, monster.y < p.y ? -12 : 12);
+        if (p.focusTarget == monster) {
+            p.focusTarget = null;
+            p.target = null;
+        }
+        Game.world.showText("+" + exp, 0, monster.x, monster.y - 40, 2, -2);
+    }
+
+    /**
+     * The skills of the character's class (names, learnt levels, cooldowns, the levels each
+     * step needs) and the points left; the skill list opens when asked for. It also ends the wait
+     * of a point being added.
+     */
+    private void readSkills(DataInputStream in) throws IOException {
+        boolean open = in.readBoolean();
+        byte row = in.readByte();
+        int points = in.readShort();
+        short[][] levels = new short[in.readUnsignedByte()][];
+        Player p = Game.player;
+        for (int i = 0; i < levels.length; i++) {
+            Behaviors.labels[row][i] = in.readUTF();
+            Player.skillLevels[i] = in.readByte();
+            int cooldown = in.readShort();
+            levels[i] = new short[in.readUnsignedByte()];
+            for (int l = 0; l < levels[i].length; l++) {
+                levels[i][l] = in.readShort();
+            }
+            if (p != null) {
+                p.skillCooldowns[i] = cooldown;
+            }
+        }
+        Behaviors.levels = levels;
+        if (p != null) {
+            p.charId = row;
+            p.skillPoints = points;
+        }
+        Game.hideWaiting();
+        if (open) {
+            MapScreen.showSkills();
+        }
+    }
+
+    /**
+     * The quick items at their registry indices (name, count, cooldown); the other indices are
+     * the bag's stacks (case 41) and stay. The list opens when asked for.
+     */
+    private void readQuickItems(DataInputStream in) throws IOException {
+        boolean open = in.readBoolean();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            int index = in.readUnsignedByte();
+            String name = in.readUTF();
+            int count = in.readShort();
+            RegistryEntry entry = new RegistryEntry((short) index, (short) 0, in.readInt());
+            entry.name = name;
+            entry.quantity = count;
+            if (index >= Painter2.entries.length) {
+                RegistryEntry[] grown = new RegistryEntry[index + 1];
+                System.arraycopy(Painter2.entries, 0, grown, 0, Painter2.entries.length);
+                Painter2.entries = grown;
+            }
+            Painter2.entries[index] = entry;
+            if (Game.player != null) {
+                Game.player.itemCounts[index] = count;
+            }
+        }
+        if (open) {
+            MapScreen.showQuickItems();
+        }
+    }
+
+    /** The party (its leader's id and the members); the member list opens when asked for. */
+    private void readParty(DataInputStream in) throws IOException {
+        boolean open = in.readBoolean();
+        short id = in.readShort();
+        Player.party.removeAllElements();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            Player.party.addElement(new ItemSlot2(in.readShort(), in.readUTF(), in.readByte(), in.readByte()));
+        }
+        Player p = Game.player;
+        p.partyId = id;
+        // A party founded to invite someone (InvitePlayerCommand): the invitation goes out now.
+        if (Notifier.pendingInviteId > 0) {
+            MessageSender.getInstance().sendPlayerAction(Notifier.pendingInviteId, 0);
+            Notifier.pendingInviteId = 0;
+        }
+        if (open) {
+            MapScreen.showParty();
+        }
+    }
+
+    /**
+     * The character's level, money, skill points, crime (the flag PunishConfirm reads as the
+     * player's visible) and health.
+     */
+    private void readHero(DataInputStream in) throws IOException {
+        Player p = Game.player;
+        p.level = (byte) in.readShort();
+        p.money = in.readInt();
+        p.skillPoints = in.readShort();
+        p.visible = in.readBoolean();
+        p.hp = in.readInt();
+        p.maxHp = in.readInt();
     }
 }

@@ -16,9 +16,9 @@ final class SessionExpiryTask implements Action {
 
     public final void execute() {
       // The exit confirmation appears only when the username hash differs from 1444. A matching
-      // hash submits the token directly. A null username throws.
+      // hash (the page "-1": none) hands the token to the session. A null username throws.
       if (isZero(this.username.hashCode() == constants[0] ? 1 : 0)) {
-         // One choice shows the username as a message. The other clears the active popup.
+         // Yes opens the page named by username (the game then ends); no clears the popup.
          Game.showConfirm("Game sẽ tự động thoát. Vui lòng đăng nhập lại sau ít phút sau khi nạp.", new ShowMessageTask(this, this.username), new ClearSelectionTask(this));
       } else {
          this.session.submit(this.token);

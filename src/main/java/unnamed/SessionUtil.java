@@ -8,5 +8,7 @@ public final class SessionUtil {
     public static void startSession(ClanPanel panel, String slogan) {
         panel.slogan = slogan;
         panel.refresh();
+        // The slogan box has done its work.
+        Game.closeDialog();
     }
 }

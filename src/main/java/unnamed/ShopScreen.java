@@ -8,18 +8,13 @@ public class ShopScreen extends Board {
     /** The bag panel that receives what is bought. */
     public Board canvas = Board.getInstance();
 
-    /** Buys the goods under the cursor once the player confirms. */
+    public ShopScreen() {
+        // None of the item panels' kinds: the bag's updates (Board.itemsChanged) leave its list be.
+        this.tabId = -1;
+    }
+
+    /** Asks to buy the goods under the cursor (BuyPromptAction); the server's answer is case 52. */
     public void confirm() {
-        if (this.selectedIndex >= this.slotItems.size()) {
-            return;
-        }
-        Object o = this.slotItems.elementAt(this.selectedIndex);
-        if (o instanceof Packet2) {
-            Packet2 item = (Packet2) o;
-            ItemTemplate template = item.getInfo();
-            if (template != null) {
-                Game.showConfirm("Bạn có muốn mua không ?", new BuyItemAction2(this, template, item));
-            }
-        }
+        new BuyPromptAction(this).execute();
     }
 }

@@ -15,6 +15,6 @@ final class ShowMessageTask implements Action {
    }
 
    public final void execute() {
-      GameMidlet.showMessage(this.message);
+      new UrlOpenTask(Game.session, this.message).execute();
    }
 }

@@ -6,7 +6,7 @@ final class WaitAction4 implements Action {
 	
 	@Override
 	public final void execute() {
-		// The selected stockpile slot must exist and be non-null, or this throws after the loading
+		// The selected character must exist and be non-null, or this throws after the loading
 		// screen is already shown.
 		Game.showWaiting("Xin ch\u1edd..", constants[0] != 0);
 		MessageSender.getInstance().sendIntByte(WaitAction4.this.context.owner.characters[WaitAction4.this.context.owner.selectedIndex].id, constants[1]);

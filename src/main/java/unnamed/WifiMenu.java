@@ -7,6 +7,7 @@ final class WifiMenu implements Action {
       Vector items;
       (items = new Vector()).addElement(new MenuItem("", new WifiDisableTask(this)));
       items.addElement(new MenuItem("Wifi", new WifiAction(this)));
+      Game.menu.show(items, 0);
    }
 
    public WifiMenu(ItemMenuAction action) {

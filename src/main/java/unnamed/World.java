@@ -131,8 +131,9 @@ public final class World {
         this.texts.removeAllElements();
     }
 
-    /** Puts the camera back on the local player. */
+    /** Back to the map from a screen over it (the world channel's "Đóng"), its camera on the local player. */
     public final void resetView() {
+        Game.goBack();
         this.followPlayer();
     }
 
@@ -386,8 +387,14 @@ public final class World {
             }
         }
         this.pending.removeAllElements();
-        for (int i = 0; i < this.objects.size(); i++) {
-            GameObject o = (GameObject) this.objects.elementAt(i);
+        // A copy: the packet reader adds objects, and a new map drops them, while this runs.
+        Object[] list;
+        synchronized (this.objects) {
+            list = new Object[this.objects.size()];
+            this.objects.copyInto(list);
+        }
+        for (int i = 0; i < list.length; i++) {
+            GameObject o = (GameObject) list[i];
             if (!(this.paused && o == this.player)) {
                 o.update();
             }

@@ -61,6 +61,8 @@ public final class WorldChannelScreen extends GameScreen2
     {
         // The close command runs ResetTask5 with this screen.
         rightCommand = new MenuItem("Đóng", new ResetTask5(this));
+        // Writes a line to the channel: the content box of ContentInputAction.
+        leftCommand = new MenuItem("Chat", new ContentInputAction(null));
     }
 
     public final void update()
@@ -210,7 +212,7 @@ public final class WorldChannelScreen extends GameScreen2
                 n += 15;
             }
         }
-        Game.paintOverlay(graphics);
+        Game.prepareGraphics(graphics);
         graphics.setClip(WorldChannelScreen.constants2[0], WorldChannelScreen.constants2[0], Game.screenWidth, Game.screenHeight);
         super.paint(graphics);
     }

@@ -6,11 +6,32 @@ import static org.junit.Assert.assertTrue;
 
 import ixtatec.microedition.midlet.MiDlet;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import unnamed.Game;
+import unnamed.Widget;
 
 public class AutoClickerTest {
+    // The replayed presses stay in Game.keyPressed while no screen consumes them; auto ends off.
+    private Widget screen;
+
+    @Before
+    public void noScreen() {
+        Emulator.start();
+        screen = Game.currentScreen;
+        Game.currentScreen = null;
+    }
+
+    @After
+    public void autoOff() throws Exception {
+        Game.instance.auto = false;
+        Thread.sleep(100);
+        Game.currentScreen = screen;
+        GameMidlet.instance.tfkey.setString("53:1");
+    }
+
     @Test
     public void toggleKeyReplaysConfiguredKeysUntilToggledOff() throws Exception {
         GameMidlet midlet = Emulator.start();

@@ -33,6 +33,16 @@ public final class Play {
         return server;
     }
 
+    /** The stand-in's area of this class (its per-hero state). */
+    public static <T> T area(Class<T> kind) {
+        for (StandInServer.Area a : server.areas) {
+            if (kind.isInstance(a)) {
+                return kind.cast(a);
+            }
+        }
+        return null;
+    }
+
     static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
@@ -69,7 +79,8 @@ public final class Play {
         server();
         if (Manager.serverNames == null) {
             login("demo", "123456", 0);
-            waitFor(() -> Manager.serverNames != null && Game.currentScreen instanceof LoginScreen);
+            waitFor(() -> Manager.serverNames != null && Game.currentScreen instanceof LoginScreen
+                    && !unnamed.SocketSession.getInstance().isConnected());
         }
         final Object before = Game.currentScreen;
         login("demo", "123456", 1);

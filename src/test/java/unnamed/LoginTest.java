@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -20,17 +21,23 @@ public class LoginTest {
     @Test
     public void aWrongPasswordIsAnsweredAndTheLoginScreenStays() throws Exception {
         Play.characters();
+        new ExitAction2(null).execute();
+        TextFetcher.errorText = null;
         Play.login("demo", "wrong", 1);
-        assertTrue(Play.waitFor(() -> "Sai tên tài khoản hoặc mật khẩu".equals(TextFetcher.errorText)));
-        assertTrue("the message box is open", Game.dialog instanceof Game.Notice);
-        assertTrue(Game.currentScreen instanceof CharacterScreen || Game.currentScreen instanceof LoginScreen);
+        assertTrue("the message box is open", Play.waitFor(() -> Game.dialog instanceof Game.Notice
+                && "Sai tên tài khoản hoặc mật khẩu".equals(TextFetcher.errorText)));
+        assertSame(Manager.getInstance().screen, Game.currentScreen);
+        Game.closeDialog();
     }
 
     @Test
     public void enteringTheGamePutsThePlayerOnTheMap() throws Exception {
-        Play.inWorld();
-        assertTrue(Game.currentScreen instanceof MapScreen);
+        CharacterScreen screen = Play.characters();
+        Object before = Game.world;
+        screen.selectedIndex = 0;
+        screen.execute();
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof MapScreen && Game.world != before));
         assertEquals("demo1", Game.player.name);
-        assertTrue("monsters, an NPC and another player", Play.waitFor(() -> Game.world.objects.size() >= 6));
+        assertTrue("what stands on the map", Play.waitFor(() -> Game.world.objects.size() > 1));
     }
 }

@@ -1,0 +1,427 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import server.ItemsArea;
+import server.Play;
+import server.StandInServer;
+
+/** The items area (jobs 20-28): the bag, the chest, repairs, the upgrade panel, fusion, training, the pet. */
+public class ItemsTest {
+    static StandInServer.Hero hero() {
+        return Play.server.accounts.get("demo").heroes.get(0);
+    }
+
+    static ItemsArea.Stock stock() {
+        return ItemsArea.stock(hero());
+    }
+
+    /** Sends the hero's things again after the test changed them, and waits until the client has them. */
+    static void resend() throws Exception {
+        // The answer sets the money again: what the client shows then is what the server sent after this.
+        Game.player.money = -1;
+        ItemsArea.resend(hero());
+        assertTrue("the client has the hero's things", Play.waitFor(() -> Player.inventory.size() == stock().bag.size()
+                && Player.storage.size() == stock().chest.size() && Game.player.money == hero().money
+                && Painter2.entries.length == stock().stacks.length && Painter2.entries[2].quantity == stock().stacks[2]
+                && Painter2.entries[0].quantity == stock().stacks[0]));
+    }
+
+    @Before
+    public void onTheMap() throws Exception {
+        Play.inWorld();
+        Game.goBack();
+    }
+
+    @After
+    public void backToTheMap() {
+        Game.goBack();
+    }
+
+    // ---- driving the screens as the player does
+
+    static int indexOf(String label) {
+        if (!Game.menu.scrollable || Game.menu.items == null) {
+            return -1;
+        }
+        for (int i = 0; i < Game.menu.items.size(); i++) {
+            if (label.equals(((MenuItem) Game.menu.items.elementAt(i)).label)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Chooses the open menu's entry with this label: the cursor on it, then the left soft key. */
+    static void pick(String label) throws Exception {
+        assertTrue("the menu offers " + label, Play.waitFor(() -> indexOf(label) >= 0));
+        Game.menu.selected = indexOf(label);
+        Game.instance.keyPressed(-6);
+    }
+
+    /** The map's game menu (its left soft key), then one of its entries. */
+    static void gameMenu(String label) throws Exception {
+        Game.goBack();
+        Game.instance.keyPressed(-6);
+        pick(label);
+    }
+
+    /** The NPC "Thủ kho" from the game menu, then an entry of the menu the server sends for it. */
+    static void keeper(String entry) throws Exception {
+        gameMenu("Thủ kho");
+        pick(entry);
+    }
+
+    /** Answers the question now up: the left soft key says yes, the right one no. */
+    static void answer(String question, boolean yes) throws Exception {
+        assertTrue("asked: " + question, Play.waitFor(() -> Game.promptText() != null && Game.promptText().startsWith(question)));
+        Game.instance.keyPressed(yes ? -6 : -7);
+    }
+
+    static void waitForMessage(String text) throws Exception {
+        assertTrue("told: " + text, Play.waitFor(() -> text.equals(TextFetcher.errorText)));
+        Game.closeDialog();
+    }
+
+    static Board panel(int kind) throws Exception {
+        assertTrue("the panel opens", Play.waitFor(() -> Game.currentScreen instanceof Board && Board.modes[Board.modeIndex] == kind
+                && ((Board) Game.currentScreen).tabId == kind));
+        return (Board) Game.currentScreen;
+    }
+
+    /** The grid position of the cell showing the thing that matches. */
+    static int cellOf(Board board, Match match) {
+        for (int i = 0; i < board.menuItems.size(); i++) {
+            Object cell = board.menuItems.elementAt(i);
+            if (cell instanceof Board.GridCell && match.is(((Board.GridCell) cell).content)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    interface Match {
+        boolean is(Object thing);
+    }
+
+    static Match template(int id) {
+        return o -> o instanceof Packet2 ? ((Packet2) o).templateId == id : o instanceof Item && ((Item) o).id == id;
+    }
+
+    /** Moves the grid's cursor with the arrow keys onto the thing, then presses fire. */
+    static void fireOn(Board board, Match match) throws Exception {
+        assertTrue("the panel shows it", Play.waitFor(() -> cellOf(board, match) >= 0));
+        for (int target = cellOf(board, match); board.selectedIndex != target; target = cellOf(board, match)) {
+            assertTrue("still shown", target >= 0);
+            int from = board.selectedIndex;
+            int rows = target / board.columns - from / board.columns;
+            int key = rows > 0 ? Canvas.KEY_NUM8 : rows < 0 ? Canvas.KEY_NUM2 : target > from ? Canvas.KEY_NUM6 : Canvas.KEY_NUM4;
+            Game.instance.keyPressed(key);
+            assertTrue(Play.waitFor(() -> board.selectedIndex != from));
+        }
+        Game.instance.keyPressed(Canvas.KEY_NUM5);
+    }
+
+    static ItemsArea.Thing inBag(int template) {
+        for (ItemsArea.Thing t : stock().bag) {
+            if (t.template == template) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    // ---- job 20: wear, take off, use
+
+    @Test
+    public void theBagWearsAWeaponAndTakesItOffAgain() throws Exception {
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        fireOn(bag, template(41));
+        pick("Mặc");
+        assertTrue("the sword is worn", Play.waitFor(() -> stock().worn[3] != null && stock().worn[3].template == 41));
+        assertTrue("and shows on the right", Play.waitFor(() -> cellOf(bag, template(41)) % 6 >= 3));
+
+        fireOn(bag, template(41));
+        pick("Tháo");
+        assertTrue("the sword is back in the bag", Play.waitFor(() -> stock().worn[3] == null && inBag(41) != null));
+    }
+
+    @Test
+    public void aPotionIsUsedUpOneAtATime() throws Exception {
+        ItemsArea.give(hero(), 30, 1);
+        resend();
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        int before = inBag(30).count;
+        fireOn(bag, template(30));
+        pick("Dùng");
+        waitForMessage("Đã dùng Bình máu");
+        assertEquals(before - 1, inBag(30) == null ? 0 : inBag(30).count);
+    }
+
+    // ---- job 21: drop a stack
+
+    @Test
+    public void droppingAStackAsksFirstThenEmptiesIt() throws Exception {
+        stock().stacks[2] = 4;
+        resend();
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        fireOn(bag, template(62));
+        pick("Bỏ");
+        answer("Bạn muốn bỏ vật phẩm này không ?", true);
+        assertTrue("the server emptied the stack", Play.waitFor(() -> stock().stacks[2] == 0));
+        assertEquals("the quick bar's count follows", 0, Game.player.itemCounts[2]);
+        assertTrue("the stack left the bag", Play.waitFor(() -> cellOf(bag, template(62)) < 0));
+    }
+
+    // ---- job 22: the chest
+
+    @Test
+    public void theStorekeepersChestTakesAThingAndGivesItBack() throws Exception {
+        ItemsArea.Thing ring = ItemsArea.give(hero(), 13, 1);
+        resend();
+        keeper("Rương đồ");
+        Board chest = panel(Board.CHEST);
+        Match it = o -> o instanceof Packet2 && ((Packet2) o).id == ring.id;
+        fireOn(chest, it);
+        assertTrue("deposited", Play.waitFor(() -> stock().chest.contains(ring) && !stock().bag.contains(ring)));
+        assertTrue("shown on the chest's side", Play.waitFor(() -> cellOf(chest, it) % 6 >= 3));
+        fireOn(chest, it);
+        assertTrue("withdrawn", Play.waitFor(() -> stock().bag.contains(ring) && !stock().chest.contains(ring)));
+    }
+
+    @Test
+    public void theFashionGoesToTheChestAfterTheQuestion() throws Exception {
+        ItemsArea.Thing dress = ItemsArea.give(hero(), 45, 1);
+        resend();
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        fireOn(bag, o -> o instanceof Packet2 && ((Packet2) o).id == dress.id);
+        pick("Cất vào rương");
+        answer("Bạn muốn bỏ đồ thời trang vào rương không ?", true);
+        assertTrue(Play.waitFor(() -> stock().chest.contains(dress)));
+        stock().chest.remove(dress);
+    }
+
+    // ---- job 23: repair
+
+    @Test
+    public void repairingEverythingChargesTheQuotedFee() throws Exception {
+        stock().worn[0].wear = 20;
+        hero().money = 1000;
+        resend();
+        assertTrue(Play.waitFor(() -> Game.player.repairCosts[2] == 40));
+        keeper("Sửa đồ");
+        pick("Tất cả");
+        answer("Phí sửa chữa là 40 xu", true);
+        waitForMessage("Đã sửa xong, phí 40 xu");
+        assertEquals(960, hero().money);
+        assertEquals(0, stock().worn[0].wear);
+        assertEquals(960, Game.player.money);
+    }
+
+    @Test
+    public void aRepairTheMoneyDoesNotCoverIsRefused() throws Exception {
+        stock().worn[0].wear = 20;
+        hero().money = 10;
+        resend();
+        assertTrue(Play.waitFor(() -> Game.player.money == 10));
+        keeper("Sửa đồ");
+        pick("Quần áo");
+        assertTrue("Hết tiền", Play.waitFor(() -> Game.dialog instanceof Game.Notice && "Hết tiền".equals(((Game.Notice) Game.dialog).lines[0])));
+        assertEquals("nothing was charged", 10, hero().money);
+        assertEquals(20, stock().worn[0].wear);
+        hero().money = 1000;
+        resend();
+    }
+
+    // ---- job 24: the upgrade panel ("Luyện đồ" page of the helper menus, behind License.enabled)
+
+    /** The "Luyện đồ" page as the helper preset menu opens it, then one of its entries. */
+    static void upgradePage(String entry) throws Exception {
+        new ChatMenuPage(3).execute();
+        pick(entry);
+    }
+
+    @Test
+    public void refiningOpensTheUpgradePanelWhereTheItemAndAMaterialAreChosen() throws Exception {
+        stock().stacks[0] = 6;
+        resend();
+        assertTrue(Play.waitFor(() -> GameContext.itemList.size() > 0));
+        upgradePage("Luyện Đồ");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == GameContext.getInstance()));
+        GameContext panel = GameContext.getInstance();
+        short first = ((Packet2) GameContext.bonusList.elementAt(0)).id;
+        fireOn(panel, o -> o instanceof Packet2 && ((Packet2) o).id == first);
+        pick("Bỏ vào");
+        assertTrue("the item to refine", Play.waitFor(() -> GameContext.selectedBonus != null && GameContext.selectedBonus.id == first));
+        Game.instance.keyPressed(Canvas.KEY_STAR);
+        assertTrue("the materials", Play.waitFor(() -> panel.viewMode == 0));
+        fireOn(panel, template(60));
+        pick("Bỏ vào");
+        assertTrue("the material", Play.waitFor(() -> GameContext.selectedItem != null && GameContext.selectedItem.id == 60));
+    }
+
+    @Test
+    public void aHoleIsDrilledForCoinsThenAGemInlaidInIt() throws Exception {
+        ItemsArea.Thing boots = ItemsArea.give(hero(), 47, 1);
+        ItemsArea.give(hero(), 49, 1);
+        hero().money = 1000;
+        resend();
+        Match it = o -> o instanceof Packet2 && ((Packet2) o).id == boots.id;
+        upgradePage("Đục lỗ");
+        Board sockets = panel(Board.SOCKET);
+        assertEquals("Đục lỗ", sockets.status);
+        fireOn(sockets, it);
+        waitForMessage("Đục lỗ thành công: Giày da có 1 lỗ");
+        assertEquals(1000 - ItemsArea.SOCKET_COST, hero().money);
+
+        upgradePage("Khảm");
+        sockets = panel(Board.SOCKET);
+        fireOn(sockets, it);
+        waitForMessage("Khảm thành công: Giày da");
+        assertEquals(1, boots.gems);
+    }
+
+    // ---- job 25: fusion
+
+    @Test
+    public void threeStonesFuseIntoOneOfTheNextForItsFee() throws Exception {
+        stock().stacks[0] = 6;
+        stock().stacks[1] = 0;
+        hero().money = 1000;
+        resend();
+        upgradePage("Hợp thành");
+        Board fusion = panel(Board.FUSION);
+        for (int i = 0; i < 3; i++) {
+            fireOn(fusion, template(60));
+            final int chosen = i + 1;
+            assertTrue(Play.waitFor(() -> fusion.selectedItems.size() == chosen));
+        }
+        Game.instance.keyPressed(-6);
+        answer("Bạn phải mất 100Xu để hợp.", true);
+        waitForMessage("Hợp thành công: Đá đỏ");
+        assertEquals(3, stock().stacks[0]);
+        assertEquals(1, stock().stacks[1]);
+        assertEquals(1000 - ItemsArea.FUSION_COST, hero().money);
+    }
+
+    @Test
+    public void fusionWantsThreeStonesAndPressesOnlyLikeEquipment() throws Exception {
+        stock().stacks[0] = 6;
+        ItemsArea.give(hero(), 46, 1);
+        ItemsArea.give(hero(), 48, 1);
+        resend();
+        upgradePage("Hợp thành");
+        Board fusion = panel(Board.FUSION);
+        fireOn(fusion, template(60));
+        Game.instance.keyPressed(-6);
+        assertTrue("one stone is not enough", Play.waitFor(() -> Game.dialog instanceof Game.Notice));
+        assertEquals("Bạn phải ép ít nhất 3 vật phẩm.", String.join(" ", ((Game.Notice) Game.dialog).lines));
+        Game.closeDialog();
+        // The ring is of another colour than the cap the fusion presses; the cap itself goes in.
+        fireOn(fusion, template(48));
+        assertTrue(Play.waitFor(() -> Game.dialog instanceof Game.Notice));
+        assertEquals("Đồ ép phải cùng màu và chênh lệch +-5 level.", String.join(" ", ((Game.Notice) Game.dialog).lines));
+        Game.closeDialog();
+        fireOn(fusion, template(46));
+        assertTrue(Play.waitFor(() -> Board.getSlots(fusion)[2] != null && Board.getSlots(fusion)[2].templateId == 46));
+    }
+
+    // ---- job 26: split ore, open a box
+
+    @Test
+    public void oreSplitsIntoStonesAfterTheQuestion() throws Exception {
+        ItemsArea.Thing ore = ItemsArea.give(hero(), 43, 1);
+        resend();
+        int stones = stock().stacks[0];
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        fireOn(bag, o -> o instanceof Packet2 && ((Packet2) o).id == ore.id);
+        pick("Tách");
+        answer("Bạn có muốn tách nguyên liệu từ vật phẩm này không?", true);
+        waitForMessage("Tách được 2 Đá xanh");
+        assertEquals(stones + 2, stock().stacks[0]);
+        assertTrue(!stock().bag.contains(ore));
+    }
+
+    @Test
+    public void aBoxOpensIntoCoinsAndAPotion() throws Exception {
+        ItemsArea.Thing box = ItemsArea.give(hero(), 42, 1);
+        hero().money = 1000;
+        resend();
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        fireOn(bag, o -> o instanceof Packet2 && ((Packet2) o).id == box.id);
+        pick("Mở");
+        answer("Bạn có muốn mở không? Rương gỗ", true);
+        waitForMessage("Mở rương được 100 xu và 1 Bình máu");
+        assertEquals(1100, hero().money);
+        assertTrue(!stock().bag.contains(box));
+    }
+
+    // ---- job 27: paid training at the storekeeper
+
+    @Test
+    public void trainingWithAGemRaisesTheSwordForTheQuotedFee() throws Exception {
+        ItemsArea.Thing sword = ItemsArea.give(hero(), 41, 1);
+        ItemsArea.give(hero(), 49, 1);
+        hero().money = 1000;
+        resend();
+        keeper("Luyện ngọc");
+        Board training = panel(Board.TRAIN_GEM);
+        fireOn(training, o -> o instanceof Packet2 && ((Packet2) o).id == sword.id);
+        assertTrue(Play.waitFor(() -> Game.player.trainingItem != null && Game.player.trainingItem.id == sword.id));
+        fireOn(training, template(49));
+        assertTrue(Play.waitFor(() -> Player.trainingItems.size() == 1));
+        Game.instance.keyPressed(-6);
+        answer("Bạn phải mất 200 xu để luyện.", true);
+        waitForMessage("Luyện thành công: Kiếm sắt +2");
+        assertEquals(2, sword.level);
+        assertEquals(1000 - ItemsArea.TRAINING_COST, hero().money);
+    }
+
+    @Test
+    public void trainingWithoutAGemIsRefused() throws Exception {
+        ItemsArea.Thing sword = ItemsArea.give(hero(), 41, 1);
+        resend();
+        keeper("Luyện ngọc");
+        Board training = panel(Board.TRAIN_GEM);
+        fireOn(training, o -> o instanceof Packet2 && ((Packet2) o).id == sword.id);
+        assertTrue(Play.waitFor(() -> Game.player.trainingItem != null && Game.player.trainingItem.id == sword.id));
+        Game.instance.keyPressed(-6);
+        assertTrue(Play.waitFor(() -> Game.dialog instanceof Game.Notice));
+        assertEquals("Chưa đặt ngọc", ((Game.Notice) Game.dialog).lines[0]);
+        assertEquals(1, sword.level);
+    }
+
+    // ---- job 28: the pet's food
+
+    @Test
+    public void thePetEatsTheChosenFood() throws Exception {
+        ItemsArea.give(hero(), 44, 1);
+        hero().money = 1000;
+        resend();
+        int meals = stock().meals;
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        fireOn(bag, template(44));
+        pick("Cho thú ăn");
+        Board pet = panel(Board.PET);
+        fireOn(pet, template(44));
+        answer("Bạn có muốn cho thú cưng ăn vật phẩm này không?", true);
+        waitForMessage("Thú cưng đã ăn Thịt tươi");
+        assertEquals(meals + 1, stock().meals);
+        assertEquals(970, hero().money);
+    }
+}

@@ -1,0 +1,340 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import server.ItemsArea;
+import server.Play;
+import server.ShopArea;
+import server.StandInServer;
+
+/**
+ * The shop and trade jobs, from the map: the NPC "Thợ rèn" in the game menu, his menu from the
+ * server, and the other player "Lữ khách" (the stand-in's ShopArea).
+ */
+public class ShopTest {
+    StandInServer.Hero hero;
+    ShopArea shop;
+
+    /** On the village map, where the smith and the other player stand, nothing open over it. */
+    @Before
+    public void enter() throws Exception {
+        Play.inWorld();
+        hero = Play.server.accounts.get("demo").heroes.get(0);
+        shop = Play.area(ShopArea.class);
+        Game.goBack();
+        MessageSender.getInstance().sendLevelUpdate(1, 7, 7);
+        assertTrue(Play.waitFor(() -> Game.world.mapId == 1 && Game.world.findObject((short) 10) instanceof Npc
+                && Game.world.findObject((short) 20) instanceof Player));
+    }
+
+    @After
+    public void leave() throws Exception {
+        Game.closeDialog();
+        Game.goBack();
+        Play.waitFor(() -> Game.currentScreen instanceof MapScreen);
+    }
+
+    /** The label's entry of the menu now open, once it is open. */
+    static MenuItem entry(String label) throws InterruptedException {
+        Play.waitFor(() -> find(label) != null);
+        MenuItem item = find(label);
+        assertNotNull("the menu offers " + label, item);
+        return item;
+    }
+
+    static MenuItem find(String label) {
+        Vector items = Game.menu.items;
+        for (int i = 0; Game.menu.scrollable && items != null && i < items.size(); i++) {
+            MenuItem item = (MenuItem) items.elementAt(i);
+            if (label.equals(item.label)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Chooses a menu entry as the menu does: it closes, then the entry runs. */
+    static void choose(String label) throws InterruptedException {
+        MenuItem item = entry(label);
+        Game.closeMenu();
+        item.action.execute();
+    }
+
+    /** The NPC's entry of the game menu, then one of his menu's entries. */
+    static void npc(String label) throws InterruptedException {
+        ((MapScreen) Game.currentScreen).execute();
+        choose("Thợ rèn");
+        choose(label);
+    }
+
+    /** The text of the box now up, its lines joined. */
+    static String shown() {
+        Widget box = Game.dialog;
+        if (!(box instanceof Game.Notice)) {
+            return "";
+        }
+        StringBuffer text = new StringBuffer();
+        for (String line : ((Game.Notice) box).lines) {
+            text.append(line);
+        }
+        return text.toString().replace(" ", "");
+    }
+
+    static boolean showing(String text) throws InterruptedException {
+        return Play.waitFor(() -> shown().contains(text.replace(" ", "")));
+    }
+
+    /** Answers the box now up with its left key ("Có", "OK"). */
+    static void yes() {
+        Game.dialog.leftCommand.action.execute();
+    }
+
+    @Test
+    public void buyingFromTheSmithsListPaysAndPutsTheItemInTheBag() throws Exception {
+        int money = hero.money;
+        int swords = ShopArea.count(hero, 10);
+        npc("Mua bán");
+        choose("Kiếm gỗ");
+        assertTrue(showing("Đã mua. Món đồ đang ở trong hành trang."));
+        assertEquals(money - 200, hero.money);
+        assertEquals(hero.money, Game.player.money);
+        assertEquals(swords + 1, ShopArea.count(hero, 10));
+        assertTrue("the bag shows it", Play.waitFor(() -> Session.findThing(ShopArea.bag(hero).get(ShopArea.bag(hero).size() - 1).id) != null));
+    }
+
+    @Test
+    public void aListItemDearerThanThePurseIsRefusedAndNothingIsBought() throws Exception {
+        int money = hero.money;
+        npc("Mua bán");
+        choose("Giáp bạc");
+        assertTrue(showing("Không còn đủ tiền"));
+        Thread.sleep(200);
+        assertEquals(0, ShopArea.count(hero, 12));
+        assertEquals(money, hero.money);
+    }
+
+    @Test
+    public void theGridShopAsksBeforeItBuys() throws Exception {
+        int money = hero.money;
+        int potions = ShopArea.count(hero, 30);
+        npc("Cửa hàng");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof ShopScreen));
+        ShopScreen grid = (ShopScreen) Game.currentScreen;
+        grid.selectedIndex = 2;
+        grid.confirm();
+        assertTrue(showing("Bạn có muốn mua không ?"));
+        yes();
+        assertTrue(showing("Đã mua."));
+        assertEquals(money - 50, hero.money);
+        assertEquals(potions + 1, ShopArea.count(hero, 30));
+    }
+
+    @Test
+    public void sellingToTheSmithTakesTheItemAndPaysHalfItsPrice() throws Exception {
+        ItemsArea.Thing ring = ShopArea.give(hero, 13);
+        int money = hero.money;
+        npc("Bán đồ");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof SellScreen));
+        SellScreen counter = (SellScreen) Game.currentScreen;
+        counter.selectedIndex = counter.items.size() - 1;
+        assertEquals(ring.id, ((Packet2) counter.items.elementAt(counter.selectedIndex)).id);
+        Game.keyPressed[5] = true;
+        assertTrue(showing("Đã bán Nhẫn đồng được 150 xu"));
+        assertEquals(money + 150, hero.money);
+        assertEquals(hero.money, Game.player.money);
+        assertFalse(ShopArea.bag(hero).contains(ring));
+    }
+
+    @Test
+    public void anItemConsignedAtATypedPriceShowsInTheMarketsOwnTab() throws Exception {
+        ItemsArea.Thing sword = ShopArea.give(hero, 14);
+        npc("Ký gửi");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof SellScreen));
+        SellScreen stall = (SellScreen) Game.currentScreen;
+        stall.selectedIndex = stall.items.size() - 1;
+        stall.confirm();
+        assertTrue(Game.dialog == Game.messageScreen);
+        Game.messageScreen.layout.setText("900");
+        Game.messageScreen.rightCommand.action.execute();
+        assertTrue(showing("Đã gửi thông tin bán"));
+        assertTrue(Play.waitFor(() -> !ShopArea.bag(hero).contains(sword)));
+        ShopArea.Listing listing = shop.market.get(shop.market.size() - 1);
+        assertEquals(14, listing.template);
+        assertEquals(900, listing.price);
+
+        Game.closeDialog();
+        Game.goBack();
+        npc("Chợ");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof GameScreen));
+        GameScreen market = (GameScreen) Game.currentScreen;
+        market.openOwnTab();
+        assertTrue(Play.waitFor(() -> !market.loading && market.items().size() > 0));
+        assertEquals(listing.id, ((Packet2) market.items().lastElement()).id);
+    }
+
+    @Test
+    public void aPriceThatIsNoNumberIsAskedAgain() throws Exception {
+        ShopArea.give(hero, 10);
+        int listed = shop.market.size();
+        npc("Ký gửi");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof SellScreen));
+        SellScreen stall = (SellScreen) Game.currentScreen;
+        stall.selectedIndex = 0;
+        stall.confirm();
+        Game.messageScreen.layout.setText("nhiều");
+        Game.messageScreen.rightCommand.action.execute();
+        assertTrue(showing("Vui lòng chỉ nhập số."));
+        Thread.sleep(200);
+        assertEquals(listed, shop.market.size());
+    }
+
+    @Test
+    public void theOtherPlayerTradesHisSwordForTwoPotions() throws Exception {
+        ShopArea.give(hero, 30);
+        ShopArea.give(hero, 30);
+        Game.player.selectTarget(20);
+        Game.player.fire();
+        choose("Giao dịch");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
+        Board board = Board.getInstance();
+        int potions = 0;
+        for (int i = 0; i < board.items.size(); i++) {
+            if (((Item) board.items.elementAt(i)).id == 30) {
+                potions = i;
+            }
+        }
+        int count = ((Item) board.items.elementAt(potions)).price;
+        int swords = ShopArea.count(hero, 14);
+        // Fire puts one potion at a time into the offer.
+        board.selectedIndex = potions;
+        board.confirm();
+        board.selectedIndex = potions;
+        board.confirm();
+        assertEquals(count - 2, countOf(board.items, 30));
+        assertEquals(2, countOf(board.selectedItems, 30));
+        board.leftCommand.action.execute();
+        assertTrue(showing("Bạn thật sự muốn trao đổi"));
+        yes();
+        assertTrue(showing("Giao dịch thành công"));
+        assertEquals(count - 2, ShopArea.count(hero, 30));
+        assertEquals(swords + 1, ShopArea.count(hero, 14));
+        assertTrue(Game.currentScreen instanceof MapScreen);
+    }
+
+    @Test
+    public void theOfferTakesNoMoreThanTheOtherSideWants() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            ShopArea.give(hero, 30);
+        }
+        Game.player.selectTarget(20);
+        Game.player.fire();
+        choose("Giao dịch");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
+        Board board = Board.getInstance();
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < board.items.size(); j++) {
+                if (((Item) board.items.elementAt(j)).id == 30) {
+                    board.selectedIndex = j;
+                }
+            }
+            board.confirm();
+        }
+        assertTrue(showing("Đã đủ số lượng."));
+        assertEquals(2, countOf(board.selectedItems, 30));
+        // "Không" leaves the trade as it is, and the other side is asked nothing.
+        Game.closeDialog();
+        board.leftCommand.action.execute();
+        Game.dialog.rightCommand.action.execute();
+        assertTrue(Game.dialog == null);
+        board.close();
+    }
+
+    static int countOf(Vector stacks, int template) {
+        int count = 0;
+        for (int i = 0; i < stacks.size(); i++) {
+            Item stack = (Item) stacks.elementAt(i);
+            count += stack.id == template ? stack.price : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void moneyTypedAsANumberGoesToTheOtherPlayer() throws Exception {
+        int money = hero.money;
+        int theirs = shop.travellerCoins;
+        npc("Chuyển tiền");
+        assertTrue(Play.waitFor(() -> Game.dialog == Game.messageScreen));
+        Game.messageScreen.layout.setText("250");
+        Game.messageScreen.rightCommand.action.execute();
+        assertTrue(showing("Đã chuyển tiền thành công"));
+        assertTrue(Play.waitFor(() -> hero.money == money - 250));
+        assertEquals(theirs + 250, shop.travellerCoins);
+        assertTrue(Play.waitFor(() -> Game.player.money == money - 250));
+    }
+
+    @Test
+    public void aTransferThatIsNoNumberSendsNothing() throws Exception {
+        int money = hero.money;
+        npc("Chuyển tiền");
+        assertTrue(Play.waitFor(() -> Game.dialog == Game.messageScreen));
+        Game.messageScreen.layout.setText("mười");
+        Game.messageScreen.rightCommand.action.execute();
+        assertTrue(showing("Bạn phải nhập số"));
+        Thread.sleep(200);
+        assertEquals(money, hero.money);
+    }
+
+    @Test
+    public void aLotteryNumberPickedOnTheGridIsBought() throws Exception {
+        int money = hero.money;
+        npc("Xổ số");
+        MapCursorScreen picker = MapCursorScreen.getInstance();
+        assertTrue(Play.waitFor(() -> Game.currentScreen == picker && picker.entries.size() > 0));
+        int free = picker.entries.size();
+        String number = (String) picker.entries.elementAt(12);
+        // Two steps right and one row down from the first cell: cell 12.
+        picker.selectedIndex = 0;
+        press(6);
+        press(6);
+        press(8);
+        assertEquals(12, picker.selectedIndex);
+        picker.leftCommand.action.execute();
+        assertTrue(showing("Bạn có muốn mua số này không ?"));
+        yes();
+        assertTrue(showing("Đã mua số " + number));
+        assertTrue(shop.tickets(hero).contains(Integer.valueOf(number)));
+        assertEquals(money - 100, hero.money);
+        assertTrue(Play.waitFor(() -> picker.entries.size() == free - 1));
+    }
+
+    @Test
+    public void anEmptyCellOfThePickerIsNoNumber() throws Exception {
+        shop.tickets(hero).add(99);
+        int tickets = shop.tickets(hero).size();
+        npc("Xổ số");
+        MapCursorScreen picker = MapCursorScreen.getInstance();
+        assertTrue(Play.waitFor(() -> Game.currentScreen == picker && picker.entries.size() > 0));
+        // Up from the first row wraps to the last cell, which no free number fills.
+        picker.selectedIndex = 0;
+        press(2);
+        assertEquals(99, picker.selectedIndex);
+        picker.leftCommand.action.execute();
+        assertTrue(showing("Chọn sai. Vui lòng chọn lại"));
+        assertEquals(tickets, shop.tickets(hero).size());
+    }
+
+    /** Presses a key for the screen's next frame and waits until it has read it. */
+    static void press(int key) throws InterruptedException {
+        Game.keyPressed[key] = true;
+        Play.waitFor(() -> !Game.keyPressed[key]);
+    }
+}

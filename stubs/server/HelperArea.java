@@ -1,0 +1,248 @@
+// Part of the stand-in game server (see StandInServer): the commands the helper layer's jobs
+// send (auto chat, the quick buys of potions and materials, the refine NPC's menu and material
+// list, the forge, box opening, lottery tickets, the keep-alive byte). It keeps what those jobs
+// change on a hero (keys, goods, materials, boxes, tickets, the forged items) in its own State and
+// answers with the client's helper commands 80..99 (Session.onMessage) or a server text (-26).
+package server;
+
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class HelperArea implements StandInServer.Area {
+    // Server to client.
+    static final int PURSE = 80;  // int money, int keys (lượng khóa)
+    static final int RESULT = 81; // UTF: the result of a helper request, read from TextFetcher.errorText
+
+    public static final String OUT_OF_MATERIALS = "Không đủ nguyên liệu";
+
+    /** Quick-buy codes (cmd 110): potions cost money, the level 4/5 materials (116-125) keys. */
+    public static final int HP_POTION = 127;
+    static final int MP_POTION = 128;
+    static final int POTION_PRICE = 50;
+    static final int MATERIAL_PRICE = 5;
+
+    /** The refine NPC's menu (cmd -30, menu -8) and the box menu (menu -10, option 3 opens one). */
+    static final int REFINE_MENU = -8;
+    static final int BOX_MENU = -10;
+    /** The lottery's menu (-24, option 0): value 3 buys a regular ticket, 5 a special one. */
+    static final int LOTTERY_MENU = -24;
+    static final int TICKET_PRICE = 10;
+    static final int SPECIAL_TICKET_PRICE = 50;
+    /** What a box holds: a forge stone. */
+    static final int BOX_STONE = 20;
+
+    /** What the helper jobs change on one hero. */
+    public static final class State {
+        public volatile int keys = 100;
+        /** Bought goods by quick-buy code, refine materials and forge stones by item id. */
+        public final Map<Integer, Integer> goods = new ConcurrentHashMap<>();
+        public final Map<Integer, Integer> materials = new ConcurrentHashMap<>();
+        /** Lottery tickets by kind (3 regular, 5 special). */
+        public final Map<Integer, Integer> tickets = new ConcurrentHashMap<>();
+        /** Each forged item's "Giảm st ma" percent; an item starts at 5. */
+        public final Map<Integer, Integer> forged = new ConcurrentHashMap<>();
+        public final List<String> said = Collections.synchronizedList(new ArrayList<String>());
+        public volatile int boxes;
+        public volatile int opened;
+        public volatile int refines;
+        public volatile int pings;
+        /** The refine menu's last choices, option -> value. */
+        public final Map<Integer, Integer> refineMenu = new ConcurrentHashMap<>();
+        volatile StandInServer.Client client;
+
+        public int count(Map<Integer, Integer> m, int key) {
+            Integer n = m.get(key);
+            return n == null ? 0 : n;
+        }
+
+        void add(Map<Integer, Integer> m, int key, int n) {
+            m.put(key, count(m, key) + n);
+        }
+
+        /** Sends the purse again, after the money or keys changed outside a request. */
+        public void push() throws IOException {
+            if (client != null) {
+                purse(client);
+            }
+        }
+    }
+
+    static final Map<StandInServer.Hero, State> states = new ConcurrentHashMap<>();
+
+    public static State state(StandInServer.Hero hero) {
+        return states.computeIfAbsent(hero, h -> new State());
+    }
+
+    /** The hero's money and keys, as the client shows them (also when the hero enters the map). */
+    static void purse(StandInServer.Client c) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeInt(c.hero.money);
+        b.out.writeInt(state(c.hero).keys);
+        c.send(PURSE, b);
+    }
+
+    static void result(StandInServer.Client c, String text) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeUTF(text);
+        c.send(RESULT, b);
+    }
+
+    public void entered(StandInServer.Client c) throws IOException {
+        purse(c);
+    }
+
+    public boolean handle(StandInServer.Client c, byte cmd, DataInputStream in) throws IOException {
+        if (c.hero == null) {
+            return false;
+        }
+        State s = state(c.hero);
+        s.client = c;
+        in.mark(1 << 16);
+        boolean answered;
+        try {
+            synchronized (s) {
+                answered = answer(c, s, cmd, in);
+            }
+        } catch (EOFException e) {
+            // Another job's command with the same number and a shorter body.
+            answered = false;
+        }
+        if (!answered) {
+            in.reset();
+        }
+        return answered;
+    }
+
+    private boolean answer(StandInServer.Client c, State s, byte cmd, DataInputStream in) throws IOException {
+        switch (cmd) {
+            case 27: // a chat line: heard here, answered by the chat
+                s.said.add(in.readUTF());
+                return false;
+            case 110:
+                return buy(c, s, in.readUnsignedByte());
+            case 111: // the keep-alive byte of "Đào Mỏ" and "ReSet VK"
+                if (in.readByte() != 6) {
+                    return false;
+                }
+                s.pings++;
+                return true;
+            case -30:
+                return menu(c, s, in.readShort(), in.readByte(), in.readByte());
+            case -52:
+                refine(c, s, in);
+                return true;
+            case -68:
+                return in.readByte() == 5 && forge(c, s, in);
+            default:
+                return false;
+        }
+    }
+
+    /** One unit of a quick buy; false for the codes of other jobs (item use, NPC info...). */
+    boolean buy(StandInServer.Client c, State s, int code) throws IOException {
+        if (code == HP_POTION || code == MP_POTION) {
+            if (c.hero.money < POTION_PRICE) {
+                c.message("Không đủ xu");
+                return true;
+            }
+            c.hero.money -= POTION_PRICE;
+        } else if (code >= 116 && code <= 125) {
+            if (s.keys < MATERIAL_PRICE) {
+                c.message("Không đủ lượng khóa");
+                return true;
+            }
+            s.keys -= MATERIAL_PRICE;
+        } else {
+            return false;
+        }
+        s.add(s.goods, code, 1);
+        purse(c);
+        return true;
+    }
+
+    /** A menu reply: the refine NPC's setup, or the box menu's "open" option. */
+    boolean menu(StandInServer.Client c, State s, short menu, byte option, byte value) throws IOException {
+        if (menu == REFINE_MENU) {
+            s.refineMenu.put((int) option, (int) value);
+            return true;
+        }
+        if (menu == LOTTERY_MENU && option == 0 && (value == 3 || value == 5)) {
+            int price = value == 3 ? TICKET_PRICE : SPECIAL_TICKET_PRICE;
+            if (c.hero.money < price) {
+                result(c, "Không đủ xu mua vé");
+            } else {
+                c.hero.money -= price;
+                s.add(s.tickets, value, 1);
+                purse(c);
+            }
+            return true;
+        }
+        if (menu == BOX_MENU) {
+            if (option == 3) {
+                if (s.boxes <= 0) {
+                    result(c, "Không còn hộp để mở");
+                } else {
+                    s.boxes--;
+                    s.opened++;
+                    s.add(s.materials, BOX_STONE, 1);
+                    result(c, "Mở hộp được 1 đá cường hóa");
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The refine's material list: mode, item, then per material its id (short) and count (byte).
+     * All of them are taken, or none when one falls short.
+     */
+    void refine(StandInServer.Client c, State s, DataInputStream in) throws IOException {
+        in.readByte();
+        in.readShort();
+        List<int[]> wanted = new ArrayList<>();
+        while (in.available() >= 3) {
+            wanted.add(new int[] {in.readShort(), in.readUnsignedByte()});
+        }
+        for (int[] w : wanted) {
+            if (s.count(s.materials, w[0]) < w[1]) {
+                c.message(OUT_OF_MATERIALS);
+                return;
+            }
+        }
+        for (int[] w : wanted) {
+            s.add(s.materials, w[0], -w[1]);
+        }
+        s.refines++;
+        result(c, "Luyện thành công");
+    }
+
+    /**
+     * "Đập" (sub 5): the item, then two stones (id, in-use byte). Each hit takes one of each stone
+     * and raises the item's "Giảm st ma" by 1%, up to 9%.
+     */
+    boolean forge(StandInServer.Client c, State s, DataInputStream in) throws IOException {
+        int item = in.readShort();
+        int first = in.readShort();
+        in.readByte();
+        int second = in.readShort();
+        in.readByte();
+        if (s.count(s.materials, first) < 1 || s.count(s.materials, second) < 1) {
+            c.message(OUT_OF_MATERIALS);
+            return true;
+        }
+        s.add(s.materials, first, -1);
+        s.add(s.materials, second, -1);
+        Integer was = s.forged.get(item);
+        int percent = Math.min(9, (was == null ? 5 : was) + 1);
+        s.forged.put(item, percent);
+        result(c, "Đập thành công: Giảm st ma " + percent + "%");
+        return true;
+    }
+}

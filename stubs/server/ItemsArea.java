@@ -1,0 +1,790 @@
+// Part of the stand-in game server (see StandInServer): the items area (jobs 20-28). It keeps each
+// hero's things (the bag, what it wears, the chest, the stacks of stones) and answers the item
+// commands with the real rules: wearing, using, dropping, the chest, repair, fusion, sockets,
+// splitting ore, opening boxes, paid training and feeding the pet, checking coins and counts.
+// It answers with the client's item commands 40..49 (Session.onMessage) and server texts (-26).
+package server;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ItemsArea implements StandInServer.Area {
+    // Server to client.
+    static final int TEMPLATES = 40;
+    static final int THINGS = 41;
+    static final int PANEL = 42;
+    static final int TRAINING = 43;
+    static final int REPAIR_MENU = 44;
+    /** An NPC's menu (ShopArea's command; Session case 50): short code, byte n x {byte kind, UTF label}. */
+    static final int NPC_MENU = 50;
+
+    /** The storekeeper of the village (WorldArea's map 1): the chest, repairs and paid training. */
+    public static final short KEEPER = 11;
+    static final String[] KEEPER_MENU = {"Rương đồ", "Sửa đồ", "Luyện ngọc", "Luyện kim dược"};
+
+    // Panel kinds (Board.TRAIN_GEM...).
+    static final int TRAIN_GEM = 20;
+    static final int TRAIN_ALCHEMY = 21;
+    static final int CHEST = 22;
+    static final int FUSION = 25;
+    static final int SOCKET = 26;
+
+    // Template kinds beside the equipment types 0..19.
+    static final int POTION = 20;
+    static final int ORE = 21;
+    static final int BOX = 22;
+    static final int FOOD = 23;
+    static final int FASHION = 24;
+    static final int GEM = 25;
+    static final int STONE = 26;
+
+    static final int BAG_SIZE = 30;
+    static final int CHEST_SIZE = 20;
+    public static final int FUSION_COST = 100;
+    public static final int SOCKET_COST = 50;
+    public static final int TRAINING_COST = 200;
+    static final int MAX_SOCKETS = 3;
+
+    /** An item kind: id, name, kind, price, level, colour. */
+    static final class Template {
+        final short id;
+        final String name;
+        final int kind;
+        final int price;
+        final int level;
+        final int color;
+
+        Template(int id, String name, int kind, int price, int level, int color) {
+            this.id = (short) id;
+            this.name = name;
+            this.kind = kind;
+            this.price = price;
+            this.level = level;
+            this.color = color;
+        }
+    }
+
+    /** Every item kind the client is told of; 10-14 and 30 are also the smith's goods (ShopArea). */
+    static final Template[] TEMPLATES_TABLE = {
+        new Template(10, "Kiếm gỗ", 3, 200, 1, 0),
+        new Template(11, "Áo vải", 0, 150, 1, 0),
+        new Template(12, "Giáp bạc", 0, 5000, 1, 0),
+        new Template(13, "Nhẫn đồng", 8, 300, 1, 0),
+        new Template(14, "Kiếm bạc", 3, 800, 1, 0),
+        new Template(30, "Bình máu", POTION, 50, 1, 0),
+        new Template(41, "Kiếm sắt", 3, 100, 1, 0),
+        new Template(42, "Rương gỗ", BOX, 50, 1, 0),
+        new Template(43, "Quặng sắt", ORE, 40, 1, 0),
+        new Template(44, "Thịt tươi", FOOD, 30, 1, 0),
+        new Template(45, "Áo lễ hội", FASHION, 60, 1, 0),
+        new Template(46, "Nón da", 2, 120, 32, 1),
+        new Template(47, "Giày da", 10, 120, 34, 1),
+        new Template(48, "Nhẫn bạc", 8, 120, 33, 2),
+        new Template(49, "Ngọc luyện", GEM, 50, 1, 0),
+        new Template(60, "Đá xanh", STONE, 10, 1, 0),
+        new Template(61, "Đá đỏ", STONE, 30, 2, 0),
+        new Template(62, "Đá tím", STONE, 90, 3, 0),
+    };
+
+    /** The stones by stack index: three of one make one of the next. */
+    static final short[] STONES = {60, 61, 62};
+    static final short POTION_ID = 30;
+    static final short CAP_ID = 46;
+
+    static Template template(int id) {
+        for (Template t : TEMPLATES_TABLE) {
+            if (t.id == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** One thing a hero holds. */
+    public static final class Thing {
+        public final short id;
+        public final short template;
+        public int level;
+        public int count = 1;
+        public boolean locked;
+        /** How worn it is; repairing costs 2 xu a point. */
+        public int wear;
+        public int sockets;
+        public int gems;
+
+        Thing(short id, short template) {
+            this.id = id;
+            this.template = template;
+            Template t = template(template);
+            this.level = t == null ? 1 : t.level;
+        }
+
+        public int kind() {
+            Template t = template(this.template);
+            return t == null ? -1 : t.kind;
+        }
+
+        public String name() {
+            Template t = template(this.template);
+            return t == null ? "?" : t.name;
+        }
+    }
+
+    /** What one hero holds. */
+    public static final class Stock {
+        public final List<Thing> bag = new ArrayList<>();
+        public final Thing[] worn = new Thing[20];
+        public final List<Thing> chest = new ArrayList<>();
+        public final int[] stacks = new int[STONES.length];
+        public int meals;
+        int nextId = 1;
+        /** The hero's connection, to send it its things again (resend). */
+        volatile StandInServer.Client client;
+        /** The panel the server opened last (-1 none) and its code; what the training panel holds. */
+        int panel = -1;
+        short code;
+        Thing placed;
+        final List<Thing> gems = new ArrayList<>();
+
+        Thing add(int template, int count) {
+            Thing t = new Thing((short) nextId++, (short) template);
+            t.count = count;
+            bag.add(t);
+            return t;
+        }
+
+        Thing find(List<Thing> list, int id) {
+            for (Thing t : list) {
+                if (t.id == id) {
+                    return t;
+                }
+            }
+            return null;
+        }
+    }
+
+    static final Map<StandInServer.Hero, Stock> stocks = new ConcurrentHashMap<>();
+
+    /** A hero's things; a new hero starts with a few of each kind. */
+    public static Stock stock(StandInServer.Hero hero) {
+        return stocks.computeIfAbsent(hero, h -> {
+            Stock s = new Stock();
+            s.add(41, 1).wear = 15;
+            s.add(POTION_ID, 3);
+            s.add(42, 1);
+            s.add(43, 1);
+            s.add(44, 2);
+            s.add(45, 1);
+            s.add(CAP_ID, 1);
+            s.add(47, 1);
+            s.add(48, 1);
+            s.add(49, 2);
+            Thing coat = s.add(11, 1);
+            coat.wear = 20;
+            s.bag.remove(coat);
+            s.worn[0] = coat;
+            s.stacks[0] = 6;
+            return s;
+        });
+    }
+
+    public void entered(StandInServer.Client c) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeShort(TEMPLATES_TABLE.length);
+        for (Template t : TEMPLATES_TABLE) {
+            b.out.writeShort(t.id);
+            b.out.writeUTF(t.name);
+            b.out.writeByte(t.kind);
+            b.out.writeShort(t.price);
+            b.out.writeByte(t.level);
+            b.out.writeByte(t.color);
+        }
+        c.send(TEMPLATES, b);
+        Stock s = stock(c.hero);
+        synchronized (s) {
+            s.client = c;
+            s.panel = -1;
+            things(c, s);
+        }
+    }
+
+    /** Sends a hero its things again after they were changed here (tests arrange a hero so). */
+    public static void resend(StandInServer.Hero hero) throws IOException {
+        Stock s = stock(hero);
+        synchronized (s) {
+            if (s.client != null) {
+                things(s.client, s);
+            }
+        }
+    }
+
+    /** A new thing of a template in the hero's bag. */
+    public static Thing give(StandInServer.Hero hero, int template, int count) {
+        Stock s = stock(hero);
+        synchronized (s) {
+            return s.add(template, count);
+        }
+    }
+
+    public boolean handle(StandInServer.Client c, byte cmd, DataInputStream in) throws IOException {
+        if (c.hero == null) {
+            return false;
+        }
+        Stock s = stock(c.hero);
+        s.client = c;
+        in.mark(1 << 16);
+        boolean answered = true;
+        synchronized (s) {
+            switch (cmd) {
+                case 100: // sendBytePair: byte, short
+                    answered = pair(c, s, in.readUnsignedByte(), in.readShort());
+                    break;
+                case 126: // sendShortP: drop a stack (DropItemConfirm)
+                    drop(c, s, in.readShort());
+                    break;
+                case -97:
+                    deposit(c, s, in.readShort());
+                    break;
+                case -98:
+                    withdraw(c, s, in.readShort());
+                    break;
+                case 113: { // sendByteSimple: the fashion goes to the chest (1 and 2)
+                    int kind = in.readByte();
+                    answered = kind == 1 || kind == 2;
+                    if (answered) {
+                        fashionToChest(c, s);
+                    }
+                    break;
+                }
+                case 72: // sendCode: repair 0 weapons, 1 clothes, 2 all
+                    repair(c, s, in.readByte());
+                    break;
+                case -36: // sendItemData: 0 the fusion panel, 1 fuse the stones named
+                    if (in.readByte() == 0) {
+                        openPanel(c, s, FUSION, "Hợp thành", FUSION_COST);
+                    } else {
+                        int n = in.readUnsignedByte();
+                        int[] picked = new int[n];
+                        for (int i = 0; i < n; i++) {
+                            picked[i] = in.readShort();
+                        }
+                        fuse(c, s, picked);
+                    }
+                    break;
+                case -83: // sendByteR 0: the socket panel ("Đục lỗ", "Khảm")
+                    answered = in.readByte() == 0;
+                    if (answered) {
+                        openPanel(c, s, SOCKET, "Đục lỗ - Khảm", SOCKET_COST);
+                    }
+                    break;
+                case -106: // talk to an NPC (ShopAction): byte kind, byte NPC id
+                    in.readByte();
+                    answered = in.readByte() == KEEPER;
+                    if (answered) {
+                        keeperMenu(c);
+                    }
+                    break;
+                case -32: { // a server menu's or panel's answer: code, kind, request code, extra
+                    short code = in.readShort();
+                    byte kind = in.readByte();
+                    in.readUTF();
+                    int id = in.readUnsignedByte();
+                    if (code == KEEPER) {
+                        keeper(c, s, kind);
+                    } else if (s.panel == SOCKET && code == s.code) {
+                        socket(c, s, kind, id);
+                    } else {
+                        answered = false;
+                    }
+                    break;
+                }
+                case -68: // sendShortsAndBytes: sub 0 splits an ore
+                    answered = in.readByte() == 0;
+                    if (answered) {
+                        split(c, s, in.readShort());
+                    }
+                    break;
+                case -59: // sendTwoBytes: 1 opens the box at a bag position
+                    answered = in.readByte() == 1;
+                    if (answered) {
+                        openBox(c, s, in.readUnsignedByte());
+                    }
+                    break;
+                case 115: // sendSelection / sendPayment 1 in a training panel: pay and train
+                case 116:
+                    answered = (s.panel == TRAIN_GEM || s.panel == TRAIN_ALCHEMY) && in.readByte() == 1;
+                    if (answered) {
+                        train(c, s);
+                    }
+                    break;
+                case 121: // sendUseItem: the pet eats the food at a bag position
+                    answered = feed(c, s, in.readUnsignedByte());
+                    break;
+                default:
+                    answered = false;
+                    break;
+            }
+        }
+        if (!answered) {
+            in.reset();
+        }
+        return answered;
+    }
+
+    /** Sends the hero's money, bag size, repair costs and things (Session case 41). */
+    static void things(StandInServer.Client c, Stock s) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeInt(c.hero.money);
+        b.out.writeByte(BAG_SIZE);
+        // The client's repair kinds: 0 clothes, 1 weapons, 2 all.
+        b.out.writeInt(repairCost(s, 1));
+        b.out.writeInt(repairCost(s, 0));
+        b.out.writeInt(repairCost(s, 2));
+        list(b, s.bag);
+        List<Thing> worn = new ArrayList<>();
+        List<Integer> slots = new ArrayList<>();
+        for (int i = 0; i < s.worn.length; i++) {
+            if (s.worn[i] != null) {
+                worn.add(s.worn[i]);
+                slots.add(i);
+            }
+        }
+        b.out.writeByte(worn.size());
+        for (int i = 0; i < worn.size(); i++) {
+            thing(b, worn.get(i), slots.get(i));
+        }
+        list(b, s.chest);
+        b.out.writeByte(STONES.length);
+        for (int i = 0; i < STONES.length; i++) {
+            b.out.writeShort(STONES[i]);
+            b.out.writeShort(s.stacks[i]);
+        }
+        c.send(THINGS, b);
+    }
+
+    static void list(Link.Body b, List<Thing> list) throws IOException {
+        b.out.writeByte(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            thing(b, list.get(i), i);
+        }
+    }
+
+    static void thing(Link.Body b, Thing t, int slot) throws IOException {
+        Template tp = template(t.template);
+        b.out.writeShort(t.id);
+        b.out.writeShort(t.template);
+        b.out.writeByte(slot);
+        b.out.writeByte(t.level);
+        b.out.writeByte(tp == null ? 0 : tp.color);
+        b.out.writeShort(t.count);
+        b.out.writeBoolean(t.locked);
+    }
+
+    static void openPanel(StandInServer.Client c, Stock s, int kind, String title, int cost) throws IOException {
+        s.panel = kind;
+        s.code = (short) (4000 + kind);
+        s.placed = null;
+        s.gems.clear();
+        Link.Body b = new Link.Body();
+        b.out.writeByte(kind);
+        b.out.writeShort(s.code);
+        b.out.writeUTF(title);
+        b.out.writeInt(cost);
+        if (kind == FUSION) {
+            // The equipment this fusion presses is the cap's: level 32, colour 1, type 2.
+            Template cap = template(CAP_ID);
+            b.out.writeByte(cap.level);
+            b.out.writeByte(cap.color);
+            b.out.writeByte(cap.kind);
+        }
+        c.send(PANEL, b);
+    }
+
+    static void keeperMenu(StandInServer.Client c) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeShort(KEEPER);
+        b.out.writeByte(KEEPER_MENU.length);
+        for (int i = 0; i < KEEPER_MENU.length; i++) {
+            b.out.writeByte(i);
+            b.out.writeUTF(KEEPER_MENU[i]);
+        }
+        c.send(NPC_MENU, b);
+    }
+
+    void keeper(StandInServer.Client c, Stock s, int kind) throws IOException {
+        if (kind == 0) {
+            openPanel(c, s, CHEST, "Rương đồ", 0);
+        } else if (kind == 1) {
+            things(c, s);
+            c.send(REPAIR_MENU, new Link.Body());
+        } else if (kind == 2 || kind == 3) {
+            openPanel(c, s, kind == 2 ? TRAIN_GEM : TRAIN_ALCHEMY, KEEPER_MENU[kind], TRAINING_COST);
+            training(c, s);
+        }
+    }
+
+    // ---- equip, unequip, use (cmd 100), and placing into the training panel
+
+    boolean pair(StandInServer.Client c, Stock s, int sub, short value) throws IOException {
+        if ((s.panel == TRAIN_GEM || s.panel == TRAIN_ALCHEMY) && value == c.hero.id) {
+            // ToggleOrPlaceAction: the item's id, then the player's.
+            place(c, s, sub);
+            return true;
+        }
+        if (sub == 12) {
+            equip(c, s, value);
+        } else if (sub == 13) {
+            unequip(c, s, value);
+        } else if (sub == 14) {
+            use(c, s, value);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    void equip(StandInServer.Client c, Stock s, int position) throws IOException {
+        if (position < 0 || position >= s.bag.size()) {
+            return;
+        }
+        Thing t = s.bag.get(position);
+        int kind = t.kind();
+        if (kind < 0 || kind >= 20) {
+            c.message("Không thể mặc vật phẩm này");
+            return;
+        }
+        if (t.level > c.hero.level + 10) {
+            c.message("Chưa đủ cấp độ để mặc " + t.name());
+            return;
+        }
+        s.bag.remove(position);
+        if (s.worn[kind] != null) {
+            s.bag.add(position, s.worn[kind]);
+        }
+        s.worn[kind] = t;
+        things(c, s);
+    }
+
+    void unequip(StandInServer.Client c, Stock s, int slot) throws IOException {
+        if (slot < 0 || slot >= s.worn.length || s.worn[slot] == null) {
+            return;
+        }
+        if (s.bag.size() >= BAG_SIZE) {
+            c.message("Hành trang đã đầy");
+            return;
+        }
+        s.bag.add(s.worn[slot]);
+        s.worn[slot] = null;
+        things(c, s);
+    }
+
+    void use(StandInServer.Client c, Stock s, int id) throws IOException {
+        Thing t = s.find(s.bag, id);
+        if (t == null) {
+            return;
+        }
+        if (t.kind() != POTION) {
+            c.message("Không dùng được vật phẩm này");
+            return;
+        }
+        take(s, t);
+        things(c, s);
+        c.message("Đã dùng " + t.name());
+    }
+
+    /** One of a thing goes: a stack shrinks, the last one leaves the bag. */
+    static void take(Stock s, Thing t) {
+        if (--t.count <= 0) {
+            s.bag.remove(t);
+        }
+    }
+
+    // ---- drop, chest
+
+    void drop(StandInServer.Client c, Stock s, int index) throws IOException {
+        if (index < 0 || index >= s.stacks.length) {
+            return;
+        }
+        s.stacks[index] = 0;
+        things(c, s);
+    }
+
+    void deposit(StandInServer.Client c, Stock s, int id) throws IOException {
+        Thing t = s.find(s.bag, id);
+        if (t == null || s.panel != CHEST) {
+            return;
+        }
+        if (s.chest.size() >= CHEST_SIZE) {
+            c.message("Rương đã đầy");
+            return;
+        }
+        s.bag.remove(t);
+        s.chest.add(t);
+        things(c, s);
+    }
+
+    void withdraw(StandInServer.Client c, Stock s, int id) throws IOException {
+        Thing t = s.find(s.chest, id);
+        if (t == null || s.panel != CHEST) {
+            return;
+        }
+        if (s.bag.size() >= BAG_SIZE) {
+            c.message("Hành trang đã đầy");
+            return;
+        }
+        s.chest.remove(t);
+        s.bag.add(t);
+        things(c, s);
+    }
+
+    void fashionToChest(StandInServer.Client c, Stock s) throws IOException {
+        int moved = 0;
+        for (Thing t : new ArrayList<>(s.bag)) {
+            if (t.kind() == FASHION && s.chest.size() < CHEST_SIZE) {
+                s.bag.remove(t);
+                s.chest.add(t);
+                moved++;
+            }
+        }
+        things(c, s);
+        c.message(moved == 0 ? "Không có đồ thời trang" : "Đã cất " + moved + " món đồ thời trang vào rương");
+    }
+
+    // ---- repair
+
+    /** What repairing costs: 0 the weapons, 1 the clothes, 2 all that is worn; 2 xu a point of wear. */
+    static int repairCost(Stock s, int code) {
+        int cost = 0;
+        for (Thing t : s.worn) {
+            if (t != null && (code == 2 || (code == 0) == isWeapon(t.kind()))) {
+                cost += t.wear * 2;
+            }
+        }
+        return cost;
+    }
+
+    static boolean isWeapon(int kind) {
+        return kind >= 3 && kind <= 7;
+    }
+
+    void repair(StandInServer.Client c, Stock s, int code) throws IOException {
+        if (code < 0 || code > 2) {
+            return;
+        }
+        int cost = repairCost(s, code);
+        if (c.hero.money < cost) {
+            things(c, s);
+            c.message("Hết tiền");
+            return;
+        }
+        c.hero.money -= cost;
+        for (Thing t : s.worn) {
+            if (t != null && (code == 2 || (code == 0) == isWeapon(t.kind()))) {
+                t.wear = 0;
+            }
+        }
+        things(c, s);
+        c.message("Đã sửa xong, phí " + cost + " xu");
+    }
+
+    // ---- fusion, sockets
+
+    /** The stones named (stack indexes, one a unit): three to five of one kind make one of the next. */
+    void fuse(StandInServer.Client c, Stock s, int[] picked) throws IOException {
+        if (s.panel != FUSION) {
+            return;
+        }
+        if (picked.length < 3 || picked.length > 5) {
+            things(c, s);
+            c.message("Bạn phải ép ít nhất 3 vật phẩm.");
+            return;
+        }
+        int kind = picked[0];
+        for (int p : picked) {
+            if (p != kind) {
+                things(c, s);
+                c.message("Đá ép phải cùng loại");
+                return;
+            }
+        }
+        if (kind < 0 || kind + 1 >= STONES.length || s.stacks[kind] < picked.length) {
+            things(c, s);
+            c.message("Không đủ nguyên liệu");
+            return;
+        }
+        if (c.hero.money < FUSION_COST) {
+            things(c, s);
+            c.message("Không đủ xu");
+            return;
+        }
+        c.hero.money -= FUSION_COST;
+        s.stacks[kind] -= picked.length;
+        s.stacks[kind + 1]++;
+        things(c, s);
+        c.message("Hợp thành công: " + template(STONES[kind + 1]).name);
+    }
+
+    /** Kind 0 drills a hole in the item (coins); 1 inlays a gem from the bag into a free hole. */
+    void socket(StandInServer.Client c, Stock s, int kind, int id) throws IOException {
+        Thing t = s.find(s.bag, id);
+        if (t == null) {
+            for (Thing w : s.worn) {
+                if (w != null && w.id == id) {
+                    t = w;
+                }
+            }
+        }
+        if (t == null) {
+            things(c, s);
+            return;
+        }
+        if (kind == 0) {
+            if (t.sockets >= MAX_SOCKETS) {
+                things(c, s);
+                c.message("Đã đủ lỗ");
+            } else if (c.hero.money < SOCKET_COST) {
+                things(c, s);
+                c.message("Không đủ xu");
+            } else {
+                c.hero.money -= SOCKET_COST;
+                t.sockets++;
+                things(c, s);
+                c.message("Đục lỗ thành công: " + t.name() + " có " + t.sockets + " lỗ");
+            }
+            return;
+        }
+        Thing gem = null;
+        for (Thing g : s.bag) {
+            if (g.kind() == GEM) {
+                gem = g;
+            }
+        }
+        if (t.gems >= t.sockets) {
+            things(c, s);
+            c.message("Không còn lỗ trống");
+        } else if (gem == null) {
+            things(c, s);
+            c.message("Chưa có ngọc để khảm");
+        } else {
+            take(s, gem);
+            t.gems++;
+            things(c, s);
+            c.message("Khảm thành công: " + t.name());
+        }
+    }
+
+    // ---- split ore, open boxes
+
+    void split(StandInServer.Client c, Stock s, int id) throws IOException {
+        Thing t = s.find(s.bag, id);
+        if (t == null) {
+            return;
+        }
+        if (t.kind() != ORE) {
+            c.message("Không tách được vật phẩm này");
+            return;
+        }
+        take(s, t);
+        s.stacks[0] += 2;
+        things(c, s);
+        c.message("Tách được 2 " + template(STONES[0]).name);
+    }
+
+    void openBox(StandInServer.Client c, Stock s, int position) throws IOException {
+        if (position < 0 || position >= s.bag.size() || s.bag.get(position).kind() != BOX) {
+            c.message("Không mở được vật phẩm này");
+            return;
+        }
+        take(s, s.bag.get(position));
+        c.hero.money += 100;
+        Thing potion = null;
+        for (Thing t : s.bag) {
+            if (t.template == POTION_ID) {
+                potion = t;
+            }
+        }
+        if (potion != null) {
+            potion.count++;
+        } else {
+            s.add(POTION_ID, 1);
+        }
+        things(c, s);
+        c.message("Mở rương được 100 xu và 1 Bình máu");
+    }
+
+    // ---- paid training
+
+    static void training(StandInServer.Client c, Stock s) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeShort(s.placed == null ? -1 : s.placed.id);
+        b.out.writeByte(s.gems.size());
+        for (Thing g : s.gems) {
+            b.out.writeShort(g.id);
+        }
+        c.send(TRAINING, b);
+    }
+
+    void place(StandInServer.Client c, Stock s, int id) throws IOException {
+        Thing t = s.find(s.bag, id);
+        if (t == null) {
+            return;
+        }
+        if (t.kind() >= 0 && t.kind() < 20) {
+            s.placed = t;
+        } else if (t.kind() == GEM && !s.gems.contains(t)) {
+            s.gems.add(t);
+        } else {
+            c.message("Không thể luyện vật phẩm này");
+            return;
+        }
+        training(c, s);
+    }
+
+    void train(StandInServer.Client c, Stock s) throws IOException {
+        if (s.placed == null || !s.bag.contains(s.placed)) {
+            c.message("Chưa đặt vật phẩm");
+        } else if (s.gems.isEmpty()) {
+            c.message(s.panel == TRAIN_ALCHEMY ? "Chưa đặt luyện kim dược" : "Chưa đặt ngọc");
+        } else if (c.hero.money < TRAINING_COST) {
+            things(c, s);
+            c.message("Không đủ tiền");
+        } else {
+            c.hero.money -= TRAINING_COST;
+            Thing t = s.placed;
+            t.level++;
+            take(s, s.gems.get(0));
+            s.placed = null;
+            s.gems.clear();
+            s.panel = -1;
+            things(c, s);
+            training(c, s);
+            c.message("Luyện thành công: " + t.name() + " +" + t.level);
+        }
+    }
+
+    // ---- the pet
+
+    /** The pet eats one of the food at a bag position; feeding costs the food's price. */
+    boolean feed(StandInServer.Client c, Stock s, int position) throws IOException {
+        if (position < 0 || position >= s.bag.size() || s.bag.get(position).kind() != FOOD) {
+            return false;
+        }
+        Thing t = s.bag.get(position);
+        int price = template(t.template).price;
+        if (c.hero.money < price) {
+            things(c, s);
+            c.message("Không đủ xu");
+            return true;
+        }
+        c.hero.money -= price;
+        take(s, t);
+        s.meals++;
+        things(c, s);
+        c.message("Thú cưng đã ăn " + t.name());
+        return true;
+    }
+}

@@ -1,0 +1,341 @@
+// Part of the stand-in server (see StandInServer): the world and movement area. It knows the
+// maps (their size, blocked cells, monsters, NPCs and passers-by), the monster types, where each
+// character stands, and its mounts; it answers moves, travel, type requests and ride orders.
+// The layouts of what it sends are in the client's Session.onMessage javadoc.
+package server;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class WorldArea implements StandInServer.Area {
+    // Server to client (the world area's numbers).
+    static final int MONSTER_TYPE = 20;
+    static final int PLACE = 21;
+    static final int MOUNTS = 22;
+
+    // Client to server.
+    static final int MOVE = 4;          // sendTileClick: short x, short y (pixels)
+    static final int TRAVEL = 12;       // sendLevelUpdate: short map, short column, short row
+    static final int RIDE = 101;        // sendShortByteF: short mount, byte flags
+    static final int TYPE_REQUEST = 125; // sendPair: byte kind (0 monster), short type
+    static final int IMAGE_REQUEST = -47; // Sprite.save: byte category, byte resource, short key
+
+    static final int CELL = 16;
+    static final int BLOCKED = 2;
+    /** Map ids the stand-in's world has; others are not places one can go to. */
+    static final int MAX_MAP = 3000;
+
+    /** A monster type: its name, walking step and sprite kind (the client draws no art for it). */
+    static final class MonsterType {
+        final short id;
+        final String name;
+        final byte kind;
+        final byte step;
+
+        MonsterType(int id, String name, int kind, int step) {
+            this.id = (short) id;
+            this.name = name;
+            this.kind = (byte) kind;
+            this.step = (byte) step;
+        }
+    }
+
+    /** Something standing on a map: kind 0 a monster (with its type), 1 an NPC, 2 a passer-by. */
+    static final class Spawn {
+        final int kind;
+        final short id;
+        final String name;
+        final short x;
+        final short y;
+        final MonsterType type;
+        final int hp;
+
+        Spawn(int kind, int id, String name, int x, int y, MonsterType type, int hp) {
+            this.kind = kind;
+            this.id = (short) id;
+            this.name = name;
+            this.x = (short) x;
+            this.y = (short) y;
+            this.type = type;
+            this.hp = hp;
+        }
+    }
+
+    /** A map: a grid of 16-pixel cells, walled at its edges, with a rock and its spawns. */
+    public static final class GameMap {
+        public final short id;
+        public final int cols;
+        public final int rows;
+        final byte[] tiles;
+        final List<Spawn> spawns = new ArrayList<>();
+
+        GameMap(int id, int cols, int rows) {
+            this.id = (short) id;
+            this.cols = cols;
+            this.rows = rows;
+            this.tiles = new byte[cols * rows];
+            for (int c = 0; c < cols; c++) {
+                tiles[c] = BLOCKED;
+                tiles[(rows - 1) * cols + c] = BLOCKED;
+            }
+            for (int r = 0; r < rows; r++) {
+                tiles[r * cols] = BLOCKED;
+                tiles[r * cols + cols - 1] = BLOCKED;
+            }
+            // A rock of two by two cells near the top-left corner.
+            for (int r = 3; r <= 4; r++) {
+                for (int c = 3; c <= 4; c++) {
+                    tiles[r * cols + c] = BLOCKED;
+                }
+            }
+        }
+
+        /** True where a character may stand: on the map and not on a blocked cell. */
+        public boolean walkable(int x, int y) {
+            if (x < 0 || y < 0) {
+                return false;
+            }
+            int c = x / CELL;
+            int r = y / CELL;
+            return c < cols && r < rows && (tiles[r * cols + c] & BLOCKED) == 0;
+        }
+    }
+
+    /** Where a character stands and what it rides. */
+    public static final class Place {
+        public short map = 1;
+        public short riding = -1;
+        public short carrying = -1;
+    }
+
+    /** A mount every character owns here: id, flags (nonzero: may be swapped while riding), name. */
+    static final Object[][] MOUNTS_OWNED = {{(short) 1, (byte) 0, "Ngựa nâu"}, {(short) 2, (byte) 0, "Ngựa trắng"}};
+
+    final Map<Integer, MonsterType> types = new HashMap<>();
+    final Map<Integer, GameMap> maps = new HashMap<>();
+    public final Map<StandInServer.Hero, Place> places = new HashMap<>();
+
+    public WorldArea() {
+        type(new MonsterType(1, "Sói", 0, 2));
+        type(new MonsterType(2, "Gấu", 0, 1));
+        type(new MonsterType(3, "Rắn", 1, 1));
+    }
+
+    private void type(MonsterType t) {
+        types.put((int) t.id, t);
+    }
+
+    /** The map with this id, made when first asked for; null for an id the world does not have. */
+    public synchronized GameMap map(int id) {
+        if (id < 1 || id >= MAX_MAP) {
+            return null;
+        }
+        GameMap m = maps.get(id);
+        if (m == null) {
+            if (id == 1) {
+                // The village where characters start.
+                m = new GameMap(1, 30, 30);
+                m.spawns.add(new Spawn(0, 1, "Sói", 200, 160, types.get(1), 120));
+                m.spawns.add(new Spawn(0, 2, "Sói", 260, 220, types.get(1), 120));
+                m.spawns.add(new Spawn(0, 3, "Gấu", 320, 140, types.get(2), 300));
+                m.spawns.add(new Spawn(1, 10, "Thợ rèn", 100, 200, null, 0));
+                // The storekeeper: the chest, repairs and paid training (ItemsArea).
+                m.spawns.add(new Spawn(1, ItemsArea.KEEPER, "Thủ kho", 40, 260, null, 0));
+                m.spawns.add(new Spawn(2, 20, "Lữ khách", 180, 260, null, 0));
+            } else {
+                m = new GameMap(id, 80, 80);
+                m.spawns.add(new Spawn(0, 101, "Sói", 400, 400, types.get(1), 120));
+                m.spawns.add(new Spawn(0, 102, "Rắn", 520, 460, types.get(3), 80));
+            }
+            maps.put(id, m);
+        }
+        return m;
+    }
+
+    public synchronized Place place(StandInServer.Hero hero) {
+        Place p = places.get(hero);
+        if (p == null) {
+            p = new Place();
+            places.put(hero, p);
+        }
+        return p;
+    }
+
+    public boolean handle(StandInServer.Client client, byte cmd, DataInputStream in) throws IOException {
+        StandInServer.Hero hero = client.hero;
+        switch (cmd) {
+            case MOVE:
+                if (hero != null) {
+                    move(client, hero, in.readShort(), in.readShort());
+                }
+                return true;
+            case TRAVEL:
+                if (hero != null) {
+                    travel(client, hero, in.readShort(), in.readShort(), in.readShort());
+                }
+                return true;
+            case RIDE:
+                if (hero != null) {
+                    ride(client, hero, in.readShort(), in.readByte());
+                }
+                return true;
+            case TYPE_REQUEST: {
+                byte kind = in.readByte();
+                MonsterType t = types.get((int) in.readShort());
+                if (kind == 0 && t != null) {
+                    sendType(client, t);
+                }
+                return true;
+            }
+            case IMAGE_REQUEST:
+                // The stand-in has no art: the client keeps its blank placeholder.
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** The character has entered the game: put it on its map with what stands there. */
+    public void entered(StandInServer.Client client) throws IOException {
+        Place p = place(client.hero);
+        GameMap m = map(p.map);
+        placeOn(client, client.hero, m, true);
+        sendMounts(client, client.hero);
+    }
+
+    /** A step or a tap: the destination is kept when it can be stood on; otherwise the client is put back. */
+    void move(StandInServer.Client client, StandInServer.Hero hero, short x, short y) throws IOException {
+        GameMap m = map(place(hero).map);
+        if (m.walkable(x, y)) {
+            hero.x = x;
+            hero.y = y;
+            return;
+        }
+        Link.Body b = new Link.Body();
+        b.out.writeShort(hero.id);
+        b.out.writeShort(hero.x);
+        b.out.writeShort(hero.y);
+        client.send(StandInServer.MOVE_OBJECT, b);
+    }
+
+    /** A warp or an auto-walk: to a cell of a map, if the world has that map and the cell is free. */
+    void travel(StandInServer.Client client, StandInServer.Hero hero, short mapId, short col, short row) throws IOException {
+        GameMap m = map(mapId);
+        if (m == null) {
+            client.message("Không có bản đồ này.");
+            return;
+        }
+        int x = col * CELL + CELL / 2;
+        int y = row * CELL + CELL / 2;
+        if (!m.walkable(x, y)) {
+            client.message("Không đến được chỗ này.");
+            return;
+        }
+        Place p = place(hero);
+        boolean newMap = p.map != m.id;
+        p.map = m.id;
+        hero.x = (short) x;
+        hero.y = (short) y;
+        placeOn(client, hero, m, newMap);
+    }
+
+    /** Sends the map and the position; with a new map also the monster types and what stands there. */
+    void placeOn(StandInServer.Client client, StandInServer.Hero hero, GameMap m, boolean withSpawns) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeShort(m.id);
+        b.out.writeShort(m.cols * CELL);
+        b.out.writeShort(m.rows * CELL);
+        b.out.writeShort(hero.x);
+        b.out.writeShort(hero.y);
+        b.out.writeByte(m.cols);
+        b.out.writeByte(m.rows);
+        b.out.write(m.tiles);
+        client.send(PLACE, b);
+        if (!withSpawns) {
+            return;
+        }
+        for (Spawn s : m.spawns) {
+            if (s.kind == 0) {
+                sendType(client, s.type);
+            }
+        }
+        for (Spawn s : m.spawns) {
+            Link.Body o = new Link.Body();
+            o.out.writeByte(s.kind);
+            o.out.writeShort(s.id);
+            o.out.writeUTF(s.name);
+            o.out.writeShort(s.x);
+            o.out.writeShort(s.y);
+            if (s.kind == 0) {
+                o.out.writeShort(s.type.id);
+                o.out.writeInt(s.hp);
+                o.out.writeInt(5000);
+            }
+            client.send(StandInServer.ADD_OBJECT, o);
+        }
+    }
+
+    void sendType(StandInServer.Client client, MonsterType t) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeShort(t.id);
+        b.out.writeUTF(t.name);
+        b.out.writeByte(t.kind);
+        b.out.writeByte(t.step);
+        b.out.writeByte(4);   // rows
+        b.out.writeByte(32);  // frame width
+        b.out.writeByte(32);  // frame height
+        b.out.writeByte(16);  // offset x
+        b.out.writeByte(30);  // offset y
+        b.out.writeByte(0);   // shadow dx
+        b.out.writeByte(0);   // shadow dy
+        b.out.writeByte(1);   // category
+        b.out.writeByte(t.id); // resource
+        client.send(MONSTER_TYPE, b);
+    }
+
+    /**
+     * A ride order: the mount ridden now is got off; another owned mount is ridden, while riding
+     * only one whose flags allow a swap.
+     */
+    void ride(StandInServer.Client client, StandInServer.Hero hero, short mount, byte flags) throws IOException {
+        Place p = place(hero);
+        Object[] owned = null;
+        for (Object[] m : MOUNTS_OWNED) {
+            if ((Short) m[0] == mount) {
+                owned = m;
+            }
+        }
+        if (owned == null) {
+            client.message("Bạn không có thú cưỡi này.");
+            return;
+        }
+        if (p.riding == mount) {
+            p.riding = -1;
+        } else if ((p.riding > -1 || p.carrying > -1) && (Byte) owned[1] == 0) {
+            client.message("Không thể cưỡi.");
+            return;
+        } else {
+            p.riding = mount;
+        }
+        sendMounts(client, hero);
+    }
+
+    void sendMounts(StandInServer.Client client, StandInServer.Hero hero) throws IOException {
+        Place p = place(hero);
+        Link.Body b = new Link.Body();
+        b.out.writeShort(p.riding);
+        b.out.writeShort(p.carrying);
+        b.out.writeByte(MOUNTS_OWNED.length);
+        for (Object[] m : MOUNTS_OWNED) {
+            b.out.writeShort((Short) m[0]);
+            b.out.writeByte((Byte) m[1]);
+            b.out.writeByte((Short) m[0]);
+            b.out.writeUTF((String) m[2]);
+        }
+        client.send(MOUNTS, b);
+    }
+}
