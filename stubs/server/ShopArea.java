@@ -198,8 +198,9 @@ public final class ShopArea implements StandInServer.Area {
         switch (kind) {
             case 0:
             case 1: {
-                // The goods: byte 0 list / 1 grid, byte n, n x {short template id, UTF name, int price}.
+                // The goods: UTF title, byte 0 list / 1 grid, byte n, n x {short template id, UTF name, int price}.
                 Link.Body b = new Link.Body();
+                b.out.writeUTF(MENU[kind]);
                 b.out.writeByte(kind);
                 b.out.writeByte(GOODS.length);
                 for (int id : GOODS) {
@@ -261,9 +262,13 @@ public final class ShopArea implements StandInServer.Area {
         things(c);
     }
 
-    /** The bag with each item's NPC price: byte 0 sell / 1 consign, byte n, n x {short id, short template id, int price}. */
+    /**
+     * The bag with each item's NPC price: UTF title, byte 0 sell / 1 consign, byte n, n x {short
+     * id, short template id, int price}.
+     */
     void bagPanel(StandInServer.Client c, int kind) throws IOException {
         Link.Body b = new Link.Body();
+        b.out.writeUTF(MENU[kind + 2]);
         b.out.writeByte(kind);
         synchronized (ItemsArea.stock(c.hero)) {
             List<ItemsArea.Thing> bag = bag(c.hero);

@@ -55,7 +55,6 @@ final class ConnectTask
          this.owner.closed = constants[0] != 0;
          Notifier.onConnected();
       } catch (Exception e) {
-         e.printStackTrace();
          try {
             Thread.sleep(500L);
          } catch (InterruptedException interrupted) {

@@ -20,8 +20,8 @@ final class ItemDeliveryTask implements Action {
 		else {
 			int i = constants[0];
 			
-			for (int j = ((Vector)null).size(), k = constants[0]; !isGreaterOrEqual(k, j); k++) {
-				BuyOrder buyorder = (BuyOrder)((Vector)null).elementAt(k);
+			for (int j = board.orders.size(), k = constants[0]; !isGreaterOrEqual(k, j); k++) {
+				BuyOrder buyorder = (BuyOrder)board.orders.elementAt(k);
 				
 				if (isNonNegative(stack.id - buyorder.baseId)
 						&& isLessOrEqual(stack.id - buyorder.baseId, constants[1])) {

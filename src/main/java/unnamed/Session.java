@@ -163,6 +163,17 @@ public class Session {
      * kind, see Board.CHEST..., short code, UTF title, int cost; the fusion goes on with byte
      * level, byte colour, byte type of the equipment it presses); 43 what lies in the training
      * panel (short item id or -1, byte n x short gem id); 44 the repair menu of an NPC (empty).
+     * Shop and trade (stubs/server/ShopArea): 50 an NPC's menu (short code, byte n x {byte kind,
+     * UTF label}; an entry answers code, kind, label); 51 an NPC's goods (UTF title, boolean grid,
+     * byte n x {short template, UTF name, int price}); 52 a purchase went through (short id,
+     * short template, int price paid); 53 the bag for the NPC or the market (UTF title, byte 0
+     * sell / 1 consign, byte n x {short id, short template, int NPC price}); 54 a thing left the
+     * bag and the coins changed (short id or -1, int change, UTF text or ""); 55 a market page
+     * (byte tab, byte pages, byte page, byte n x {short id, short template, int price}); 56 a
+     * trade (UTF partner, byte n x {short template, short count} of the bag, the same of the
+     * partner's offer, byte n x {short base id, short count} wanted); 57 its end (boolean done,
+     * UTF text); 58 the free lottery numbers (byte n x byte); 59 a money transfer's prompt (UTF).
+     * Case 41 follows each of 52, 54 and 57 with the bag and the coins.
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -418,15 +429,18 @@ public class Session {
     // ---- shop and trade (cases 50..59)
 
     /**
-     * 51: an NPC's goods. The list (BuildMenuAction) reads them from Painter2.spriteData, template
-     * ids in frameX and prices in frameY, named by Painter2.itemNames; the grid is a ShopScreen.
+     * 51: an NPC's goods (UTF title, boolean grid, byte n x {short template, UTF name, int price}).
+     * The list (BuildMenuAction) reads them from Painter2.spriteData, template ids in frameX and
+     * prices in frameY, named by Painter2.itemNames; the grid is a ShopScreen.
      */
     private void openShop(DataInputStream in) throws IOException {
+        String title = in.readUTF();
         boolean grid = in.readBoolean();
         SpriteData goods = new SpriteData();
         goods.frameX = new int[in.readUnsignedByte()];
         goods.frameY = new int[goods.frameX.length];
         ShopScreen shop = new ShopScreen();
+        shop.status = title;
         for (int i = 0; i < goods.frameX.length; i++) {
             short id = in.readShort();
             String name = in.readUTF();
@@ -472,9 +486,10 @@ public class Session {
         new BuyItemAction2(shop, paid, item).execute();
     }
 
-    /** 53: the bag offered to the NPC (byte 0) or to the market (1): byte n x {short id, short template, int NPC price}. */
+    /** 53: the bag offered to the NPC (byte 0) or to the market (1): UTF title, byte kind, byte n x {short id, short template, int NPC price}. */
     private void openBagPanel(DataInputStream in) throws IOException {
         SellScreen screen = new SellScreen();
+        screen.status = in.readUTF();
         screen.market = in.readByte() == 1;
         for (int n = in.readUnsignedByte(); n > 0; n--) {
             Packet2 item = new Packet2();

@@ -136,6 +136,9 @@ public class ShopTest {
         assertTrue(showing("Đã mua."));
         assertEquals(money - 50, hero.money);
         assertEquals(potions + 1, ShopArea.count(hero, 30));
+        // The bag comes again (case 41) and the shop keeps its goods.
+        assertTrue(Play.waitFor(() -> inBag(30) == potions + 1));
+        assertEquals(4, grid.slotItems.size());
     }
 
     @Test
@@ -330,6 +333,16 @@ public class ShopTest {
         picker.leftCommand.action.execute();
         assertTrue(showing("Chọn sai. Vui lòng chọn lại"));
         assertEquals(tickets, shop.tickets(hero).size());
+    }
+
+    /** How many of a template the client's bag shows. */
+    static int inBag(int template) {
+        int count = 0;
+        for (int i = 0; i < Player.inventory.size(); i++) {
+            Packet2 item = (Packet2) Player.inventory.elementAt(i);
+            count += item.templateId == template ? item.count : 0;
+        }
+        return count;
     }
 
     /** Presses a key for the screen's next frame and waits until it has read it. */
