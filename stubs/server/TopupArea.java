@@ -36,7 +36,7 @@ public final class TopupArea implements StandInServer.Area {
 
     /**
      * The choices: kind 0 SMS (text, number), 1 card for xu and 2 card for lượng (the popup's
-     * send label), 3 the web page (its address, or "-1" and a text). The number is no real one
+     * send label), 3 the web page (its address and a text). The number is no real one
      * and the page names this machine (the host setting).
      */
     public void entered(StandInServer.Client client) throws IOException {

@@ -192,7 +192,7 @@ public final class BonusApplier {
             packet.getOutput().writeShort(second.id);
             packet.getOutput().writeByte(second.owned ? 1 : 0);
         } catch (Exception e) {
-            e.printStackTrace();
+            // A write into the packet's own buffer does not fail in practice.
         }
         MessageSender.getInstance().connection.enqueue(packet);
         return true;

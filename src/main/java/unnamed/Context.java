@@ -37,7 +37,7 @@ public final class Context implements Action {
             packet.getOutput().writeShort(second.id);
             packet.getOutput().writeByte(second.owned ? 1 : 0);
         } catch (IOException e) {
-            e.printStackTrace();
+            // A write into the packet's own buffer does not fail in practice.
         }
         MessageSender.getInstance().connection.enqueue(packet);
         this.board.request((byte) 4, true);

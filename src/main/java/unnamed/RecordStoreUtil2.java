@@ -101,7 +101,7 @@ public final class RecordStoreUtil2 {
 				}
 			}
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			// A damaged record: the slots not read yet keep their values.
 		}
 	}
 

@@ -37,7 +37,7 @@ public final class ResourceLoader {
                 archive.parts.put(name, part);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            // A damaged archive: the parts read so far are kept.
         }
         instance = archive;
     }

@@ -53,7 +53,7 @@ public class Session {
     }
 
     /**
-     * The web top-up when the server has no page for it (SessionExpiryTask with the page "-1"):
+     * The web top-up when the server has no page for it (SessionExpiryTask's matching hash):
      * its text is shown and the game goes on. Only a page ends the game, after the notice that
      * says so.
      */
@@ -144,7 +144,7 @@ public class Session {
      * -1). The party invitation is answered with JOIN_PARTY.
      * Top-up (stubs/server/TopupArea): 70 the top-up choices (byte n x {byte kind, UTF label, then
      * kind 0 SMS: UTF text, UTF number; 1 card for xu, 2 card for lượng: UTF send label; 3 web:
-     * UTF page or "-1", UTF text}); the card's answer is a text (-26).
+     * UTF page, UTF text}); the card's answer is a text (-26).
      * Chat, friends, clan, help (stubs/server/SocialArea): 60 a world channel line (UTF); 61 a line
      * for a chat tab (UTF tab: the sender's name, or "Bang hội" for the clan channel; UTF text);
      * 62 the friend list (byte n x {short id, UTF name}); 63 the clan (byte 0 none: UTF question,

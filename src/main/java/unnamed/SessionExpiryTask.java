@@ -16,7 +16,7 @@ final class SessionExpiryTask implements Action {
 
     public final void execute() {
       // The exit confirmation appears only when the username hash differs from 1444. A matching
-      // hash (the page "-1": none) hands the token to the session. A null username throws.
+      // hash submits the token directly. A null username throws.
       if (isZero(this.username.hashCode() == constants[0] ? 1 : 0)) {
          // Yes opens the page named by username (the game then ends); no clears the popup.
          Game.showConfirm("Game sẽ tự động thoát. Vui lòng đăng nhập lại sau ít phút sau khi nạp.", new ShowMessageTask(this, this.username), new ClearSelectionTask(this));
