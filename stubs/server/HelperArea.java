@@ -1,8 +1,10 @@
 // Part of the stand-in game server (see StandInServer): the commands the helper layer's jobs
 // send (auto chat, the quick buys of potions and materials, the refine NPC's menu and material
-// list, the forge, box opening, lottery tickets, the keep-alive byte). It keeps what those jobs
-// change on a hero (keys, goods, materials, boxes, tickets, the forged items) in its own State and
-// answers with the client's helper commands 80..99 (Session.onMessage) or a server text (-26).
+// list, the forge, box opening, lottery tickets, the keep-alive byte, the pet's skill books of
+// "*Auto Tiên Khí"). It keeps what those jobs change on a hero (keys, goods, materials, boxes,
+// tickets, the forged items, the pet's tiên khí) in its own State and answers with the client's
+// helper commands 80..99 (Session.onMessage) or a server text (-26). It also notes the auto
+// play's commands ("Bật auto"), which the stand-in has no auto play to answer.
 package server;
 
 import java.io.DataInputStream;
@@ -24,6 +26,11 @@ public final class HelperArea implements StandInServer.Area {
     /** Quick-buy codes (cmd 110): potions cost money, the level 4/5 materials (116-125) keys. */
     public static final int HP_POTION = 127;
     static final int MP_POTION = 128;
+    /** A "Huyết bồ đề", bought for money like the potions once a pet skill book took. */
+    public static final int BLOOD = 132;
+    /** The pet's skill books (ItemsArea's template): each adds one tiên khí, up to PET_SPIRIT. */
+    public static final int PET_BOOK = 51;
+    public static final int PET_SPIRIT = 3;
     static final int POTION_PRICE = 50;
     static final int MATERIAL_PRICE = 5;
 
@@ -52,6 +59,9 @@ public final class HelperArea implements StandInServer.Area {
         public volatile int opened;
         public volatile int refines;
         public volatile int pings;
+        public volatile int spirit;
+        /** The auto play's commands in order, "cmd:value,value" (110 its byte, 100 its pair). */
+        public final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
         /** The refine menu's last choices, option -> value. */
         public final Map<Integer, Integer> refineMenu = new ConcurrentHashMap<>();
         volatile StandInServer.Client client;
@@ -124,8 +134,17 @@ public final class HelperArea implements StandInServer.Area {
             case 27: // a chat line: heard here, answered by the chat
                 s.said.add(in.readUTF());
                 return false;
-            case 110:
-                return buy(c, s, in.readUnsignedByte());
+            case 110: {
+                int code = in.readUnsignedByte();
+                s.heard.add("110:" + code);
+                return buy(c, s, code);
+            }
+            case 100: // a byte and a short: heard here, answered by the items when they are theirs
+                s.heard.add("100:" + in.readUnsignedByte() + "," + in.readShort());
+                return false;
+            case 48: // use the bag's thing with this id
+                use(c, s, in.readInt());
+                return true;
             case 111: // the keep-alive byte of "Đào Mỏ" and "ReSet VK"
                 if (in.readByte() != 6) {
                     return false;
@@ -146,7 +165,7 @@ public final class HelperArea implements StandInServer.Area {
 
     /** One unit of a quick buy; false for the codes of other jobs (item use, NPC info...). */
     boolean buy(StandInServer.Client c, State s, int code) throws IOException {
-        if (code == HP_POTION || code == MP_POTION) {
+        if (code == HP_POTION || code == MP_POTION || code == BLOOD) {
             if (c.hero.money < POTION_PRICE) {
                 c.message("Không đủ xu");
                 return true;
@@ -164,6 +183,26 @@ public final class HelperArea implements StandInServer.Area {
         s.add(s.goods, code, 1);
         purse(c);
         return true;
+    }
+
+    /** A pet skill book from the bag teaches the pet a skill and adds a tiên khí; nothing else is used so. */
+    void use(StandInServer.Client c, State s, int id) throws IOException {
+        ItemsArea.Stock stock = ItemsArea.stock(c.hero);
+        synchronized (stock) {
+            ItemsArea.Thing t = stock.find(stock.bag, id);
+            if (t == null || t.template != PET_BOOK) {
+                result(c, "Không dùng được vật phẩm này");
+                return;
+            }
+            if (s.spirit >= PET_SPIRIT) {
+                result(c, "Pet đã đầy tiên khí");
+                return;
+            }
+            ItemsArea.take(stock, t);
+            s.spirit++;
+            ItemsArea.things(c, stock);
+        }
+        result(c, s.spirit < PET_SPIRIT ? "Chúc mừng! Pet học được kỹ năng mới" : "Chúc mừng! Pet đã đầy tiên khí");
     }
 
     /** A menu reply: the refine NPC's setup, or the box menu's "open" option. */

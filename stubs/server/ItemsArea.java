@@ -85,6 +85,7 @@ public final class ItemsArea implements StandInServer.Area {
         new Template(47, "Giày da", 10, 120, 34, 1),
         new Template(48, "Nhẫn bạc", 8, 120, 33, 2),
         new Template(49, "Ngọc luyện", GEM, 50, 1, 0),
+        new Template(51, "Sách kỹ năng pet", POTION, 100, 1, 0),
         new Template(60, "Đá xanh", STONE, 10, 1, 0),
         new Template(61, "Đá đỏ", STONE, 30, 2, 0),
         new Template(62, "Đá tím", STONE, 90, 3, 0),

@@ -27,6 +27,8 @@ public final class ShopArea implements StandInServer.Area {
     static final int TRADE_END = 57;
     static final int NUMBERS = 58;
     static final int ASK_AMOUNT = 59;
+    /** The goods of the trade menu (Session case 45), on entering the map. */
+    static final int TRADE_GOODS = 45;
 
     static final short SMITH = 10;
     static final short TRAVELLER = 20;
@@ -52,7 +54,7 @@ public final class ShopArea implements StandInServer.Area {
     }
 
     /** What the smith sells, in the order of his list (ItemsArea's templates). */
-    static final int[] GOODS = {10, 11, 30, 12};
+    public static final int[] GOODS = {10, 11, 30, 12};
 
     public final List<Listing> market = new ArrayList<>();
     public final Map<StandInServer.Hero, Set<Integer>> tickets = new HashMap<>();
@@ -101,6 +103,26 @@ public final class ShopArea implements StandInServer.Area {
         ItemsArea.Stock s = ItemsArea.stock(c.hero);
         synchronized (s) {
             ItemsArea.things(c, s);
+        }
+    }
+
+    /**
+     * The trade menu offers the smith's goods in the village's list and the city's panel: byte n x
+     * {short template id, UTF name, int price}, as his list (choose) sends them.
+     */
+    public void entered(StandInServer.Client c) throws IOException {
+        Link.Body b = new Link.Body();
+        goods(b);
+        c.send(TRADE_GOODS, b);
+    }
+
+    static void goods(Link.Body b) throws IOException {
+        b.out.writeByte(GOODS.length);
+        for (int id : GOODS) {
+            ItemsArea.Template t = ItemsArea.template(id);
+            b.out.writeShort(t.id);
+            b.out.writeUTF(t.name);
+            b.out.writeInt(t.price);
         }
     }
 
@@ -202,13 +224,7 @@ public final class ShopArea implements StandInServer.Area {
                 Link.Body b = new Link.Body();
                 b.out.writeUTF(MENU[kind]);
                 b.out.writeByte(kind);
-                b.out.writeByte(GOODS.length);
-                for (int id : GOODS) {
-                    ItemsArea.Template t = ItemsArea.template(id);
-                    b.out.writeShort(t.id);
-                    b.out.writeUTF(t.name);
-                    b.out.writeInt(t.price);
-                }
+                goods(b);
                 c.send(SHOP, b);
                 break;
             }

@@ -62,17 +62,17 @@ public final class GameLoop extends Thread implements Action
     }
     
     public static void selectPetSkillBook() {
-        final int size = Player.bagItems.size();
+        final int size = Player.inventory.size();
         // The last matching item wins. With no match, the first bag item is sent, and an empty bag
         // throws on elementAt(0).
         int index = constants[1];
         for (int i = constants[1]; i < size; ++i) {
-            final Packet2 set = (Packet2)Player.bagItems.elementAt(i);
+            final Packet2 set = (Packet2)Player.inventory.elementAt(i);
             if (Painter2.getTemplate((int)set.templateId).name.indexOf("S\u00e1ch k\u1ef9 n\u0103ng pet") != constants[3]) {
                 index = i;
             }
         }
-        MessageSender.getInstance().sendIntG(((Packet2)Player.bagItems.elementAt(index)).id);
+        MessageSender.getInstance().sendIntG(((Packet2)Player.inventory.elementAt(index)).id);
     }
     
     static {
@@ -108,16 +108,16 @@ public final class GameLoop extends Thread implements Action
             // busy stays true only while the bag is searched and the item is sent.
             GameLoop.busy = (constants[0] != 0);
             int index = constants[1];
-            final int size = Player.bagItems.size();
+            final int size = Player.inventory.size();
             // The search stops early when StatusWatcher.enabled is false. Then an earlier match,
             // or index 0, is sent.
             for (int i = constants[1]; i < size && StatusWatcher.enabled; ++i) {
-                final Packet2 set = (Packet2)Player.bagItems.elementAt(i);
+                final Packet2 set = (Packet2)Player.inventory.elementAt(i);
                 if (Painter2.getTemplate((int)set.templateId).name.indexOf("Huy\u1ebft b\u1ed3 \u0111\u1ec1") != constants[3]) {
                     index = i;
                 }
             }
-            MessageSender.getInstance().sendIntG(((Packet2)Player.bagItems.elementAt(index)).id);
+            MessageSender.getInstance().sendIntG(((Packet2)Player.inventory.elementAt(index)).id);
             GameLoop.busy = (constants[1] != 0);
         }
     }

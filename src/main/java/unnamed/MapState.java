@@ -6,7 +6,8 @@ package unnamed;
  */
 public final class MapState {
     public static MapState instance;
-    public static ActionHelper current;
+    /** The list's scroll state, no row picked at first (AdvanceTask2 steps it). */
+    public static ActionHelper current = new ActionHelper();
     public boolean open;
 
     public static MapState getInstance() {

@@ -22,7 +22,6 @@ public class Player extends Entity {
     // what the character wears (Packet2, slot = the equipment slot); Session fills it with the bag
     public static Vector equipment = new Vector();
     public static Vector bag = new Vector();
-    public static Vector bagItems = new Vector();
     public static Vector bonusSets = new Vector();
     // rows of the item list screens (ItemSlot2)
     public static Vector entries = new Vector();

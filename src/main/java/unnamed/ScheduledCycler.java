@@ -41,6 +41,8 @@ public class ScheduledCycler implements Action, Runnable
                     continue;
                 }
                 if (intsDiffer(state, "   ".length())) {
+                    // OFF waits a pass like ON does, rather than spinning the worker.
+                    DecodeUtil.sleep(4000L);
                     continue;
                 }
             }

@@ -48,6 +48,9 @@ public class Session {
     /** The top-up choices the server offers (case 70); the game menu's "Nạp tiền" lists them. */
     public Vector topup = new Vector();
 
+    /** The goods of the trade menu's city panel (case 45), Packet2 each; UpperCityAction shows them. */
+    public Vector cityGoods = new Vector();
+
     public void setValues(short[] values) {
         this.values = values;
     }
@@ -173,7 +176,9 @@ public class Session {
      * trade (UTF partner, byte n x {short template, short count} of the bag, the same of the
      * partner's offer, byte n x {short base id, short count} wanted); 57 its end (boolean done,
      * UTF text); 58 the free lottery numbers (byte n x byte); 59 a money transfer's prompt (UTF).
-     * Case 41 follows each of 52, 54 and 57 with the bag and the coins.
+     * Case 41 follows each of 52, 54 and 57 with the bag and the coins. 45 the goods the trade
+     * menu offers, sent on entering the map (byte n x {short template, UTF name, int price}): the
+     * village's list (BuildMenuAction) and the city's panel (UpperCityAction).
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -343,6 +348,10 @@ public class Session {
             case 51:
                 this.openShop(in);
                 break;
+            case 45:
+                this.cityGoods.removeAllElements();
+                Painter2.spriteData = readGoods(in, this.cityGoods);
+                break;
             case 52:
                 this.bought(in);
                 break;
@@ -436,11 +445,25 @@ public class Session {
     private void openShop(DataInputStream in) throws IOException {
         String title = in.readUTF();
         boolean grid = in.readBoolean();
+        ShopScreen shop = new ShopScreen();
+        shop.status = title;
+        SpriteData goods = readGoods(in, shop.slotItems);
+        if (grid) {
+            shop.show();
+        } else {
+            Painter2.spriteData = goods;
+            new BuildMenuAction(Game.notifier).execute();
+        }
+    }
+
+    /**
+     * Goods (byte n x {short template, UTF name, int price}): their ids and prices as the list
+     * reads them, their names into Painter2.itemNames, and a Packet2 each into panel.
+     */
+    private static SpriteData readGoods(DataInputStream in, Vector panel) throws IOException {
         SpriteData goods = new SpriteData();
         goods.frameX = new int[in.readUnsignedByte()];
         goods.frameY = new int[goods.frameX.length];
-        ShopScreen shop = new ShopScreen();
-        shop.status = title;
         for (int i = 0; i < goods.frameX.length; i++) {
             short id = in.readShort();
             String name = in.readUTF();
@@ -457,14 +480,9 @@ public class Session {
             item.templateId = id;
             item.itemId = id;
             item.price = goods.frameY[i];
-            shop.slotItems.addElement(item);
+            panel.addElement(item);
         }
-        if (grid) {
-            shop.show();
-        } else {
-            Painter2.spriteData = goods;
-            new BuildMenuAction(Game.notifier).execute();
-        }
+        return goods;
     }
 
     /**

@@ -112,11 +112,11 @@ implements Action {
      */
     public static void useSkillBooks() {
         int steps = constants[0];
-        int size = Player.bagItems.size();
+        int size = Player.inventory.size();
         int index = constants[0];
         while (roman7.lessThan(index, size)) {
             ++steps;
-            Packet2 packet2 = (Packet2)Player.bagItems.elementAt(index);
+            Packet2 packet2 = (Packet2)Player.inventory.elementAt(index);
             if (roman7.notEquals(Painter2.getTemplate((int)packet2.itemId).name.indexOf("Sách kỹ năng pet"), constants[9])) {
                 // waits until another thread marks the item as usable
                 while (roman7.equals(itemBusy ? 1 : 0, constants[0])) {
