@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * One-shot animation: plays sequence 0 of sprite 15, then sets finished.
  */
-public final class AnimatedSprite {
+public final class AnimatedSprite extends Actor4 {
 
     private static int[] constants;
     public static byte[] spriteIds;
@@ -13,10 +13,6 @@ public final class AnimatedSprite {
     public byte frame;
     public int index;
     public int tick;
-    public int x;
-    public int y;
-    // set once the sequence has played through
-    public boolean finished;
 
     static {
         // Sequence 0 is {0,1,2,1,0,1,2,0}; unset slots stay 0.

@@ -7,11 +7,11 @@ import java.util.Vector;
  * sprite data is null.
  */
 final class BuildMenuAction implements Action {
-    public final Object owner;
+    public final Notifier owner;
 
     private static int[] constants;
 
-    public BuildMenuAction(final Object owner) {
+    public BuildMenuAction(final Notifier owner) {
         this.owner = owner;
     }
 

@@ -88,6 +88,8 @@ public class Game extends Kalvaz implements Runnable {
     touchMode = this.hasPointerEvents();
     this.layout();
     messageScreen = new MessageScreen();
+    // The owner that menu actions such as RefreshHandler and BuildMenuAction are given.
+    notifier = new Notifier();
     chatScreen = ChatScreen.getInstance();
     // The Wi-Fi setting as WifiAction / WifiDisableTask saved it.
     wifiEnabled = RecordStoreUtil2.readByte("wifi") == 1;

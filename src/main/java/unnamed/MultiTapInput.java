@@ -31,7 +31,7 @@ public final class MultiTapInput {
     public String[] activeLabels;
     public byte[] keyMap;
     public long lastTapTime;
-    public static IconSheet iconRenderer = new IconSheet(Painter2.blank, 16, 16);
+    public static IconSheet iconRenderer;
     public static boolean timerArmed = false;
     public int selectedIndex = -1;
 
@@ -40,6 +40,8 @@ public final class MultiTapInput {
      * and handleInput depend on virtualKeysEnabled being true.
      */
     public MultiTapInput() {
+        // The arrow icons of the toolbar; no image of them is in the tree, so the sheet is blank.
+        iconRenderer = new IconSheet(Painter2.blank, 16, 16);
         if (Game.touchMode) {
             Game.fullScreen = false;
             // Division binds before the shift, so the strip is twice a sixth of the screen. A 320

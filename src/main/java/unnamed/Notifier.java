@@ -99,6 +99,17 @@ public final class Notifier {
         show(subject, name, INFO_TICKS);
     }
 
+    /**
+     * RefreshHandler ("Xuống Ngựa") calls it on the hub's notifier: getting off is the ride order
+     * again for the mount ridden now; the server answers with the player's new mount state.
+     * Nothing is sent while the player rides nothing.
+     */
+    public void refresh() {
+        if (Game.player != null && Game.player.mountId > -1) {
+            MessageSender.getInstance().sendShortByteF(Game.player.mountId, 0);
+        }
+    }
+
     /** Lists items in the hub's menu; an empty list shows nothing. */
     public static void showItems(Object owner, int kind, Vector items) {
         if (items.size() > 0) {

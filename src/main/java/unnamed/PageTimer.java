@@ -124,8 +124,8 @@ public final class PageTimer extends Creature
             return;
         }
         while (!isGreaterOrEqual(i, size)) {
-            final AnimatedSprite actor4;
-            if (isNotNull8(actor4 = (AnimatedSprite)pageTimer.sprites.elementAt(i))) {
+            final Actor4 actor4;
+            if (isNotNull8(actor4 = (Actor4)pageTimer.sprites.elementAt(i))) {
                 actor4.paint(graphics2);
             }
             ++i;
@@ -260,8 +260,8 @@ public final class PageTimer extends Creature
             return;
         }
         while (!isGreaterOrEqual(i, pageTimer.sprites.size())) {
-            final AnimatedSprite actor4;
-            if (isNotNull8(actor4 = (AnimatedSprite)pageTimer.sprites.elementAt(i))) {
+            final Actor4 actor4;
+            if (isNotNull8(actor4 = (Actor4)pageTimer.sprites.elementAt(i))) {
                 actor4.update();
                 if (isNonZero6(actor4.finished ? 1 : 0)) {
                     pageTimer.sprites.removeElement(actor4);
