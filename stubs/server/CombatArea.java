@@ -621,6 +621,8 @@ public final class CombatArea implements StandInServer.Area {
         }
         p.add(client.hero.id, client.hero.name, client.hero.level);
         f.party = p;
+        // The party as it is now, the character among its members (as after an invitation).
+        sendParty(client, f, false);
     }
 
     void viewInfo(StandInServer.Client client, Fighter f, short id) throws IOException {

@@ -13,7 +13,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,6 +48,8 @@ public final class StandInServer {
     final String host;
     final int gamePort;
     final List<ServerSocket> sockets = new ArrayList<>();
+    /** The connections open now (hangUp). */
+    final List<Link> links = new ArrayList<>();
     int nextId = 1000;
 
     /** One account and its characters. */
@@ -87,6 +88,9 @@ public final class StandInServer {
         Account demo = new Account("demo", "123456");
         demo.heroes.add(new Hero(newId(), "demo1", (byte) 0));
         accounts.put(demo.name, demo);
+        // An account with no character yet, for the first steps of a new player.
+        Account fresh = new Account("nguoimoi", "123456");
+        accounts.put(fresh.name, fresh);
     }
 
     synchronized short newId() {
@@ -109,8 +113,11 @@ public final class StandInServer {
         Thread t = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
-                    Socket s = socket.accept();
-                    new Thread(new Client(this, new Link(s), gateway)).start();
+                    Link link = new Link(socket.accept());
+                    synchronized (links) {
+                        links.add(link);
+                    }
+                    new Thread(new Client(this, link, gateway)).start();
                 } catch (IOException e) {
                     return;
                 }
@@ -122,6 +129,16 @@ public final class StandInServer {
     void close() throws IOException {
         for (ServerSocket s : sockets) {
             s.close();
+        }
+    }
+
+    /** Hangs up on every client, as a server that stops does; the ports stay open for new logins. */
+    public void hangUp() throws IOException {
+        synchronized (links) {
+            for (Link link : links) {
+                link.socket.close();
+            }
+            links.clear();
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Card entry form with two input panels; keys 2 and 8 toggle focus.
+ * Card entry form with two input panels; up and down toggle focus (2 and 8 go to the field).
  */
 final class CardScreen
         extends Widget {
@@ -65,6 +65,11 @@ final class CardScreen
         // Both panels receive every key, focused or not.
         leftPanel.handleKey(check);
         rightPanel.handleKey(check);
+        // One field always has the focus and takes every digit: 2 and 8 typed there are its alone
+        // and do not also move the focus, as the arrows do.
+        if (check >= '0' && check <= '9') {
+            Game.keyPressed[check - '0'] = false;
+        }
     }
 
     private static boolean isZero(int v) {

@@ -51,8 +51,10 @@ public class CharacterScreen extends Widget implements Action {
             }
         } else if (Game.keyPressed[5]) {
             Game.keyPressed[5] = false;
-            if (this.focusedButton != null && this.focusedButton.action != null && this.characters.length > 0) {
-                this.focusedButton.action.execute();
+            // Vào game, Xóa and Khôi phục act on the chosen character; Tạo and Thoát need none.
+            Action action = this.focusedButton != null ? this.focusedButton.action : null;
+            if (action != null && (this.characters.length > 0 || action != this && !(action instanceof CharacterActionHandler))) {
+                action.execute();
             }
         }
         super.onShow();

@@ -200,8 +200,10 @@ public final class ChatScreen extends Widget
         // Keys reach the input box only on a focusable tab with no popup open.
         if (this.current.focusable && this.input.focused && !Game.menu.scrollable) {
             if (this.input.handleKey(keyCode) && keyCode >= '0' && keyCode <= '9') {
-                // A digit typed into the box does not also switch the tab (4 and 6).
+                // A digit typed into the box is the box's alone: it neither switches the tab (4
+                // and 6) nor opens the tab's menu (5).
                 Game.keyPressed[keyCode - '0'] = false;
+                return true;
             }
         }
         return super.consumesKey(keyCode);

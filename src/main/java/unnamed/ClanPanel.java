@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The clan and friends panel: a list of players (members) with one row selected. Mode 0 is the
- * own clan, whose menu (AboutMenu) sets the slogan and lists the members; mode 1 lists other
- * players, and AdvanceAction pages it through the server with a running request counter.
+ * own clan, whose menu (AboutMenu) sets the slogan and lists the members. Mode 1, state 0 is where
+ * SessionStarter leaves it once the slogan is sent: the panel asks for the clan again (update).
  */
 public final class ClanPanel extends Widget {
     /** The selected row, shared by the member actions (kick, open, remove). */
@@ -67,6 +67,17 @@ public final class ClanPanel extends Widget {
             selectedIndex = 0;
         }
         Game.refresh();
+    }
+
+    /**
+     * In mode 1 AboutMenu offers nothing: the clan is asked for once more, as "Danh sách thành
+     * viên" does, and the server's answer opens the panel afresh in mode 0, with the new slogan.
+     */
+    public void update() {
+        if (this.mode == 1 && this.state == 0) {
+            this.state = 1;
+            new StatusTask(null).execute();
+        }
     }
 
     /** Shows the chosen row. */

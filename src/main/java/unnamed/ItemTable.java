@@ -26,7 +26,7 @@ public class ItemTable implements Action {
 		initConstants();
 		// This shares StringTable's array rather than copying it, so later changes to that array
 		// show up here.
-		labels = StringTable.keyNames;
+		labels = StringTable.strings;
 	}
 
 	/**

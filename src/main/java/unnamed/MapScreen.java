@@ -18,8 +18,11 @@ public final class MapScreen extends Widget implements Action {
     /** The game menu: an entry per part of the game the player reaches from the map. */
     public void execute() {
         Vector items = new Vector();
-        // world and combat
-        for (int i = 0; i < Player.mounts.size(); i++) {
+        // world and combat: a mounted player is offered getting off ("Xuống Ngựa"), not another ride
+        if (Game.player.mountId > -1) {
+            items.addElement(new MenuItem("Xuống Ngựa", new RefreshHandler(Game.notifier)));
+        }
+        for (int i = 0; Game.player.mountId <= -1 && i < Player.mounts.size(); i++) {
             ItemInfo mount = (ItemInfo) Player.mounts.elementAt(i);
             items.addElement(new MenuItem("Cưỡi " + mount.title, new RideAction(null, mount)));
         }

@@ -97,11 +97,11 @@ public class Session {
         this.userName = null;
     }
 
-    /** The connection dropped after it was up: back to a clean state, and say so. */
+    /** The connection dropped after it was up: say so, and OK ends where a logout does. */
     public void onDisconnected() {
         Notifier.connected = false;
         Game.cleanup();
-        Game.showMessage("Mất kết nối với máy chủ.");
+        Game.showMessage("Mất kết nối với máy chủ.", new LogoutAction());
     }
 
     /** The connection could not be made (PacketReader, or ConnectionCloser after 20 s). */

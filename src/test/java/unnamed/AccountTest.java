@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 import server.Play;
@@ -85,6 +87,26 @@ public class AccountTest {
         Player[] shown = ((CharacterScreen) Game.currentScreen).characters;
         assertEquals("kiemkhach", shown[shown.length - 1].name);
         assertEquals(before + 1, Play.server.accounts.get("demo").heroes.size());
+    }
+
+    @Test
+    public void anAccountWithNoCharacterCanPressTaoButNotVaoGame() throws Exception {
+        Play.characters();
+        new ExitAction2(null).execute();
+        Play.login("nguoimoi", "123456", 1);
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof CharacterScreen
+                && ((CharacterScreen) Game.currentScreen).characters.length == 0));
+        CharacterScreen list = (CharacterScreen) Game.currentScreen;
+        int fire = Game.instance.getKeyCode(Canvas.FIRE);
+        Game.instance.keyPressed(fire);
+        assertTrue(Play.waitFor(() -> !Game.keyPressed[5]));
+        assertEquals("Vào game", list.focusedButton.label);
+        assertTrue("no character to enter with", Game.dialog == null && Game.currentScreen == list);
+        Game.instance.keyPressed(Game.instance.getKeyCode(Canvas.RIGHT));
+        assertTrue(Play.waitFor(() -> "Tạo".equals(list.focusedButton.label)));
+        Game.instance.keyPressed(fire);
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof CharacterPanel));
+        new ExitAction2(null).execute();
     }
 
     @Test

@@ -242,6 +242,8 @@ public class CombatTest {
         assertTrue(fighter.party.names.contains(hero.name));
         assertEquals(passer.id, Game.player.partyId);
         assertEquals(passer.name, ((ItemSlot2) Player.party.elementAt(0)).label);
+        assertTrue("the server's list has the character too", Play.waitFor(() -> Player.party.size() == 2));
+        assertEquals(hero.name, ((ItemSlot2) Player.party.elementAt(1)).label);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,5 +40,21 @@ public class LoginTest {
         assertTrue(Play.waitFor(() -> Game.currentScreen instanceof MapScreen && Game.world != before));
         assertEquals("demo1", Game.player.name);
         assertTrue("what stands on the map", Play.waitFor(() -> Game.world.objects.size() > 1));
+    }
+
+    @Test
+    public void aDroppedConnectionIsToldAndOkEndsOnTheLoginScreenWithTheAccountKept() throws Exception {
+        Play.inWorld();
+        // A drop within 500 ms of connecting counts as a failed connect.
+        assertTrue(Play.waitFor(() -> System.currentTimeMillis() - SocketSession.getInstance().lastTime > 600));
+        Play.server.hangUp();
+        assertTrue(Play.waitFor(() -> "Mất kết nối với máy chủ.".equals(AccountTest.notice())));
+        Game.instance.keyPressed(-6);
+        LoginScreen login = Manager.getInstance().screen;
+        assertTrue(Play.waitFor(() -> Game.currentScreen == login && Game.dialog == null));
+        assertEquals("demo", login.account.getText());
+        assertFalse(SocketSession.getInstance().isConnected());
+        Play.login("demo", "123456", 1);
+        assertTrue("the login screen works", Play.waitFor(() -> Game.currentScreen instanceof CharacterScreen));
     }
 }

@@ -94,6 +94,11 @@ public class SocialTest {
         assertEquals("Lữ khách", chat.current.label);
         assertEquals("Chat", chat.leftCommand.label);
 
+        // A digit typed into the box is the box's alone: 5 gives a letter and opens no menu.
+        chat.input.setText("");
+        press(Canvas.KEY_NUM5);
+        assertFalse("5 opened no menu", Game.menu.scrollable);
+        assertEquals(1, chat.input.getText().length());
         chat.input.setText("chào bạn");
         press(-6);
         assertTrue("the line is in the tab", chat.current.items.contains("demo1: chào bạn"));
@@ -237,6 +242,11 @@ public class SocialTest {
         assertNull("the box closes", Game.dialog);
         assertEquals("Mạnh mẽ", panel.slogan);
         assertTrue(Play.waitFor(() -> "Mạnh mẽ".equals(SocialArea.clanOf("demo1").slogan)));
+        // The panel (left in mode 1) comes back from the server with the clan's menu.
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof ClanPanel && Game.currentScreen != panel));
+        assertEquals("Mạnh mẽ", ((ClanPanel) Game.currentScreen).slogan);
+        press(-6);
+        pick("Đặt slogan");
         backToMap();
     }
 

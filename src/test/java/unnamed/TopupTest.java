@@ -58,12 +58,15 @@ public class TopupTest {
     }
 
     /** Types digits into the focused field of the card popup, in the "123" input mode. */
-    static void type(String digits) {
+    static void type(String digits) throws InterruptedException {
         while (FlagHolder.inputMode != 3) {
             press(Canvas.KEY_STAR);
         }
         for (int i = 0; i < digits.length(); i++) {
+            final int digit = digits.charAt(i) - '0';
             press(digits.charAt(i));
+            // As a player types: the next key once this one is taken.
+            assertTrue(Play.waitFor(() -> !Game.keyPressed[digit]));
         }
         press(Canvas.KEY_STAR);
     }
@@ -110,11 +113,12 @@ public class TopupTest {
     public void aCardGoesToTheServerWithTheAccountAndIsRefusedUnpaid() throws Exception {
         choose("Nạp xu bằng thẻ");
         int money = Game.player.money;
-        TopupArea.Card card = sendCard("NẠP XU", "1379", "90137");
+        // 2 and 8 typed into a field are its digits; only the arrows move between the fields.
+        TopupArea.Card card = sendCard("NẠP XU", "12839", "80128");
         assertEquals("xu", 1, card.kind);
         assertEquals("demo", card.account);
-        assertEquals("1379", card.serial);
-        assertEquals("90137", card.code);
+        assertEquals("12839", card.serial);
+        assertEquals("80128", card.code);
         final String refusal = "Thẻ không được chấp nhận. Máy chủ thử không nhận thanh toán.";
         assertTrue(Play.waitFor(() -> refusal.equals(TextFetcher.errorText) && shown().equals(refusal)));
         assertEquals("nothing is credited", money, Game.player.money);

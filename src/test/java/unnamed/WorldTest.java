@@ -149,17 +149,15 @@ public class WorldTest {
 
     @Test
     public void autoWalkToAPlacePickedFromTheList() throws Exception {
-        SearchTable table = new SearchTable();
-        // The last server text names a place; the list offers it.
-        TextFetcher.errorText = "..." + table.labels[1] + "...";
-        int index = table.findKeyIndex();
-        int row = table.indexesFor(index)[0];
+        // The travel list: the first entry of the helper menus (MenuScreens, behind the gate).
+        ItemTable table = new ItemTable();
+        // The last server text names a place; the list offers the places by it.
+        TextFetcher.errorText = "..." + table.names[1] + "...";
+        int row = table.indicesFor(table.findIndex())[0];
         table.execute();
         assertTrue(Game.menu.scrollable);
         choose(0);
-        assertTrue(Play.waitFor(() -> Game.menu.scrollable));
-        choose(0);
-        short[] spot = table.rowData[row];
+        short[] spot = table.entries[row];
         assertTrue("the server walks the player there and the map comes back",
                 Play.waitFor(() -> area.place(hero).map == spot[0] && Game.world.mapId == spot[0]
                         && Game.currentScreen instanceof MapScreen));
@@ -175,24 +173,11 @@ public class WorldTest {
         assertTrue(ride >= 0);
         choose(ride);
         assertTrue(Play.waitFor(() -> area.place(hero).riding == 1 && Game.player.mountId == 1));
-        // "Xuống Ngựa" (a helper menu's entry, behind the gate).
-        new RefreshHandler(Game.notifier).execute();
+        // Riding, the game menu offers getting off instead of the mounts.
+        Game.instance.keyPressed(-6);
+        assertTrue(Play.waitFor(() -> Game.menu.scrollable));
+        assertEquals(-1, indexOf("Cưỡi Ngựa trắng"));
+        choose(indexOf("Xuống Ngựa"));
         assertTrue(Play.waitFor(() -> area.place(hero).riding == -1 && Game.player.mountId == -1));
-    }
-
-    @Test
-    public void anotherMountWhileRidingIsRefused() throws Exception {
-        ItemInfo brown = (ItemInfo) Player.mounts.elementAt(0);
-        ItemInfo white = (ItemInfo) Player.mounts.elementAt(1);
-        new RideAction(null, brown).execute();
-        assertTrue(Play.waitFor(() -> Game.player.mountId == brown.level));
-        new RideAction(null, white).execute();
-        assertTrue(Game.dialog instanceof Game.Notice);
-        assertEquals("Không thể cưỡi.", ((Game.Notice) Game.dialog).lines[0]);
-        Thread.sleep(200);
-        assertEquals(brown.level, area.place(hero).riding);
-        Game.closeDialog();
-        new RefreshHandler(Game.notifier).execute();
-        assertTrue(Play.waitFor(() -> area.place(hero).riding == -1));
     }
 }
