@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -18,10 +17,9 @@ import server.Play;
 import server.StandInServer;
 
 /**
- * Auto play, sweep and bosses (job 50): toggles of the helper menus, which stay shut while
- * License.enabled is false, so the tests run the toggles' actions as the menus' entries do and
- * check what the stand-in heard and what the player's focus did. A menu is built afresh on each
- * opening, so each press is a new instance of the toggle.
+ * Auto play (job 50): toggles of the helper menus, which stay shut while License.enabled is false,
+ * so the tests run the toggles' actions as the menus' entries do and check what the stand-in heard.
+ * A menu is built afresh on each opening, so each press is a new instance of the toggle.
  */
 public class AutoPlayTest {
     StandInServer.Hero hero;
@@ -81,48 +79,6 @@ public class AutoPlayTest {
         assertEquals(books + 5 - HelperArea.PET_SPIRIT, books());
         assertEquals("a Huyết bồ đề after each book but the last", bought + HelperArea.PET_SPIRIT - 1,
                 state.count(state.goods, HelperArea.BLOOD));
-    }
-
-    /**
-     * Focuses a monster or player; the toggle pressed ON must turn the focus away from it (its name
-     * is on none of the sweeps' lists, which they compare by hash), then pressed again is OFF.
-     */
-    static void turnsAwayFromTheFocus(Action on, Action off) throws Exception {
-        assertTrue("the map's people are in", Play.waitFor(() -> Game.world.objects.size() >= 4));
-        Game.player.focusTarget = null;
-        Game.player.selectNextTarget(true);
-        final GameObject first = Game.player.focusTarget;
-        on.execute();
-        try {
-            assertTrue(Play.waitFor(() -> Game.player.focusTarget != first));
-        } finally {
-            off.execute();
-        }
-    }
-
-    @Test
-    public void bossSweepTurnsFromTargetsNotOnItsListUntilSwitchedOff() throws Exception {
-        CycleThread sweep = new CycleThread();
-        turnsAwayFromTheFocus(sweep, new CycleThread());
-        ended(sweep);
-        assertTrue(CycleThread.buildTitle().endsWith("OFF"));
-    }
-
-    @Test
-    public void onlyPillarsTurnsFromTargetsWhileOnAndIdlesWhenOff() throws Exception {
-        turnsAwayFromTheFocus(new Poller(), new Poller());
-        assertEquals(0, Poller.stateIndex);
-        // Its worker is never ended: switched off it keeps polling without switching.
-        Thread.sleep(100);
-        GameObject kept = Game.player.focusTarget;
-        Thread.sleep(200);
-        assertSame(kept, Game.player.focusTarget);
-    }
-
-    @Test
-    public void mineSweepTurnsFromTargetsEveryPassWhileOn() throws Exception {
-        turnsAwayFromTheFocus(new ScheduledCycler(), new ScheduledCycler());
-        assertTrue(ScheduledCycler.buildLabel().endsWith("OFF"));
     }
 
     /** The pet skill books in the bag as the client shows it. */

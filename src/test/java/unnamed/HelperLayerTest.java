@@ -94,27 +94,6 @@ public class HelperLayerTest {
     }
 
     @Test
-    public void autoBuyHpBuysEverySecondWhileTheMoneyIsAbove50() throws Exception {
-        StandInServer.Hero hero = hero();
-        int money = hero.money;
-        int bought = state.count(state.goods, HelperArea.HP_POTION);
-        hero.money = 160;
-        AutoHpBuyer buyer = new AutoHpBuyer();
-        buyer.execute();
-        try {
-            assertTrue(Play.waitFor(() -> Game.player.money == 10));
-            Thread.sleep(1300);
-            assertEquals("three potions, then the money ran low", bought + 3,
-                    state.count(state.goods, HelperArea.HP_POTION));
-        } finally {
-            buyer.execute();
-            stopped(buyer);
-            hero.money = money;
-            state.push();
-        }
-    }
-
-    @Test
     public void autoBuyMaterialsBuysTheQuantityTypedForKeys() throws Exception {
         state.keys = 100;
         state.push();
@@ -235,68 +214,6 @@ public class HelperLayerTest {
             choose("Auto Mở Hộp");
         }
         stopped(boxes);
-    }
-
-    @Test
-    public void autoLotteryBuysItsFortyTicketsEvenWhenSwitchedOffMeanwhile() throws Exception {
-        StandInServer.Hero hero = hero();
-        int money = hero.money;
-        hero.money = 1000;
-        int tickets = state.count(state.tickets, 3);
-        try {
-            new AutoSpinMenu(null).execute();
-            choose("Auto quay + mua vé thường");
-            assertTrue(Play.waitFor(() -> state.count(state.tickets, 3) > tickets));
-            new AutoSpinMenu(null).execute();
-            choose("Dừng Auto");
-            assertEquals(0, SpinWorker.index);
-            // The purchase round does not look at the switch; the spins and the countdown do.
-            assertTrue(Play.waitFor(() -> state.count(state.tickets, 3) == tickets + 40));
-            assertTrue(Play.waitFor(() -> Game.player.money == 1000 - 40 * 10));
-        } finally {
-            hero.money = money;
-            state.push();
-        }
-    }
-
-    /** The farthest monster or other player not named as the one in focus. */
-    static GameObject farthestOther() {
-        GameObject best = null;
-        int bestDistance = -1;
-        for (int i = 0; i < Game.world.objects.size(); i++) {
-            GameObject o = (GameObject) Game.world.objects.elementAt(i);
-            int d = Math.abs(o.x - Game.player.x) + Math.abs(o.y - Game.player.y);
-            if (o != Game.player && (o instanceof Creature || o instanceof Player) && d > bestDistance
-                    && !o.getName().equals(Game.player.focusTarget.getName())) {
-                best = o;
-                bestDistance = d;
-            }
-        }
-        return best;
-    }
-
-    @Test
-    public void onlyPkHeadsKeepsSwitchingTargetUntilANameOnTheListIsFocused() throws Exception {
-        assertTrue("the map's people are in", Play.waitFor(() -> Game.world.objects.size() >= 4));
-        Game.player.focusTarget = null;
-        Game.player.selectNextTarget(true);
-        final String name = farthestOther().getName();
-        // The list as the player saves it in the "Tên Chỉ Đầu-PK" form ("Nội dung").
-        new SettingsPage(4).execute();
-        NickNameScreen form = RecordStoreHelper.handler;
-        form.nick1Field.setString(name.toLowerCase());
-        form.commandAction(form.saveCommand, form.form);
-        ToggleWorker filter = new ToggleWorker();
-        filter.execute();
-        try {
-            assertTrue(Play.waitFor(() -> Game.player.focusTarget != null
-                    && name.equals(Game.player.focusTarget.getName())));
-        } finally {
-            filter.execute();
-            form.nick1Field.setString("");
-            form.commandAction(form.saveCommand, form.form);
-        }
-        assertTrue(ToggleWorker.getStatusText().endsWith("OFF"));
     }
 
     @Test

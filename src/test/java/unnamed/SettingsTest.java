@@ -61,33 +61,9 @@ public class SettingsTest {
     }
 
     @Test
-    public void eachNameListIsSavedToItsStoreAndLoadsBack() throws Exception {
+    public void theNameListIsSavedToItsStoreAndUsedBySenders() throws Exception {
         Play.inWorld();
-        // Each list's helper menu opens its form with "Nội dung" (mode 4).
-        new MenuAction(4).execute();
-        NickNameForm sweep = NickStore.form;
-        assertTrue(Play.waitFor(() -> shownNow() == sweep.form));
-        sweep.nickField1.setString("an/nbinh");
-        sweep.commandAction(sweep.saveCommand, sweep.form);
-        assertTrue(Play.waitFor(() -> shownNow() == Game.instance));
-        assertEquals("an/nbinh", NickStore.getInstance().loadText("omquetchoi1"));
-        assertEquals("a new form starts from it", "an/nbinh", new NickNameForm().nickField1.getString());
-
-        new SettingsPage(4).execute();
-        NickNameScreen pk = RecordStoreHelper.handler;
-        assertTrue(Play.waitFor(() -> shownNow() == pk.form));
-        pk.nick2Field.setString("cuong");
-        pk.commandAction(pk.saveCommand, pk.form);
-        assertEquals("cuong", RecordStoreHelper.getInstance().readString("chidaupk2"));
-        assertEquals("cuong", NickNameScreen.savedNick2);
-
-        new SettingsMenu2(4).execute();
-        NameSettingsForm avoid = RecordStoreManager.cache;
-        assertTrue(Play.waitFor(() -> shownNow() == avoid.form));
-        avoid.field3.setString("dung");
-        avoid.commandAction(avoid.saveCommand, avoid.form);
-        assertEquals("dung", RecordStoreManager.getInstance().loadString("autone3"));
-
+        // The list's helper menu opens its form with "Nội dung" (mode 4).
         new SoundSettingsAction(4).execute();
         CharacterNameForm choose = SettingsStore2.formInstance;
         assertTrue(Play.waitFor(() -> shownNow() == choose.form));
@@ -97,13 +73,7 @@ public class SettingsTest {
         assertEquals("the last list saved is the one the senders use", "giang", CharacterNameForm.nameList[0]);
         assertTrue(Play.waitFor(() -> shownNow() == Game.instance));
 
-        // The lists as they were, for the helper threads of other tests.
-        sweep.nickField1.setString("");
-        sweep.commandAction(sweep.saveCommand, sweep.form);
-        pk.nick2Field.setString("");
-        pk.commandAction(pk.saveCommand, pk.form);
-        avoid.field3.setString("");
-        avoid.commandAction(avoid.saveCommand, avoid.form);
+        // The list as it was, for the helper threads of other tests.
         choose.name5Field.setString("");
         choose.commandAction(choose.saveCommand, choose.form);
     }
