@@ -154,6 +154,10 @@ public final class HelperArea implements StandInServer.Area {
             case -30:
                 return menu(c, s, in.readShort(), in.readByte(), in.readByte());
             case -52:
+                if (ItemsArea.upgrading(c.hero)) {
+                    // The upgrade panel's page sent it by hand (ItemsArea answers).
+                    return false;
+                }
                 refine(c, s, in);
                 return true;
             case -68:

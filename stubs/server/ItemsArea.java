@@ -116,6 +116,8 @@ public final class ItemsArea implements StandInServer.Area {
         public int wear;
         public int sockets;
         public int gems;
+        /** The lines the upgrade panel's "Thêm Dòng 2" added. */
+        public int lines;
 
         Thing(short id, short template) {
             this.id = id;
@@ -150,6 +152,8 @@ public final class ItemsArea implements StandInServer.Area {
         short code;
         Thing placed;
         final List<Thing> gems = new ArrayList<>();
+        /** The thing the upgrade panel put in (cmd 62 sub 6), until its request (-52) comes. */
+        Thing upgrade;
 
         Thing add(int template, int count) {
             Thing t = new Thing((short) nextId++, (short) template);
@@ -320,6 +324,25 @@ public final class ItemsArea implements StandInServer.Area {
                     answered = (s.panel == TRAIN_GEM || s.panel == TRAIN_ALCHEMY) && in.readByte() == 1;
                     if (answered) {
                         train(c, s);
+                    }
+                    break;
+                case 62: // sub 6 (ObjectSendTask): byte 0, short bag position, int 0: the upgrade panel's item
+                    answered = in.readByte() == 6 && in.readByte() == 0;
+                    if (answered) {
+                        int position = in.readShort();
+                        s.upgrade = position >= 0 && position < s.bag.size() ? s.bag.get(position) : null;
+                    }
+                    break;
+                case -52: // sendByteArrays after an item was put in: the upgrade page's request
+                    answered = s.upgrade != null;
+                    if (answered) {
+                        int page = in.readByte();
+                        in.readShort();
+                        List<int[]> wanted = new ArrayList<>();
+                        while (in.available() >= 3) {
+                            wanted.add(new int[] {in.readShort(), in.readUnsignedByte()});
+                        }
+                        upgrade(c, s, page, wanted);
                     }
                     break;
                 case 121: // sendUseItem: the pet eats the food at a bag position
@@ -676,6 +699,75 @@ public final class ItemsArea implements StandInServer.Area {
             things(c, s);
             c.message("Khảm thành công: " + t.name());
         }
+    }
+
+    // ---- the upgrade panel's pages
+
+    /** Whether the hero's upgrade panel holds an item, so that its -52 is the page's request. */
+    public static boolean upgrading(StandInServer.Hero hero) {
+        Stock s = stock(hero);
+        synchronized (s) {
+            return s.upgrade != null;
+        }
+    }
+
+    /**
+     * A page's request: 0 raises the item's level ("Luyện Đồ", "Cộng thuộc tính"), 2 and 3 lock
+     * it ("Khóa đồ thú", "Khóa trang bị"), 4 adds a line ("Thêm Dòng 2"). Each takes the stones
+     * named (template, count) from the stacks; all of them or none.
+     */
+    void upgrade(StandInServer.Client c, Stock s, int page, List<int[]> wanted) throws IOException {
+        Thing t = s.upgrade;
+        s.upgrade = null;
+        int[] take = new int[STONES.length];
+        for (int[] w : wanted) {
+            int k = stone(w[0]);
+            if (k < 0) {
+                c.message("Không dùng được nguyên liệu này");
+                return;
+            }
+            take[k] += w[1];
+        }
+        for (int k = 0; k < take.length; k++) {
+            if (s.stacks[k] < take[k]) {
+                things(c, s);
+                c.message("Không đủ nguyên liệu");
+                return;
+            }
+        }
+        if (wanted.isEmpty() || (page != 0 && page != 2 && page != 3 && page != 4)) {
+            c.message("Không thể làm việc này");
+            return;
+        }
+        if ((page == 2 || page == 3) && t.locked) {
+            c.message("Vật phẩm đã được khóa");
+            return;
+        }
+        for (int k = 0; k < take.length; k++) {
+            s.stacks[k] -= take[k];
+        }
+        String text;
+        if (page == 0) {
+            t.level++;
+            text = "Luyện thành công: " + t.name() + " +" + t.level;
+        } else if (page == 4) {
+            t.lines++;
+            text = "Thêm dòng thành công: " + t.name() + " có " + t.lines + " dòng";
+        } else {
+            t.locked = true;
+            text = "Khóa thành công: " + t.name();
+        }
+        things(c, s);
+        c.message(text);
+    }
+
+    static int stone(int template) {
+        for (int k = 0; k < STONES.length; k++) {
+            if (STONES[k] == template) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     // ---- split ore, open boxes

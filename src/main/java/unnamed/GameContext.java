@@ -93,8 +93,12 @@ public class GameContext extends Board {
         return false;
     }
 
+    /** Fire and the centre soft key (GuildFTask): the chosen cell's menu ("Bỏ vào", "Thông tin"); the materials are indexed by itemIndex. */
     public static void onPrimary(GameContext panel) {
-        panel.confirm();
+        if (panel.selectedIndex < panel.items.size()) {
+            panel.itemIndex = panel.selectedIndex;
+            new BuildMenuAction2(panel).execute();
+        }
     }
 
     public static void onSecondary(GameContext panel) {
@@ -117,6 +121,12 @@ public class GameContext extends Board {
         panel.pending = wait;
         // The item to work on is chosen first, then its materials.
         panel.viewMode = 1;
+        // The page's kind goes with its request (sendByteArrays sends currentMode).
+        panel.defaultMode = type;
+        Board.currentMode = type;
+        panel.leftCommand = new MenuItem("Đồng ý", new RefreshTask3(panel));
+        panel.centerCommand = new MenuItem("Chọn", new GuildFTask(panel));
+        panel.rightCommand = new MenuItem("Đóng", new GuildGTask(panel));
         if (this != panel) {
             panel.owner = this.owner;
         }
@@ -124,6 +134,12 @@ public class GameContext extends Board {
             panel.show();
         }
         panel.refresh(0);
+    }
+
+    /** The "Luyện Đồ" page (TrainAction, through Player.handler): the panel in a view, titled so. */
+    public void train(int mode) {
+        this.request((byte) mode, false);
+        this.title = "Luyện đồ";
     }
 
     public void setOption(int id, boolean on) {
@@ -148,8 +164,21 @@ public class GameContext extends Board {
         this.reset();
     }
 
+    /** "Thông tin" (InfoPanelAction): the chosen cell's info. */
     public void refreshView() {
-        this.refresh();
+        this.showSelected();
+    }
+
+    /** An item's info (TileUpdateTask), or a material's by its template (GridMoveTask). */
+    public void showSelected() {
+        Object o = this.selectedIndex < this.items.size() ? this.items.elementAt(this.selectedIndex) : null;
+        if (o instanceof Packet2) {
+            int x = this.selectedIndex % this.columns * this.cellWidth;
+            int y = this.selectedIndex / this.columns * this.cellHeight - scrollY;
+            new TileUpdateTask(this, o, x, y).execute();
+        } else if (o instanceof Item) {
+            new GridMoveTask(this, ((Item) o).id, this.selectedIndex).execute();
+        }
     }
 
     /** The grid shows the items to work on (view 1) or the materials (view 0). */
@@ -158,12 +187,35 @@ public class GameContext extends Board {
         super.refresh();
     }
 
-    /** Fire: the chosen cell's menu ("Bỏ vào", "Thông tin"); the materials are indexed by itemIndex. */
+    /**
+     * The page's request (the left soft key, RefreshTask3), sent by hand as the helper threads
+     * send theirs: the item put in (ObjectSendTask), then the materials put in, one of each, as
+     * the panel's entries with the page's kind (sendByteArrays). Session's answer is a text.
+     */
     public void confirm() {
-        if (this.selectedIndex < this.items.size()) {
-            this.itemIndex = this.selectedIndex;
-            new BuildMenuAction2(this).execute();
+        Packet2 item = targetItem != null ? targetItem : selectedBonus;
+        int index = -1;
+        for (int i = 0; item != null && i < bonusList.size(); i++) {
+            if (((Packet2) bonusList.elementAt(i)).id == item.id) {
+                index = i;
+            }
         }
+        if (index < 0 || selectedItem == null) {
+            Game.showMessage("Hãy bỏ vào vật phẩm và nguyên liệu.");
+            return;
+        }
+        new ObjectSendTask(this, bonusList, index, bonusList.elementAt(index)).execute();
+        this.selectedItems.removeAllElements();
+        Item[] put = {selectedItem, secondaryItem, tertiaryItem};
+        for (int i = 0; i < put.length; i++) {
+            if (put[i] != null) {
+                this.selectedItems.addElement(put[i]);
+            }
+        }
+        TextFetcher.settingsJe = this;
+        this.refresh();
+        MessageSender.getInstance().sendByteArrays((short) this.entries.size(), Board.mode, TextFetcher.pageBlocks);
+        this.selectedItems.removeAllElements();
     }
 
     /** '*' and '#' switch between the items and the materials. */

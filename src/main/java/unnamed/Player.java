@@ -63,6 +63,8 @@ public class Player extends Entity {
     public boolean waiting;
     // the item placed in the training panel
     public Packet2 trainingItem;
+    // the upgrade panel the "Luyện Đồ" page trains in (TrainAction)
+    public GameContext handler = GameContext.getInstance();
     // bag capacity, and the repair cost of the equipment by repair kind, as the server sends them
     public int bagSize = 30;
     public int[] repairCosts = new int[4];

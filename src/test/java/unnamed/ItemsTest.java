@@ -253,23 +253,53 @@ public class ItemsTest {
         pick(entry);
     }
 
-    @Test
-    public void refiningOpensTheUpgradePanelWhereTheItemAndAMaterialAreChosen() throws Exception {
-        stock().stacks[0] = 6;
-        resend();
-        assertTrue(Play.waitFor(() -> GameContext.itemList.size() > 0));
-        upgradePage("Luyện Đồ");
-        assertTrue(Play.waitFor(() -> Game.currentScreen == GameContext.getInstance()));
+    /** Puts the thing and a stone of a template into the open upgrade page, then sends its request. */
+    static void upgrade(ItemsArea.Thing thing, int stone) throws Exception {
         GameContext panel = GameContext.getInstance();
-        short first = ((Packet2) GameContext.bonusList.elementAt(0)).id;
-        fireOn(panel, o -> o instanceof Packet2 && ((Packet2) o).id == first);
+        assertTrue(Play.waitFor(() -> Game.currentScreen == panel && panel.viewMode == 1));
+        fireOn(panel, o -> o instanceof Packet2 && ((Packet2) o).id == thing.id);
         pick("Bỏ vào");
-        assertTrue("the item to refine", Play.waitFor(() -> GameContext.selectedBonus != null && GameContext.selectedBonus.id == first));
+        assertTrue("the item", Play.waitFor(() -> GameContext.selectedBonus != null && GameContext.selectedBonus.id == thing.id));
         Game.instance.keyPressed(Canvas.KEY_STAR);
         assertTrue("the materials", Play.waitFor(() -> panel.viewMode == 0));
-        fireOn(panel, template(60));
+        fireOn(panel, template(stone));
         pick("Bỏ vào");
-        assertTrue("the material", Play.waitFor(() -> GameContext.selectedItem != null && GameContext.selectedItem.id == 60));
+        assertTrue("the material", Play.waitFor(() -> GameContext.selectedItem != null && GameContext.selectedItem.id == stone));
+        TextFetcher.errorText = null;
+        Game.instance.keyPressed(-6);
+    }
+
+    @Test
+    public void refiningRaisesTheItemForAStoneUnderItsOwnTitle() throws Exception {
+        ItemsArea.Thing sword = ItemsArea.give(hero(), 41, 1);
+        stock().stacks[0] = 6;
+        resend();
+        upgradePage("Khóa trang bị");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == GameContext.getInstance()));
+        Game.goBack();
+        upgradePage("Luyện Đồ");
+        upgrade(sword, 60);
+        assertEquals("Luyện đồ", GameContext.getInstance().title);
+        waitForMessage("Luyện thành công: Kiếm sắt +2");
+        assertEquals(2, sword.level);
+        assertEquals(5, stock().stacks[0]);
+    }
+
+    @Test
+    public void lockingEquipmentTakesAStoneAndASecondLockIsRefused() throws Exception {
+        ItemsArea.Thing boots = ItemsArea.give(hero(), 47, 1);
+        stock().stacks[0] = 6;
+        resend();
+        upgradePage("Khóa trang bị");
+        upgrade(boots, 60);
+        waitForMessage("Khóa thành công: Giày da");
+        assertTrue(boots.locked);
+        assertEquals(5, stock().stacks[0]);
+
+        upgradePage("Khóa trang bị");
+        upgrade(boots, 60);
+        waitForMessage("Vật phẩm đã được khóa");
+        assertEquals("no stone taken", 5, stock().stacks[0]);
     }
 
     @Test
