@@ -326,13 +326,19 @@ public final class ItemsArea implements StandInServer.Area {
                         train(c, s);
                     }
                     break;
-                case 62: // sub 6 (ObjectSendTask): byte 0, short bag position, int 0: the upgrade panel's item
-                    answered = in.readByte() == 6 && in.readByte() == 0;
-                    if (answered) {
+                case 62: { // sub 6: byte kind, short, int
+                    int kind = in.readByte() == 6 ? in.readByte() : -1;
+                    answered = kind == 0 || kind == 1;
+                    if (kind == 0) {
+                        // ObjectSendTask: short bag position, int 0: the upgrade panel's item.
                         int position = in.readShort();
                         s.upgrade = position >= 0 && position < s.bag.size() ? s.bag.get(position) : null;
+                    } else if (kind == 1) {
+                        // SlotActionTask2: short stack index, int count: stones into the chest.
+                        depositStones(c, s, in.readShort(), in.readInt());
                     }
                     break;
+                }
                 case -52: // sendByteArrays after an item was put in: the upgrade page's request
                     answered = s.upgrade != null;
                     if (answered) {
@@ -556,12 +562,49 @@ public final class ItemsArea implements StandInServer.Area {
         if (t == null || s.panel != CHEST) {
             return;
         }
+        if (stone(t.template) >= 0) {
+            // Stones go back onto the bag's stack.
+            s.chest.remove(t);
+            s.stacks[stone(t.template)] += t.count;
+            things(c, s);
+            return;
+        }
         if (s.bag.size() >= BAG_SIZE) {
             c.message("Hành trang đã đầy");
             return;
         }
         s.chest.remove(t);
         s.bag.add(t);
+        things(c, s);
+    }
+
+    /** Some stones of a stack into the chest, where they lie as one thing of that many. */
+    void depositStones(StandInServer.Client c, Stock s, int index, int count) throws IOException {
+        if (s.panel != CHEST || index < 0 || index >= STONES.length || count <= 0) {
+            return;
+        }
+        if (count > s.stacks[index]) {
+            things(c, s);
+            c.message("Không đủ " + template(STONES[index]).name);
+            return;
+        }
+        Thing kept = null;
+        for (Thing t : s.chest) {
+            if (t.template == STONES[index]) {
+                kept = t;
+            }
+        }
+        if (kept == null) {
+            if (s.chest.size() >= CHEST_SIZE) {
+                c.message("Rương đã đầy");
+                return;
+            }
+            kept = new Thing((short) s.nextId++, STONES[index]);
+            kept.count = 0;
+            s.chest.add(kept);
+        }
+        kept.count += count;
+        s.stacks[index] -= count;
         things(c, s);
     }
 

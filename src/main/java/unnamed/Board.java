@@ -931,7 +931,8 @@ public class Board extends Widget {
         if (kind == BAG) {
             action = o == null ? null : new ItemMenu(this);
         } else if (kind == CHEST) {
-            action = new SlotActionHandler(this);
+            // A stack of the bag goes in by a quantity asked for (QuantityPrompt2).
+            action = o instanceof Item ? (Action) new QuantityPrompt2(this, ((Item) o).category) : new SlotActionHandler(this);
         } else if (kind == FUSION) {
             action = o instanceof Item ? (Action) new ItemConvertAction(this, (Item) o)
                     : o instanceof Packet2 ? (Action) new ItemEquipAction(this, (Packet2) o) : null;

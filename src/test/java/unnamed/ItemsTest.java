@@ -201,6 +201,26 @@ public class ItemsTest {
     }
 
     @Test
+    public void theChestTakesSomeStonesOfAStackAndGivesThemBack() throws Exception {
+        stock().stacks[0] = 6;
+        resend();
+        keeper("Rương đồ");
+        Board chest = panel(Board.CHEST);
+        fireOn(chest, o -> o instanceof Item && ((Item) o).id == 60);
+        assertTrue("how many", Play.waitFor(() -> Game.dialog == Game.messageScreen));
+        Game.messageScreen.layout.setText("7");
+        Game.messageScreen.rightCommand.action.execute();
+        assertTrue("more than the stack holds is not sent", Game.dialog == Game.messageScreen);
+        Game.messageScreen.layout.setText("4");
+        Game.messageScreen.rightCommand.action.execute();
+        Match kept = o -> o instanceof Packet2 && ((Packet2) o).templateId == 60;
+        assertTrue("four in the chest", Play.waitFor(() -> stock().stacks[0] == 2 && cellOf(chest, kept) % 6 >= 3));
+        assertEquals(4, ((Packet2) ((Board.GridCell) chest.menuItems.elementAt(cellOf(chest, kept))).content).count);
+        fireOn(chest, kept);
+        assertTrue("back on the stack", Play.waitFor(() -> stock().stacks[0] == 6 && cellOf(chest, kept) < 0));
+    }
+
+    @Test
     public void theFashionGoesToTheChestAfterTheQuestion() throws Exception {
         ItemsArea.Thing dress = ItemsArea.give(hero(), 45, 1);
         resend();
