@@ -144,7 +144,8 @@ public final class ItemsArea implements StandInServer.Area {
         public final List<Thing> chest = new ArrayList<>();
         public final int[] stacks = new int[STONES.length];
         public int meals;
-        int nextId = 1;
+        /** Things' ids start above the stack indexes, which the fusion's request names beside them. */
+        int nextId = 100;
         /** The hero's connection, to send it its things again (resend). */
         volatile StandInServer.Client client;
         /** The panel the server opened last (-1 none) and its code; what the training panel holds. */
@@ -660,9 +661,30 @@ public final class ItemsArea implements StandInServer.Area {
 
     // ---- fusion, sockets
 
-    /** The stones named (stack indexes, one a unit): three to five of one kind make one of the next. */
+    /**
+     * The stones named (stack indexes, one a unit): three to five of one kind make one of the next.
+     * Equipment named beside them (a thing's id, from 100 on) is pressed instead: the stones and the
+     * other pieces go into the first piece, which rises one level.
+     */
     void fuse(StandInServer.Client c, Stock s, int[] picked) throws IOException {
         if (s.panel != FUSION) {
+            return;
+        }
+        List<Thing> pieces = new ArrayList<>();
+        List<Integer> stones = new ArrayList<>();
+        for (int p : picked) {
+            if (p < STONES.length) {
+                stones.add(p);
+            } else if (s.find(s.bag, p) != null) {
+                pieces.add(s.find(s.bag, p));
+            } else {
+                things(c, s);
+                c.message("Không có vật phẩm này");
+                return;
+            }
+        }
+        if (!pieces.isEmpty()) {
+            press(c, s, pieces, stones);
             return;
         }
         if (picked.length < 3 || picked.length > 5) {
@@ -693,6 +715,36 @@ public final class ItemsArea implements StandInServer.Area {
         s.stacks[kind + 1]++;
         things(c, s);
         c.message("Hợp thành công: " + template(STONES[kind + 1]).name);
+    }
+
+    void press(StandInServer.Client c, Stock s, List<Thing> pieces, List<Integer> stones) throws IOException {
+        int[] take = new int[STONES.length];
+        for (int k : stones) {
+            take[k]++;
+        }
+        for (int k = 0; k < take.length; k++) {
+            if (s.stacks[k] < take[k]) {
+                things(c, s);
+                c.message("Không đủ nguyên liệu");
+                return;
+            }
+        }
+        if (c.hero.money < FUSION_COST) {
+            things(c, s);
+            c.message("Không đủ xu");
+            return;
+        }
+        c.hero.money -= FUSION_COST;
+        for (int k = 0; k < take.length; k++) {
+            s.stacks[k] -= take[k];
+        }
+        Thing main = pieces.get(0);
+        for (Thing other : pieces.subList(1, pieces.size())) {
+            s.bag.remove(other);
+        }
+        main.level++;
+        things(c, s);
+        c.message("Ép thành công: " + main.name() + " +" + main.level);
     }
 
     /** Kind 0 drills a hole in the item (coins); 1 inlays a gem from the bag into a free hole. */

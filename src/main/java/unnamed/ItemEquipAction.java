@@ -41,6 +41,16 @@ final class ItemEquipAction implements Action {
         constants[4] = " ".length();
     }
     
+    /**
+     * The piece as the fusion's request names it (OpenMenuCommand sends each Cell's col): its id,
+     * beside the stones' stack indexes.
+     */
+    private static Cell pressed(Packet2 item) {
+        Cell cell = new Cell(item.id);
+        cell.row = item.templateId;
+        return cell;
+    }
+
     private static boolean isNull(Object o) {
         return o == null;
     }
@@ -56,6 +66,7 @@ final class ItemEquipAction implements Action {
                     if (isNull(Board.getSlots(owner)[i])) {
                         Board.getSlots(owner)[i] = item;
                         this.owner.items.removeElement(item);
+                        this.owner.selectedItems.addElement(pressed(item));
                         this.owner.refresh(constants[4]);
                         // Returning here keeps refresh(1) from running twice.
                         return;
@@ -64,6 +75,9 @@ final class ItemEquipAction implements Action {
             } else if (isEqual(Board.baseType, item.type)) {
                 Board.getSlots(owner)[constants[2]] = item;
                 this.owner.items.removeElement(item);
+                this.owner.selectedItems.addElement(pressed(item));
+            } else {
+                Game.showMessage("Đồ ép phải cùng loại.");
             }
         } else {
             Game.showMessage("Đồ \u00e9p phải c\u00f9ng m\u00e0u v\u00e0 ch\u00eanh lệch +-5 level.");

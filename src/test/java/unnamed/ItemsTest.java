@@ -367,25 +367,40 @@ public class ItemsTest {
     }
 
     @Test
-    public void fusionWantsThreeStonesAndPressesOnlyLikeEquipment() throws Exception {
+    public void fusionPressesOnlyLikeEquipmentAndSendsItWithTheStones() throws Exception {
         stock().stacks[0] = 6;
-        ItemsArea.give(hero(), 46, 1);
-        ItemsArea.give(hero(), 48, 1);
+        ItemsArea.Thing cap = ItemsArea.give(hero(), 46, 1);
+        ItemsArea.Thing ring = ItemsArea.give(hero(), 48, 1);
+        ItemsArea.Thing boots = ItemsArea.give(hero(), 47, 1);
+        hero().money = 1000;
         resend();
         upgradePage("Hợp thành");
         Board fusion = panel(Board.FUSION);
         fireOn(fusion, template(60));
+        assertTrue(Play.waitFor(() -> fusion.selectedItems.size() == 1));
         Game.instance.keyPressed(-6);
         assertTrue("one stone is not enough", Play.waitFor(() -> Game.dialog instanceof Game.Notice));
         assertEquals("Bạn phải ép ít nhất 3 vật phẩm.", String.join(" ", ((Game.Notice) Game.dialog).lines));
         Game.closeDialog();
-        // The ring is of another colour than the cap the fusion presses; the cap itself goes in.
-        fireOn(fusion, template(48));
+        // The ring is of another colour than the cap the fusion presses, the boots of another kind.
+        fireOn(fusion, o -> o instanceof Packet2 && ((Packet2) o).id == ring.id);
         assertTrue(Play.waitFor(() -> Game.dialog instanceof Game.Notice));
         assertEquals("Đồ ép phải cùng màu và chênh lệch +-5 level.", String.join(" ", ((Game.Notice) Game.dialog).lines));
         Game.closeDialog();
-        fireOn(fusion, template(46));
-        assertTrue(Play.waitFor(() -> Board.getSlots(fusion)[2] != null && Board.getSlots(fusion)[2].templateId == 46));
+        fireOn(fusion, o -> o instanceof Packet2 && ((Packet2) o).id == boots.id);
+        assertTrue("the boots are refused with a word", Play.waitFor(() -> Game.dialog instanceof Game.Notice));
+        assertEquals("Đồ ép phải cùng loại.", String.join(" ", ((Game.Notice) Game.dialog).lines));
+        Game.closeDialog();
+        fireOn(fusion, o -> o instanceof Packet2 && ((Packet2) o).id == cap.id);
+        assertTrue(Play.waitFor(() -> Board.getSlots(fusion)[2] != null && Board.getSlots(fusion)[2].id == cap.id));
+        fireOn(fusion, template(60));
+        assertTrue("the cap and two stones", Play.waitFor(() -> fusion.selectedItems.size() == 3));
+        Game.instance.keyPressed(-6);
+        answer("Bạn phải mất 100Xu để hợp.", true);
+        waitForMessage("Ép thành công: Nón da +33");
+        assertEquals(33, cap.level);
+        assertEquals(4, stock().stacks[0]);
+        assertEquals(1000 - ItemsArea.FUSION_COST, hero().money);
     }
 
     // ---- job 26: split ore, open a box
