@@ -1,7 +1,7 @@
 // Part of the stand-in game server (see StandInServer): the items area (jobs 20-28). It keeps each
 // hero's things (the bag, what it wears, the chest, the stacks of stones) and answers the item
-// commands with the real rules: wearing, using, dropping, the chest, repair, fusion, sockets,
-// splitting ore, opening boxes, paid training and feeding the pet, checking coins and counts.
+// commands with the real rules: wearing, using, dropping, the chest, repair, fusion, sockets, the
+// upgrade panel's pages, splitting ore, opening boxes, paid training and feeding the pet, checking coins and counts.
 // It answers with the client's item commands 40..49 (Session.onMessage) and server texts (-26).
 package server;
 

@@ -93,7 +93,10 @@ public class GameContext extends Board {
         return false;
     }
 
-    /** Fire and the centre soft key (GuildFTask): the chosen cell's menu ("Bỏ vào", "Thông tin"); the materials are indexed by itemIndex. */
+    /**
+     * Fire and the centre soft key (GuildFTask): the chosen cell's menu ("Bỏ vào", "Thông tin");
+     * the materials are indexed by itemIndex.
+     */
     public static void onPrimary(GameContext panel) {
         if (panel.selectedIndex < panel.items.size()) {
             panel.itemIndex = panel.selectedIndex;
