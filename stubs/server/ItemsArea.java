@@ -1,7 +1,7 @@
 // Part of the stand-in game server (see StandInServer): the items area (jobs 20-28). It keeps each
 // hero's things (the bag, what it wears, the chest, the stacks of stones) and answers the item
-// commands with the real rules: wearing, using, dropping, the chest, repair, fusion, sockets,
-// splitting ore, opening boxes, paid training and feeding the pet, checking coins and counts.
+// commands with the real rules: wearing, using, dropping, the chest, repair, fusion, sockets, the
+// upgrade panel's pages, splitting ore, opening boxes, paid training and feeding the pet, checking coins and counts.
 // It answers with the client's item commands 40..49 (Session.onMessage) and server texts (-26).
 package server;
 
@@ -116,6 +116,8 @@ public final class ItemsArea implements StandInServer.Area {
         public int wear;
         public int sockets;
         public int gems;
+        /** The lines the upgrade panel's "Thêm Dòng 2" added. */
+        public int lines;
 
         Thing(short id, short template) {
             this.id = id;
@@ -142,7 +144,8 @@ public final class ItemsArea implements StandInServer.Area {
         public final List<Thing> chest = new ArrayList<>();
         public final int[] stacks = new int[STONES.length];
         public int meals;
-        int nextId = 1;
+        /** Things' ids start above the stack indexes, which the fusion's request names beside them. */
+        int nextId = 100;
         /** The hero's connection, to send it its things again (resend). */
         volatile StandInServer.Client client;
         /** The panel the server opened last (-1 none) and its code; what the training panel holds. */
@@ -150,6 +153,8 @@ public final class ItemsArea implements StandInServer.Area {
         short code;
         Thing placed;
         final List<Thing> gems = new ArrayList<>();
+        /** The thing the upgrade panel put in (cmd 62 sub 6), until its request (-52) comes. */
+        Thing upgrade;
 
         Thing add(int template, int count) {
             Thing t = new Thing((short) nextId++, (short) template);
@@ -320,6 +325,31 @@ public final class ItemsArea implements StandInServer.Area {
                     answered = (s.panel == TRAIN_GEM || s.panel == TRAIN_ALCHEMY) && in.readByte() == 1;
                     if (answered) {
                         train(c, s);
+                    }
+                    break;
+                case 62: { // sub 6: byte kind, short, int
+                    int kind = in.readByte() == 6 ? in.readByte() : -1;
+                    answered = kind == 0 || kind == 1;
+                    if (kind == 0) {
+                        // ObjectSendTask: short bag position, int 0: the upgrade panel's item.
+                        int position = in.readShort();
+                        s.upgrade = position >= 0 && position < s.bag.size() ? s.bag.get(position) : null;
+                    } else if (kind == 1) {
+                        // SlotActionTask2: short stack index, int count: stones into the chest.
+                        depositStones(c, s, in.readShort(), in.readInt());
+                    }
+                    break;
+                }
+                case -52: // sendByteArrays after an item was put in: the upgrade page's request
+                    answered = s.upgrade != null;
+                    if (answered) {
+                        int page = in.readByte();
+                        in.readShort();
+                        List<int[]> wanted = new ArrayList<>();
+                        while (in.available() >= 3) {
+                            wanted.add(new int[] {in.readShort(), in.readUnsignedByte()});
+                        }
+                        upgrade(c, s, page, wanted);
                     }
                     break;
                 case 121: // sendUseItem: the pet eats the food at a bag position
@@ -533,12 +563,49 @@ public final class ItemsArea implements StandInServer.Area {
         if (t == null || s.panel != CHEST) {
             return;
         }
+        if (stone(t.template) >= 0) {
+            // Stones go back onto the bag's stack.
+            s.chest.remove(t);
+            s.stacks[stone(t.template)] += t.count;
+            things(c, s);
+            return;
+        }
         if (s.bag.size() >= BAG_SIZE) {
             c.message("Hành trang đã đầy");
             return;
         }
         s.chest.remove(t);
         s.bag.add(t);
+        things(c, s);
+    }
+
+    /** Some stones of a stack into the chest, where they lie as one thing of that many. */
+    void depositStones(StandInServer.Client c, Stock s, int index, int count) throws IOException {
+        if (s.panel != CHEST || index < 0 || index >= STONES.length || count <= 0) {
+            return;
+        }
+        if (count > s.stacks[index]) {
+            things(c, s);
+            c.message("Không đủ " + template(STONES[index]).name);
+            return;
+        }
+        Thing kept = null;
+        for (Thing t : s.chest) {
+            if (t.template == STONES[index]) {
+                kept = t;
+            }
+        }
+        if (kept == null) {
+            if (s.chest.size() >= CHEST_SIZE) {
+                c.message("Rương đã đầy");
+                return;
+            }
+            kept = new Thing((short) s.nextId++, STONES[index]);
+            kept.count = 0;
+            s.chest.add(kept);
+        }
+        kept.count += count;
+        s.stacks[index] -= count;
         things(c, s);
     }
 
@@ -594,9 +661,30 @@ public final class ItemsArea implements StandInServer.Area {
 
     // ---- fusion, sockets
 
-    /** The stones named (stack indexes, one a unit): three to five of one kind make one of the next. */
+    /**
+     * The stones named (stack indexes, one a unit): three to five of one kind make one of the next.
+     * Equipment named beside them (a thing's id, from 100 on) is pressed instead: the stones and the
+     * other pieces go into the first piece, which rises one level.
+     */
     void fuse(StandInServer.Client c, Stock s, int[] picked) throws IOException {
         if (s.panel != FUSION) {
+            return;
+        }
+        List<Thing> pieces = new ArrayList<>();
+        List<Integer> stones = new ArrayList<>();
+        for (int p : picked) {
+            if (p < STONES.length) {
+                stones.add(p);
+            } else if (s.find(s.bag, p) != null) {
+                pieces.add(s.find(s.bag, p));
+            } else {
+                things(c, s);
+                c.message("Không có vật phẩm này");
+                return;
+            }
+        }
+        if (!pieces.isEmpty()) {
+            press(c, s, pieces, stones);
             return;
         }
         if (picked.length < 3 || picked.length > 5) {
@@ -627,6 +715,36 @@ public final class ItemsArea implements StandInServer.Area {
         s.stacks[kind + 1]++;
         things(c, s);
         c.message("Hợp thành công: " + template(STONES[kind + 1]).name);
+    }
+
+    void press(StandInServer.Client c, Stock s, List<Thing> pieces, List<Integer> stones) throws IOException {
+        int[] take = new int[STONES.length];
+        for (int k : stones) {
+            take[k]++;
+        }
+        for (int k = 0; k < take.length; k++) {
+            if (s.stacks[k] < take[k]) {
+                things(c, s);
+                c.message("Không đủ nguyên liệu");
+                return;
+            }
+        }
+        if (c.hero.money < FUSION_COST) {
+            things(c, s);
+            c.message("Không đủ xu");
+            return;
+        }
+        c.hero.money -= FUSION_COST;
+        for (int k = 0; k < take.length; k++) {
+            s.stacks[k] -= take[k];
+        }
+        Thing main = pieces.get(0);
+        for (Thing other : pieces.subList(1, pieces.size())) {
+            s.bag.remove(other);
+        }
+        main.level++;
+        things(c, s);
+        c.message("Ép thành công: " + main.name() + " +" + main.level);
     }
 
     /** Kind 0 drills a hole in the item (coins); 1 inlays a gem from the bag into a free hole. */
@@ -676,6 +794,75 @@ public final class ItemsArea implements StandInServer.Area {
             things(c, s);
             c.message("Khảm thành công: " + t.name());
         }
+    }
+
+    // ---- the upgrade panel's pages
+
+    /** Whether the hero's upgrade panel holds an item, so that its -52 is the page's request. */
+    public static boolean upgrading(StandInServer.Hero hero) {
+        Stock s = stock(hero);
+        synchronized (s) {
+            return s.upgrade != null;
+        }
+    }
+
+    /**
+     * A page's request: 0 raises the item's level ("Luyện Đồ", "Cộng thuộc tính"), 2 and 3 lock
+     * it ("Khóa đồ thú", "Khóa trang bị"), 4 adds a line ("Thêm Dòng 2"). Each takes the stones
+     * named (template, count) from the stacks; all of them or none.
+     */
+    void upgrade(StandInServer.Client c, Stock s, int page, List<int[]> wanted) throws IOException {
+        Thing t = s.upgrade;
+        s.upgrade = null;
+        int[] take = new int[STONES.length];
+        for (int[] w : wanted) {
+            int k = stone(w[0]);
+            if (k < 0) {
+                c.message("Không dùng được nguyên liệu này");
+                return;
+            }
+            take[k] += w[1];
+        }
+        for (int k = 0; k < take.length; k++) {
+            if (s.stacks[k] < take[k]) {
+                things(c, s);
+                c.message("Không đủ nguyên liệu");
+                return;
+            }
+        }
+        if (wanted.isEmpty() || (page != 0 && page != 2 && page != 3 && page != 4)) {
+            c.message("Không thể làm việc này");
+            return;
+        }
+        if ((page == 2 || page == 3) && t.locked) {
+            c.message("Vật phẩm đã được khóa");
+            return;
+        }
+        for (int k = 0; k < take.length; k++) {
+            s.stacks[k] -= take[k];
+        }
+        String text;
+        if (page == 0) {
+            t.level++;
+            text = "Luyện thành công: " + t.name() + " +" + t.level;
+        } else if (page == 4) {
+            t.lines++;
+            text = "Thêm dòng thành công: " + t.name() + " có " + t.lines + " dòng";
+        } else {
+            t.locked = true;
+            text = "Khóa thành công: " + t.name();
+        }
+        things(c, s);
+        c.message(text);
+    }
+
+    static int stone(int template) {
+        for (int k = 0; k < STONES.length; k++) {
+            if (STONES[k] == template) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     // ---- split ore, open boxes

@@ -201,6 +201,26 @@ public class ItemsTest {
     }
 
     @Test
+    public void theChestTakesSomeStonesOfAStackAndGivesThemBack() throws Exception {
+        stock().stacks[0] = 6;
+        resend();
+        keeper("Rương đồ");
+        Board chest = panel(Board.CHEST);
+        fireOn(chest, o -> o instanceof Item && ((Item) o).id == 60);
+        assertTrue("how many", Play.waitFor(() -> Game.dialog == Game.messageScreen));
+        Game.messageScreen.layout.setText("7");
+        Game.messageScreen.rightCommand.action.execute();
+        assertTrue("more than the stack holds is not sent", Game.dialog == Game.messageScreen);
+        Game.messageScreen.layout.setText("4");
+        Game.messageScreen.rightCommand.action.execute();
+        Match kept = o -> o instanceof Packet2 && ((Packet2) o).templateId == 60;
+        assertTrue("four in the chest", Play.waitFor(() -> stock().stacks[0] == 2 && cellOf(chest, kept) % 6 >= 3));
+        assertEquals(4, ((Packet2) ((Board.GridCell) chest.menuItems.elementAt(cellOf(chest, kept))).content).count);
+        fireOn(chest, kept);
+        assertTrue("back on the stack", Play.waitFor(() -> stock().stacks[0] == 6 && cellOf(chest, kept) < 0));
+    }
+
+    @Test
     public void theFashionGoesToTheChestAfterTheQuestion() throws Exception {
         ItemsArea.Thing dress = ItemsArea.give(hero(), 45, 1);
         resend();
@@ -253,23 +273,53 @@ public class ItemsTest {
         pick(entry);
     }
 
-    @Test
-    public void refiningOpensTheUpgradePanelWhereTheItemAndAMaterialAreChosen() throws Exception {
-        stock().stacks[0] = 6;
-        resend();
-        assertTrue(Play.waitFor(() -> GameContext.itemList.size() > 0));
-        upgradePage("Luyện Đồ");
-        assertTrue(Play.waitFor(() -> Game.currentScreen == GameContext.getInstance()));
+    /** Puts the thing and a stone of a template into the open upgrade page, then sends its request. */
+    static void upgrade(ItemsArea.Thing thing, int stone) throws Exception {
         GameContext panel = GameContext.getInstance();
-        short first = ((Packet2) GameContext.bonusList.elementAt(0)).id;
-        fireOn(panel, o -> o instanceof Packet2 && ((Packet2) o).id == first);
+        assertTrue(Play.waitFor(() -> Game.currentScreen == panel && panel.viewMode == 1));
+        fireOn(panel, o -> o instanceof Packet2 && ((Packet2) o).id == thing.id);
         pick("Bỏ vào");
-        assertTrue("the item to refine", Play.waitFor(() -> GameContext.selectedBonus != null && GameContext.selectedBonus.id == first));
+        assertTrue("the item", Play.waitFor(() -> GameContext.selectedBonus != null && GameContext.selectedBonus.id == thing.id));
         Game.instance.keyPressed(Canvas.KEY_STAR);
         assertTrue("the materials", Play.waitFor(() -> panel.viewMode == 0));
-        fireOn(panel, template(60));
+        fireOn(panel, template(stone));
         pick("Bỏ vào");
-        assertTrue("the material", Play.waitFor(() -> GameContext.selectedItem != null && GameContext.selectedItem.id == 60));
+        assertTrue("the material", Play.waitFor(() -> GameContext.selectedItem != null && GameContext.selectedItem.id == stone));
+        TextFetcher.errorText = null;
+        Game.instance.keyPressed(-6);
+    }
+
+    @Test
+    public void refiningRaisesTheItemForAStoneUnderItsOwnTitle() throws Exception {
+        ItemsArea.Thing sword = ItemsArea.give(hero(), 41, 1);
+        stock().stacks[0] = 6;
+        resend();
+        upgradePage("Khóa trang bị");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == GameContext.getInstance()));
+        Game.goBack();
+        upgradePage("Luyện Đồ");
+        upgrade(sword, 60);
+        assertEquals("Luyện đồ", GameContext.getInstance().title);
+        waitForMessage("Luyện thành công: Kiếm sắt +2");
+        assertEquals(2, sword.level);
+        assertEquals(5, stock().stacks[0]);
+    }
+
+    @Test
+    public void lockingEquipmentTakesAStoneAndASecondLockIsRefused() throws Exception {
+        ItemsArea.Thing boots = ItemsArea.give(hero(), 47, 1);
+        stock().stacks[0] = 6;
+        resend();
+        upgradePage("Khóa trang bị");
+        upgrade(boots, 60);
+        waitForMessage("Khóa thành công: Giày da");
+        assertTrue(boots.locked);
+        assertEquals(5, stock().stacks[0]);
+
+        upgradePage("Khóa trang bị");
+        upgrade(boots, 60);
+        waitForMessage("Vật phẩm đã được khóa");
+        assertEquals("no stone taken", 5, stock().stacks[0]);
     }
 
     @Test
@@ -317,25 +367,40 @@ public class ItemsTest {
     }
 
     @Test
-    public void fusionWantsThreeStonesAndPressesOnlyLikeEquipment() throws Exception {
+    public void fusionPressesOnlyLikeEquipmentAndSendsItWithTheStones() throws Exception {
         stock().stacks[0] = 6;
-        ItemsArea.give(hero(), 46, 1);
-        ItemsArea.give(hero(), 48, 1);
+        ItemsArea.Thing cap = ItemsArea.give(hero(), 46, 1);
+        ItemsArea.Thing ring = ItemsArea.give(hero(), 48, 1);
+        ItemsArea.Thing boots = ItemsArea.give(hero(), 47, 1);
+        hero().money = 1000;
         resend();
         upgradePage("Hợp thành");
         Board fusion = panel(Board.FUSION);
         fireOn(fusion, template(60));
+        assertTrue(Play.waitFor(() -> fusion.selectedItems.size() == 1));
         Game.instance.keyPressed(-6);
         assertTrue("one stone is not enough", Play.waitFor(() -> Game.dialog instanceof Game.Notice));
         assertEquals("Bạn phải ép ít nhất 3 vật phẩm.", String.join(" ", ((Game.Notice) Game.dialog).lines));
         Game.closeDialog();
-        // The ring is of another colour than the cap the fusion presses; the cap itself goes in.
-        fireOn(fusion, template(48));
+        // The ring is of another colour than the cap the fusion presses, the boots of another kind.
+        fireOn(fusion, o -> o instanceof Packet2 && ((Packet2) o).id == ring.id);
         assertTrue(Play.waitFor(() -> Game.dialog instanceof Game.Notice));
         assertEquals("Đồ ép phải cùng màu và chênh lệch +-5 level.", String.join(" ", ((Game.Notice) Game.dialog).lines));
         Game.closeDialog();
-        fireOn(fusion, template(46));
-        assertTrue(Play.waitFor(() -> Board.getSlots(fusion)[2] != null && Board.getSlots(fusion)[2].templateId == 46));
+        fireOn(fusion, o -> o instanceof Packet2 && ((Packet2) o).id == boots.id);
+        assertTrue("the boots are refused with a word", Play.waitFor(() -> Game.dialog instanceof Game.Notice));
+        assertEquals("Đồ ép phải cùng loại.", String.join(" ", ((Game.Notice) Game.dialog).lines));
+        Game.closeDialog();
+        fireOn(fusion, o -> o instanceof Packet2 && ((Packet2) o).id == cap.id);
+        assertTrue(Play.waitFor(() -> Board.getSlots(fusion)[2] != null && Board.getSlots(fusion)[2].id == cap.id));
+        fireOn(fusion, template(60));
+        assertTrue("the cap and two stones", Play.waitFor(() -> fusion.selectedItems.size() == 3));
+        Game.instance.keyPressed(-6);
+        answer("Bạn phải mất 100Xu để hợp.", true);
+        waitForMessage("Ép thành công: Nón da +33");
+        assertEquals(33, cap.level);
+        assertEquals(4, stock().stacks[0]);
+        assertEquals(1000 - ItemsArea.FUSION_COST, hero().money);
     }
 
     // ---- job 26: split ore, open a box
