@@ -422,8 +422,34 @@ public class Board extends Widget {
 
     private void addCells(Vector cells, Vector list) {
         for (int i = 0; i < list.size(); i++) {
-            cells.addElement(new GridCell(this, list.elementAt(i), cells.size()));
+            cells.addElement(this.cellOf(list.elementAt(i), cells.size()));
         }
+    }
+
+    /**
+     * The cell at grid index that shows a thing: an item (Packet2) or a stack (Item), each with
+     * its info at the cell as its action; an empty cell of the two halves shows nothing.
+     */
+    private MenuItem cellOf(Object o, int index) {
+        if (o instanceof Packet2) {
+            return new CursorItem(this, "", new TileDrawer(this, (Packet2) o, index), (Packet2) o);
+        }
+        if (o instanceof Item) {
+            return new ItemRenderer(this, "", new MoveItemAction(this, (Item) o, index), (Item) o);
+        }
+        return new MenuItem("", null);
+    }
+
+    /** The thing a cell shows (a Packet2 or an Item), or null for an empty cell or another row. */
+    public Object thingAt(int index) {
+        if (this.menuItems == null || index < 0 || index >= this.menuItems.size()) {
+            return null;
+        }
+        Object cell = this.menuItems.elementAt(index);
+        if (cell instanceof CursorItem) {
+            return ((CursorItem) cell).content;
+        }
+        return cell instanceof ItemRenderer ? ((ItemRenderer) cell).item : null;
     }
 
     public void update() {
@@ -524,24 +550,10 @@ public class Board extends Widget {
         this.showSelected();
     }
 
-    /** Shows the popup of the selected cell. */
+    /** Shows the popup of the selected cell: its action (TileDrawer, MoveItemAction) does. */
     public void showSelected() {
-        if (this.menuItems == null || this.selectedIndex >= this.menuItems.size()) {
-            return;
-        }
-        Object cell = this.menuItems.elementAt(this.selectedIndex);
-        if (!(cell instanceof GridCell)) {
-            return;
-        }
-        Object o = ((GridCell) cell).content;
-        int cx = this.selectedIndex % this.columns * this.cellWidth;
-        int cy = this.selectedIndex / this.columns * this.cellHeight - scrollY;
-        if (o instanceof Packet2) {
-            showItemInfo(this, (Packet2) o, this.viewMode, cx, cy);
-        } else if (o instanceof Item) {
-            this.showTemplateInfo(((Item) o).id, cx, cy);
-        } else if (o instanceof unnamed.Cell) {
-            this.showCell((unnamed.Cell) o, cx, cy);
+        if (this.thingAt(this.selectedIndex) != null) {
+            ((MenuItem) this.menuItems.elementAt(this.selectedIndex)).action.execute();
         }
     }
 
@@ -732,6 +744,7 @@ public class Board extends Widget {
             g.drawRect(cx, cy, this.cellWidth, this.cellHeight);
             if (i < count) {
                 MenuItem cell = (MenuItem) this.menuItems.elementAt(i);
+                this.paintName(g, this.thingAt(i), cx + this.cellWidth / 2, cy + this.cellHeight / 2);
                 cell.paint(g, cx + this.cellWidth / 2, cy + this.cellHeight / 2);
                 g.setClip(0, this.y, Game.screenWidth, bottom - this.y);
             }
@@ -741,6 +754,16 @@ public class Board extends Widget {
             this.paintPopup(g, font);
         }
         super.paint(g);
+    }
+
+    /** The icons come with the resources; until then the name's first letters tell the cells apart. */
+    private void paintName(Graphics g, Object o, int x, int y) {
+        ItemTemplate t = o instanceof Packet2 ? ((Packet2) o).getInfo()
+                : o instanceof Item ? Painter2.getTemplate(((Item) o).id) : null;
+        if (t != null && t.name != null && t.name.length() > 0) {
+            g.setColor(0xc0c0c0);
+            g.drawString(t.name.substring(0, Math.min(2, t.name.length())), x, y - 10, Graphics.TOP | Graphics.HCENTER);
+        }
     }
 
     /** The popup's lines come from Packet2.combine: "colour|text" each; colour 0 is white. */
@@ -890,7 +913,7 @@ public class Board extends Widget {
         int rows = Math.max(1, Math.max((left + 2) / 3, (right + 2) / 3));
         for (int i = 0; i < rows * 6; i++) {
             int n = i / 6 * 3 + i % 6 % 3;
-            cells.addElement(new GridCell(this, i % 6 < 3 ? leftAt(n) : rightAt(n), i));
+            cells.addElement(this.cellOf(i % 6 < 3 ? leftAt(n) : rightAt(n), i));
         }
     }
 
@@ -913,11 +936,7 @@ public class Board extends Widget {
 
     /** The thing under the cursor: a Packet2, an Item stack, a Cell, or null on an empty cell. */
     public Object selectedThing() {
-        if (this.menuItems == null || this.selectedIndex >= this.menuItems.size()) {
-            return null;
-        }
-        Object cell = this.menuItems.elementAt(this.selectedIndex);
-        return cell instanceof GridCell ? ((GridCell) cell).content : null;
+        return this.thingAt(this.selectedIndex);
     }
 
     /** What fire does in the item panels; false leaves it to the cell's own action. */
@@ -942,7 +961,11 @@ public class Board extends Widget {
         } else if (kind == TRADE) {
             // Area E: a unit of a bag stack goes into the offer, or back out of it.
             boolean offered = this.selectedItems.contains(o);
-            action = offered || this.items.contains(o) ? new TradeCommand(this, offered, (Item) o) : null;
+            if (!offered && !this.items.contains(o)) {
+                // The other side's goods: the cell's own action shows what they are.
+                return false;
+            }
+            action = new TradeCommand(this, offered, (Item) o);
         } else if (kind == SOCKET) {
             if (o instanceof Packet2 && !this.pending) {
                 // Board.active: an inlay ("Khảm") rather than a drill ("Đục lỗ").
@@ -1022,46 +1045,6 @@ public class Board extends Widget {
 
         public void execute() {
             getInstance().openTab(this.kind, this.title);
-        }
-    }
-
-    /** One grid cell: draws its element and shows the element's info when chosen. */
-    static final class GridCell extends MenuItem implements Action {
-        final Board board;
-        final Object content;
-        final int index;
-
-        GridCell(Board board, Object content, int index) {
-            super("", null);
-            this.action = this;
-            this.board = board;
-            this.content = content;
-            this.index = index;
-        }
-
-        public void execute() {
-            this.board.selectedIndex = this.index;
-            this.board.showSelected();
-        }
-
-        public void paint(Graphics g, int x, int y) {
-            // The icons come with the resources; until then the name's first letters tell the cells apart.
-            ItemTemplate t = this.content instanceof Packet2 ? ((Packet2) this.content).getInfo()
-                    : this.content instanceof Item ? Painter2.getTemplate(((Item) this.content).id) : null;
-            if (t != null && t.name != null && t.name.length() > 0) {
-                g.setColor(0xc0c0c0);
-                g.drawString(t.name.substring(0, Math.min(2, t.name.length())), x, y - 10, Graphics.TOP | Graphics.HCENTER);
-            }
-            if (this.content instanceof Packet2) {
-                ((Packet2) this.content).draw(g, x, y);
-            } else if (this.content instanceof Item) {
-                Item item = (Item) this.content;
-                Painter2.drawIcon(g, item.id, x, y);
-                g.setColor(0xffffff);
-                g.drawString(String.valueOf(item.price), x + 10, y + 10, Graphics.BOTTOM | Graphics.RIGHT);
-            } else if (this.content instanceof unnamed.Cell) {
-                Painter2.drawIcon(g, ((unnamed.Cell) this.content).row, x, y);
-            }
         }
     }
 }

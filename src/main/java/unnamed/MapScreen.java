@@ -201,6 +201,10 @@ public final class MapScreen extends Widget implements Action {
             Vector choices = new Vector();
             choices.addElement(new MenuItem("Dùng", i == 20 ? (Action) new TicketAction(Game.notifier) : new PunishConfirm(panel, i)));
             choices.addElement(new MenuItem("Gán phím", new KeyNumberMenu(panel, i)));
+            if (Game.player.crimeLevel > 0 && i == Game.player.crimeLevel) {
+                // The scarf worn (PunishConfirm keeps its index): off three minutes after it went on.
+                choices.addElement(new MenuItem("Tháo khăn", new CurseRemove(panel)));
+            }
             panel.menuItems.addElement(new Row(panel, name + " x" + Game.player.itemCounts[i], panel.menuItems.size(), new ItemList(panel, choices)));
         }
         Notifier.showItems(panel, 0, panel.menuItems);

@@ -288,6 +288,38 @@ public class CombatTest {
     }
 
     @Test
+    public void aWornScarfComesOffOnlyThreeMinutesAfterItWentOn() throws Exception {
+        fighter.crimeUntil = 0;
+        fighter.items[16] = 1;
+        fighter.scarf = -1;
+        assertTrue(Play.waitFor(() -> !Game.player.visible));
+        gameMenu("Vật phẩm nhanh");
+        choose("Khăn xanh x1");
+        choose("Dùng");
+        assertTrue(Play.waitFor(() -> "Đã đeo Khăn xanh.".equals(TextFetcher.errorText)));
+        Game.closeDialog();
+        Game.goBack();
+
+        gameMenu("Vật phẩm nhanh");
+        choose("Khăn xanh x0");
+        choose("Tháo khăn");
+        assertEquals("Sau 3 phút tính từ thời điểm đeo khăn mới được tháo khăn.", notice());
+        Game.closeDialog();
+        Game.goBack();
+        Thread.sleep(300);
+        assertEquals("still worn", 16, fighter.scarf);
+
+        Game.player.punishStartTime -= 180000L;
+        gameMenu("Vật phẩm nhanh");
+        choose("Khăn xanh x0");
+        choose("Tháo khăn");
+        assertTrue(Play.waitFor(() -> fighter.scarf == -1));
+        assertEquals(1, fighter.items[16]);
+        assertEquals(0, Game.player.crimeLevel);
+        assertTrue(Play.waitFor(() -> "Đã tháo Khăn xanh.".equals(TextFetcher.errorText)));
+    }
+
+    @Test
     public void withoutATicketTheTicketIsNotUsed() throws Exception {
         fighter.items[20] = 0;
         gameMenu("Vật phẩm nhanh");

@@ -100,8 +100,8 @@ public class ItemsTest {
     /** The grid position of the cell showing the thing that matches. */
     static int cellOf(Board board, Match match) {
         for (int i = 0; i < board.menuItems.size(); i++) {
-            Object cell = board.menuItems.elementAt(i);
-            if (cell instanceof Board.GridCell && match.is(((Board.GridCell) cell).content)) {
+            Object thing = board.thingAt(i);
+            if (thing != null && match.is(thing)) {
                 return i;
             }
         }

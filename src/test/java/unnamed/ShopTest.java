@@ -261,6 +261,26 @@ public class ShopTest {
         board.close();
     }
 
+    @Test
+    public void fireOnTheOtherSidesGoodsShowsWhatTheyAreAtTheirCell() throws Exception {
+        Game.player.selectTarget(20);
+        Game.player.fire();
+        choose("Giao dịch");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
+        Board board = Board.getInstance();
+        Object sword = board.slotItems.elementAt(0);
+        int cell = 0;
+        while (board.thingAt(cell) != sword) {
+            cell++;
+        }
+        board.selectedIndex = cell;
+        Game.keyPressed[5] = true;
+        assertTrue(Play.waitFor(() -> board.popup != null));
+        assertTrue(board.popup, board.popup.contains("Kiếm bạc") && board.popup.contains("Giá: 800"));
+        assertEquals("nothing joined the offer", 0, board.selectedItems.size());
+        board.close();
+    }
+
     static int countOf(Vector stacks, int template) {
         int count = 0;
         for (int i = 0; i < stacks.size(); i++) {
