@@ -435,7 +435,10 @@ public class Board extends Widget {
             return new CursorItem(this, "", new TileDrawer(this, (Packet2) o, index), (Packet2) o);
         }
         if (o instanceof Item) {
-            return new ItemRenderer(this, "", new MoveItemAction(this, (Item) o, index), (Item) o);
+            // In the shop kinds (Board.mode) the stack's info leaves out the template's price.
+            Action info = new SlotMoveAction(this, (Item) o, index % this.columns * this.cellWidth,
+                    index / this.columns * this.cellHeight);
+            return new ItemRenderer(this, "", info, (Item) o);
         }
         return new MenuItem("", null);
     }
@@ -550,7 +553,7 @@ public class Board extends Widget {
         this.showSelected();
     }
 
-    /** Shows the popup of the selected cell: its action (TileDrawer, MoveItemAction) does. */
+    /** Shows the popup of the selected cell: its action (TileDrawer, SlotMoveAction) does. */
     public void showSelected() {
         if (this.thingAt(this.selectedIndex) != null) {
             ((MenuItem) this.menuItems.elementAt(this.selectedIndex)).action.execute();

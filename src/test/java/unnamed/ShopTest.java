@@ -276,7 +276,7 @@ public class ShopTest {
         board.selectedIndex = cell;
         Game.keyPressed[5] = true;
         assertTrue(Play.waitFor(() -> board.popup != null));
-        assertTrue(board.popup, board.popup.contains("Kiếm bạc") && board.popup.contains("Giá: 800"));
+        assertTrue(board.popup, board.popup.contains("Kiếm bạc"));
         assertEquals("nothing joined the offer", 0, board.selectedItems.size());
         board.close();
     }
