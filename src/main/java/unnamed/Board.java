@@ -188,17 +188,9 @@ public class Board extends Widget {
         return text;
     }
 
-    /** Takes one unit of a stack back out of the selection into the tab's list. */
+    /** Takes one unit of a stack back out of the selection into the tab's list; no cell stays selected. */
     public static void returnItem(Board board, Item item) {
-        board.selectedItems.removeElement(item);
-        for (int i = 0; i < board.items.size(); i++) {
-            Object o = board.items.elementAt(i);
-            if (o instanceof Item && ((Item) o).id == item.id) {
-                ((Item) o).price += item.price;
-                return;
-            }
-        }
-        board.items.addElement(item);
+        new StockDecrease(board, item).execute();
     }
 
     public static void refresh(Board board) {
@@ -528,7 +520,7 @@ public class Board extends Widget {
         if (this.fireKind()) {
             return;
         }
-        if (this.menuItems == null || this.selectedIndex >= this.menuItems.size()) {
+        if (this.menuItems == null || this.selectedIndex < 0 || this.selectedIndex >= this.menuItems.size()) {
             return;
         }
         MenuItem cell = (MenuItem) this.menuItems.elementAt(this.selectedIndex);

@@ -281,6 +281,41 @@ public class ShopTest {
         board.close();
     }
 
+    @Test
+    public void fireOnTheOfferTakesOneUnitBack() throws Exception {
+        ShopArea.give(hero, 30);
+        ShopArea.give(hero, 30);
+        Game.player.selectTarget(20);
+        Game.player.fire();
+        choose("Giao dịch");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
+        Board board = Board.getInstance();
+        int count = countOf(board.items, 30);
+        for (int i = 0; i < 2; i++) {
+            while (!(board.thingAt(board.selectedIndex) instanceof Item) || ((Item) board.thingAt(board.selectedIndex)).id != 30
+                    || !board.items.contains(board.thingAt(board.selectedIndex))) {
+                board.selectedIndex++;
+            }
+            board.confirm();
+        }
+        assertEquals(2, countOf(board.selectedItems, 30));
+        board.selectedIndex = 0;
+        while (board.thingAt(board.selectedIndex) != board.selectedItems.elementAt(0)) {
+            board.selectedIndex++;
+        }
+        Game.keyPressed[5] = true;
+        assertTrue(Play.waitFor(() -> countOf(board.selectedItems, 30) == 1));
+        assertEquals(count - 1, countOf(board.items, 30));
+        assertEquals("no cell stays selected", -1, board.selectedIndex);
+        // Fire on no cell does nothing; the next arrow selects the first cell.
+        Game.keyPressed[5] = true;
+        assertTrue(Play.waitFor(() -> !Game.keyPressed[5]));
+        Game.keyPressed[6] = true;
+        assertTrue(Play.waitFor(() -> board.selectedIndex == 0));
+        assertEquals(1, countOf(board.selectedItems, 30));
+        board.close();
+    }
+
     static int countOf(Vector stacks, int template) {
         int count = 0;
         for (int i = 0; i < stacks.size(); i++) {
