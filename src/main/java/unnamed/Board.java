@@ -929,7 +929,7 @@ public class Board extends Widget {
         return n < right.size() ? right.elementAt(n) : null;
     }
 
-    /** The thing under the cursor: a Packet2, an Item stack, a Cell, or null on an empty cell. */
+    /** The thing under the cursor: a Packet2, an Item stack, or null on an empty cell. */
     public Object selectedThing() {
         return this.thingAt(this.selectedIndex);
     }
