@@ -27,6 +27,12 @@ public final class ShopArea implements StandInServer.Area {
     static final int TRADE_END = 57;
     static final int NUMBERS = 58;
     static final int ASK_AMOUNT = 59;
+    /** The lottery's spin panel opens (byte mode), and a draw with the prize grid (Session 120, 121). */
+    static final int SPIN_PANEL = 120;
+    static final int DRAW = 121;
+    /** The lottery's menu (cmd -30): option 1 asks for a draw (Form3), byte mode. */
+    static final short LOTTERY_MENU = -24;
+    static final int SPIN = 1;
     /** The goods of the trade menu (Session case 45), on entering the map. */
     static final int TRADE_GOODS = 45;
 
@@ -36,7 +42,7 @@ public final class ShopArea implements StandInServer.Area {
     static final int PAGE_SIZE = 5;
 
     /** The NPC's menu: the kind each entry sends back, and its label. */
-    static final String[] MENU = {"Mua bán", "Cửa hàng", "Bán đồ", "Ký gửi", "Chợ", "Xổ số", "Chuyển tiền"};
+    static final String[] MENU = {"Mua bán", "Cửa hàng", "Bán đồ", "Ký gửi", "Chợ", "Xổ số", "Chuyển tiền", "Quay số"};
 
     /** An item on the player market: its id, template, price and seller (null: the stand-in's other player). */
     public static final class Listing {
@@ -198,6 +204,12 @@ public final class ShopArea implements StandInServer.Area {
             case 119: // a money transfer to the other player (TransferMoneyTask): int amount
                 transfer(c, in.readInt());
                 return true;
+            case -30: // a lottery draw (the spin panel): short menu -24, byte option 1, byte mode
+                if (in.readShort() != LOTTERY_MENU || in.readByte() != SPIN) {
+                    break;
+                }
+                draw(c);
+                return true;
             default:
                 break;
         }
@@ -242,6 +254,12 @@ public final class ShopArea implements StandInServer.Area {
                 Link.Body b = new Link.Body();
                 b.out.writeUTF("Số xu chuyển cho Lữ khách");
                 c.send(ASK_AMOUNT, b);
+                break;
+            }
+            case 7: {
+                Link.Body b = new Link.Body();
+                b.out.writeByte(0);
+                c.send(SPIN_PANEL, b);
                 break;
             }
             default:
@@ -523,6 +541,30 @@ public final class ShopArea implements StandInServer.Area {
         gone(c, (short) -1, -TICKET_PRICE, "Đã mua số " + (n < 10 ? "0" : "") + n);
         numbers(c);
     }
+
+    /**
+     * Three digits drawn; a bought number wins when it is the last two. The prize grid lists the
+     * character's numbers: byte x 3, byte n x {byte status 1, short icon, UTF text}.
+     */
+    void draw(StandInServer.Client c) throws IOException {
+        int[] digits = {random.nextInt(10), random.nextInt(10), random.nextInt(10)};
+        int won = digits[1] * 10 + digits[2];
+        List<Integer> mine = new ArrayList<>(tickets(c.hero));
+        java.util.Collections.sort(mine);
+        Link.Body b = new Link.Body();
+        for (int d : digits) {
+            b.out.writeByte(d);
+        }
+        b.out.writeByte(mine.size());
+        for (int n : mine) {
+            b.out.writeByte(1);
+            b.out.writeShort(0);
+            b.out.writeUTF("Số " + (n < 10 ? "0" : "") + n + (n == won ? ": trúng thưởng" : ": không trúng"));
+        }
+        c.send(DRAW, b);
+    }
+
+    final java.util.Random random = new java.util.Random();
 
     void transfer(StandInServer.Client c, int amount) throws IOException {
         synchronized (ItemsArea.stock(c.hero)) {

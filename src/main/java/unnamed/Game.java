@@ -78,6 +78,9 @@ public class Game extends Kalvaz implements Runnable {
   // Cleared after the screen mode is switched.
   public static boolean refreshPending;
 
+  // The thread of the frames (run); the lottery's spin panel tells the auto spin's from it.
+  public static Thread loop;
+
   private static final Object lock = new Object();
   private static Notice waiting;
   private static Widget opened;
@@ -122,6 +125,7 @@ public class Game extends Kalvaz implements Runnable {
   }
 
   public void run() {
+    loop = Thread.currentThread();
     while (true) {
       long start = System.currentTimeMillis();
       synchronized (lock) {
@@ -152,6 +156,8 @@ public class Game extends Kalvaz implements Runnable {
       menu.processInput();
     } else if (dialog != null) {
       dialog.onShow();
+    } else if (Form3.isShown()) {
+      Form3.instance.onShow();
     } else if (currentScreen != null) {
       currentScreen.onShow();
     }
@@ -164,6 +170,9 @@ public class Game extends Kalvaz implements Runnable {
         currentScreen.onHide();
       }
       currentScreen.update();
+    }
+    if (Form3.isShown()) {
+      Form3.instance.update();
     }
     if (dialog != null) {
       dialog.update();
@@ -178,6 +187,10 @@ public class Game extends Kalvaz implements Runnable {
       paintBackground(g);
       if (currentScreen != null) {
         currentScreen.paint(g);
+      }
+      if (Form3.isShown()) {
+        prepareGraphics(g);
+        Form3.instance.paint(g);
       }
       if (dialog != null) {
         prepareGraphics(g);
@@ -197,6 +210,9 @@ public class Game extends Kalvaz implements Runnable {
   private static Widget target() {
     if (menu.scrollable) {
       return menu;
+    }
+    if (dialog == null && Form3.isShown()) {
+      return Form3.instance;
     }
     return dialog != null ? dialog : currentScreen;
   }
@@ -486,6 +502,7 @@ public class Game extends Kalvaz implements Runnable {
   /** Closes the dialog and the menu and returns to the map screen. */
   public static void goBack() {
     synchronized (lock) {
+      Form3.hide();
       dialog = null;
       menu.scrollable = false;
       if (gameScreen != null) {
@@ -497,6 +514,7 @@ public class Game extends Kalvaz implements Runnable {
   /** What a logout leaves: no screen, dialog or menu, and no pending input. */
   public static void cleanup() {
     synchronized (lock) {
+      Form3.hide();
       dialog = null;
       menu.scrollable = false;
       currentScreen = null;

@@ -17,7 +17,7 @@ implements Action {
     public final void execute() {
         // The flag passed is fixed by the table built at class load, so every run sets the same
         // state.
-        Form3.setEnabled(this.owner, constants[0] != 0);
+        this.owner.setEnabled(constants[0] != 0);
     }
 
     public ResetAction2(Form3 owner) {

@@ -6,8 +6,8 @@ final class ResetAction3 implements Action {
         this.owner = owner;
     }
     public final void execute() {
-        // Resets the screen first, then clears the spin form.
+        // Resets the screen first, then clears its overlay.
         owner.reset();
-        Form3.getInstance().clear();
+        owner.overlay.clear();
     }
 }

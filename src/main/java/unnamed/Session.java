@@ -179,6 +179,9 @@ public class Session {
      * Case 41 follows each of 52, 54 and 57 with the bag and the coins. 45 the goods the trade
      * menu offers, sent on entering the map (byte n x {short template, UTF name, int price}): the
      * village's list (BuildMenuAction) and the city's panel (UpperCityAction).
+     * The lottery's spin (stubs/server/ShopArea): 120 the spin panel opens (byte the mode its
+     * draws ask, cmd -30 menu -24 option 1); 121 a draw (byte x 3 the digits, then the prize grid:
+     * byte n x {byte status, 1 shown, short icon, UTF text}).
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -427,9 +430,42 @@ public class Session {
                 Game.showConfirm(in.readUTF(), new SlotSetTask(this, id), new ClearSlotTask(this, id));
                 break;
             }
+            case 120:
+                this.openSpin(in.readByte());
+                break;
+            case 121:
+                this.readDraw(in);
+                break;
             default:
                 break;
         }
+    }
+
+    // ---- the lottery's spin (cases 120, 121)
+
+    /** 120: the spin panel opens over the screen now up, and the prize grid will open over it too. */
+    private void openSpin(int mode) {
+        Form3 form = Form3.getInstance();
+        form.clear();
+        form.target = Game.currentScreen;
+        form.mode = mode;
+        GridScreen.getInstance().overlay = form.target;
+        Form3.setVisible(form, true);
+    }
+
+    /** 121: a draw: three digits, then the prize grid: byte n x {byte status, short icon, UTF text}. */
+    private void readDraw(DataInputStream in) throws IOException {
+        int[] numbers = {in.readByte(), in.readByte(), in.readByte()};
+        Vector prizes = new Vector();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            GridItem prize = new GridItem();
+            prize.status = in.readByte();
+            prize.icon = in.readShort();
+            prize.text = in.readUTF();
+            prizes.addElement(prize);
+        }
+        GridScreen.items = prizes;
+        Form3.getInstance().drawn(numbers);
     }
 
     /** The answer to a party's invitation (GroupJoinTask): byte 1, short the party's id. */

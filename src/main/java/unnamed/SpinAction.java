@@ -26,6 +26,8 @@ final class SpinAction implements Action {
                 // Mode 90 and enabled false are set after clear, so clear cannot undo them.
                 Form3.getInstance().mode = constants[1];
                 Form3.getInstance().enabled = constants[2] != 0;
+                // The prepared panel comes up over the grid; Game draws it while it shows.
+                Form3.setVisible(Form3.getInstance(), true);
                 return;
             }
             Game.showMessage("Vui l\u00f2ng ch\u1ecdn 1 v\u1eadt ph\u1ea9m \u0111\u1ec3 quay s\u1ed1.");

@@ -63,6 +63,14 @@ public class Widget {
     public void update() {
     }
 
+    /**
+     * Clears what the widget holds for its next use. A screen under another one (the map under
+     * the lottery grid, GridScreen.overlay) holds nothing of its own: it comes to the front again.
+     */
+    public void clear() {
+        this.show();
+    }
+
     public void paint(Graphics g) {
         if (this.leftCommand == null && this.rightCommand == null && this.centerCommand == null) {
             return;

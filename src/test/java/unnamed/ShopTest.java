@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -333,6 +335,44 @@ public class ShopTest {
         picker.leftCommand.action.execute();
         assertTrue(showing("Chọn sai. Vui lòng chọn lại"));
         assertEquals(tickets, shop.tickets(hero).size());
+    }
+
+    @Test
+    public void aSpinShowsThePrizeGridWhoseChoiceShowsANumberAndWhoseCloseGoesBackToTheMap() throws Exception {
+        shop.tickets(hero).add(47);
+        Widget map = Game.currentScreen;
+        npc("Quay số");
+        Form3 form = Form3.getInstance();
+        assertTrue(Play.waitFor(Form3::isShown));
+        // Fire is the panel's "Quay": the wheels roll and the server draws; "Dừng" stops them.
+        Game.instance.KeyPressed(Canvas.KEY_NUM5);
+        assertTrue(Play.waitFor(() -> form.values != null && form.centerCommand == form.stop));
+        Game.instance.KeyPressed(Canvas.KEY_NUM5);
+        assertFalse(form.enabled);
+        // "Xem": the prize grid, over the map.
+        Game.instance.KeyPressed(-6);
+        GridScreen grid = GridScreen.getInstance();
+        assertTrue(Play.waitFor(() -> Game.currentScreen == grid));
+        assertFalse(Form3.isShown());
+        int at = -1;
+        for (int i = 0; i < GridScreen.items.size(); i++) {
+            if (((GridItem) GridScreen.items.elementAt(i)).text.startsWith("Số 47")) {
+                at = i;
+            }
+        }
+        assertTrue(at >= 0);
+        GridScreen.selectedIndex = 0;
+        for (int i = 0; i < at; i++) {
+            press(6);
+        }
+        // "Chọn" shows the prize's text.
+        Game.instance.KeyPressed(-6);
+        assertTrue(showing("Số 47"));
+        yes();
+        // "Đóng" empties the grid and brings the map back.
+        Game.instance.KeyPressed(-7);
+        assertTrue(Play.waitFor(() -> Game.currentScreen == map));
+        assertEquals(0, GridScreen.items.size());
     }
 
     /** How many of a template the client's bag shows. */
