@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The answer Yes to "Bạn có muốn bỏ hết vật phẩm này không ?": drops the whole stack.
+ * The answer Yes to "Bạn có muốn bỏ hết vật phẩm này không ?": drops the whole stack (SlotAction2,
+ * which takes the same owner and arguments).
  */
 public final class DiscardDialog implements Action {
     public final DiscardConfirm owner;
@@ -17,10 +18,6 @@ public final class DiscardDialog implements Action {
     }
 
     public final void execute() {
-        MessageSender.getInstance().sendShort(this.slot.category);
-        Board panel = Board.getInstance();
-        panel.items.removeElement(this.slot);
-        panel.refresh();
-        Game.closeDialog();
+        new SlotAction2(this.owner, this.slot, this.itemId, this.quantity).execute();
     }
 }

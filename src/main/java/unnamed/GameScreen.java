@@ -169,11 +169,13 @@ public final class GameScreen extends Widget {
         }
     }
 
-    /** Adds the items of the page shown to items. */
+    /** Adds an entry per item of the page shown to items: its name, which shows its description. */
     public void collectItems(Vector items) {
         Vector shown = this.items();
         for (int i = 0; i < shown.size(); ++i) {
-            items.addElement(shown.elementAt(i));
+            Packet2 item = (Packet2) shown.elementAt(i);
+            ItemTemplate template = item.getInfo();
+            items.addElement(new MenuItem(template == null ? String.valueOf(item.id) : template.name, new ListItemsAction.Describe(item)));
         }
     }
 

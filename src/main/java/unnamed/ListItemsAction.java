@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Item of the list screen's option menu: a menu of the open tab's items, each showing its
- * description when chosen.
+ * Item of the list screen's option menu: a menu of the open tab's items (ListShowCommand), each
+ * showing its description when chosen.
  */
 public final class ListItemsAction implements Action {
     public final PagedListAction owner;
@@ -14,14 +14,7 @@ public final class ListItemsAction implements Action {
     }
 
     public final void execute() {
-        Vector items = (Vector) GameScreen.tabItems.elementAt(GameScreen.getTab(this.owner.list));
-        Vector entries = new Vector();
-        for (int i = 0; i < items.size(); i++) {
-            final Packet2 item = (Packet2) items.elementAt(i);
-            ItemTemplate template = item.getInfo();
-            entries.addElement(new MenuItem(template == null ? String.valueOf(item.id) : template.name, new Describe(item)));
-        }
-        Game.menu.show(entries, 3);
+        new ListShowCommand(this.owner.list).execute();
     }
 
     /** Shows one item's description. */

@@ -595,7 +595,7 @@ public class Session {
             rows.addElement(item);
         }
         market.tab = tab;
-        market.refresh();
+        new ScreenRefreshCommand(market).execute();
         Game.hideWaiting();
         if (Game.currentScreen != market) {
             market.show();
