@@ -259,6 +259,28 @@ public class HelperLayerTest {
         }
     }
 
+    @Test
+    public void theSpinPanelsRightKeyStopsTheAutoSpinOnceItSpins() throws Exception {
+        StandInServer.Hero hero = hero();
+        int money = hero.money;
+        hero.money = 1000;
+        try {
+            new AutoSpinMenu(null).execute();
+            choose("Auto quay + mua vé thường");
+            // After its forty tickets the auto spin presses the spin panel's fire itself.
+            Form3 form = Form3.getInstance();
+            assertTrue(Play.waitFor(() -> Form3.isShown() && form.running && form.rightCommand == form.stopAuto));
+            Thread worker = form.worker;
+            Game.instance.KeyPressed(-7);
+            assertEquals(0, SpinWorker.index);
+            stopped(worker);
+            assertTrue(Play.waitFor(() -> !form.running));
+        } finally {
+            hero.money = money;
+            state.push();
+        }
+    }
+
     /** The farthest monster or other player not named as the one in focus. */
     static GameObject farthestOther() {
         GameObject best = null;
