@@ -175,6 +175,7 @@ public final class Form3 extends Widget {
   public void reset() {
     this.clear();
     this.mode = 0;
+    this.enabled = false;
     this.showing = false;
   }
 

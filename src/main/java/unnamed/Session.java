@@ -449,6 +449,8 @@ public class Session {
         form.clear();
         form.target = Game.currentScreen;
         form.mode = mode;
+        // It opens still, as SpinAction prepares it.
+        form.enabled = false;
         GridScreen.getInstance().overlay = form.target;
         Form3.setVisible(form, true);
     }
