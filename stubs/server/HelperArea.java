@@ -4,7 +4,7 @@
 // "*Auto Tiên Khí"). It keeps what those jobs change on a hero (keys, goods, materials, boxes,
 // tickets, the forged items, the pet's tiên khí) in its own State and answers with the client's
 // helper commands 80..99 (Session.onMessage) or a server text (-26). It also notes the auto
-// play's commands ("Bật auto"), which the stand-in has no auto play to answer.
+// play's commands ("Bật auto", "Lia chổi"), which the stand-in has no auto play to answer.
 package server;
 
 import java.io.DataInputStream;
@@ -41,6 +41,9 @@ public final class HelperArea implements StandInServer.Area {
     static final int LOTTERY_MENU = -24;
     static final int TICKET_PRICE = 10;
     static final int SPECIAL_TICKET_PRICE = 50;
+    /** The text boxes "Lia chổi" answers: the request code of the panel's last choice, and "1". */
+    public static final int LIA_CODE_BOX = -32047;
+    public static final int LIA_CONFIRM_BOX = -32053;
     /** What a box holds: a forge stone. */
     static final int BOX_STONE = 20;
 
@@ -60,7 +63,10 @@ public final class HelperArea implements StandInServer.Area {
         public volatile int refines;
         public volatile int pings;
         public volatile int spirit;
-        /** The auto play's commands in order, "cmd:value,value" (110 its byte, 100 its pair). */
+        /**
+     * The auto play's commands in order, "cmd:value,value" (110 its byte, 100 its pair; 92 the
+     * table's kind and zone, the item and the amount, -31 the box and the text of "Lia chổi").
+     */
         public final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
         /** The refine menu's last choices, option -> value. */
         public final Map<Integer, Integer> refineMenu = new ConcurrentHashMap<>();
@@ -138,6 +144,21 @@ public final class HelperArea implements StandInServer.Area {
                 int code = in.readUnsignedByte();
                 s.heard.add("110:" + code);
                 return buy(c, s, code);
+            }
+            case 92: // "Lia chổi": the unit command at the open table (its kind and zone), the item, the amount
+                in.readBoolean();
+                s.heard.add("92:" + in.readUnsignedByte() + "," + in.readUnsignedByte() + "," + in.readShort() + "," + in.readInt());
+                in.readByte();
+                return true;
+            case -31: { // a text box's answer; "Lia chổi" answers two boxes after each unit command
+                short box = in.readShort();
+                in.readByte();
+                String text = in.readUTF();
+                if (box != LIA_CODE_BOX && box != LIA_CONFIRM_BOX) {
+                    return false;
+                }
+                s.heard.add("-31:" + box + "," + text);
+                return true;
             }
             case 100: // a byte and a short: heard here, answered by the items when they are theirs
                 s.heard.add("100:" + in.readUnsignedByte() + "," + in.readShort());

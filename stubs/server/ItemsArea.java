@@ -48,6 +48,11 @@ public final class ItemsArea implements StandInServer.Area {
     public static final int SOCKET_COST = 50;
     public static final int TRAINING_COST = 200;
     static final int MAX_SOCKETS = 3;
+    /** The kinds of table a panel is open for (Board.current): the keeper's, and the forge's of fusion and sockets. */
+    static final int KEEPER_TABLE = 12;
+    public static final int FORGE_TABLE = 13;
+    /** The village, where the keeper stands (WorldArea's map 1). */
+    static final int VILLAGE = 1;
 
     /** An item kind: id, name, kind, price, level, colour. */
     static final class Template {
@@ -148,6 +153,8 @@ public final class ItemsArea implements StandInServer.Area {
         /** The panel the server opened last (-1 none) and its code; what the training panel holds. */
         int panel = -1;
         short code;
+        /** When the keeper's training offer ends (ms, 0: no end); its panels show the minutes left. */
+        public long trainingEnds;
         Thing placed;
         final List<Thing> gems = new ArrayList<>();
 
@@ -401,6 +408,18 @@ public final class ItemsArea implements StandInServer.Area {
             b.out.writeByte(cap.level);
             b.out.writeByte(cap.color);
             b.out.writeByte(cap.kind);
+        }
+        // The mode its requests send back, and the table it is open for: the keeper's or the forge.
+        b.out.writeByte(kind);
+        boolean keeper = kind == CHEST || kind == TRAIN_GEM || kind == TRAIN_ALCHEMY;
+        b.out.writeUTF(keeper ? "Thủ kho" : "Lò rèn");
+        b.out.writeByte(keeper ? KEEPER_TABLE : FORGE_TABLE);
+        b.out.writeByte(VILLAGE);
+        if (keeper && kind != CHEST && s.trainingEnds > 0) {
+            b.out.writeShort((int) Math.max(0, (s.trainingEnds - System.currentTimeMillis()) / 60000));
+            b.out.writeUTF("Giờ luyện");
+        } else {
+            b.out.writeShort(-1);
         }
         c.send(PANEL, b);
     }
@@ -746,7 +765,9 @@ public final class ItemsArea implements StandInServer.Area {
     }
 
     void train(StandInServer.Client c, Stock s) throws IOException {
-        if (s.placed == null || !s.bag.contains(s.placed)) {
+        if (s.trainingEnds > 0 && System.currentTimeMillis() >= s.trainingEnds) {
+            c.message("Hết giờ luyện");
+        } else if (s.placed == null || !s.bag.contains(s.placed)) {
             c.message("Chưa đặt vật phẩm");
         } else if (s.gems.isEmpty()) {
             c.message(s.panel == TRAIN_ALCHEMY ? "Chưa đặt luyện kim dược" : "Chưa đặt ngọc");

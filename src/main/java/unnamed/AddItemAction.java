@@ -20,7 +20,7 @@ final class AddItemAction implements Action {
      */
     public final void execute() {
         // the container takes at most constants[0] entries
-        if (Board.getInstance().selectedItems.size() >= constants[0]) {
+        if (Game.instance.container.items.size() >= constants[0]) {
             Game.showMessage("Không thể thêm.");
             return;
         }
@@ -29,7 +29,7 @@ final class AddItemAction implements Action {
             return;
         }
         
-        MessageSender.getInstance().sendTriple(this.target.id, constants[1], constants[1]);
+        Game.instance.service.place(this.target.id, constants[1], constants[1]);
     }
 
     public AddItemAction(final Board battle, final Packet2 target) {

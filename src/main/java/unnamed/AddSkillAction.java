@@ -8,14 +8,14 @@ final class AddSkillAction implements Action {
 
     public void execute() {
         // Refuses once the skill book holds 12 entries; a locked menu sends nothing.
-        if (Game.player.skills.size() >= 12) {
+        if (Game.player.skillBook.list.size() >= 12) {
             Game.showMessage("Không thể thêm.");
             return;
         }
         if (menu.locked) {
             return;
         }
-        MessageSender.getInstance().sendTriple(menu.id, 0, 0);
+        Game.player.network.send(menu.id, 0, 0);
     }
 
     public final Packet2 menu;

@@ -315,6 +315,11 @@ public class Board extends Widget {
             this.openTab(BAG, "Hành trang");
             return;
         }
+        if (tabId >= TRAIN_GEM) {
+            // An item panel the server opens (Session case 42) or the bag's food: its title is set.
+            this.openTab(tabId, this.labels[0]);
+            return;
+        }
         this.tabId = tabId;
         this.history.addElement(new Integer(tabId));
         this.onHide();
@@ -710,7 +715,8 @@ public class Board extends Widget {
         if (this.labels != null && modeIndex < this.labels.length && this.labels[modeIndex] != null) {
             title = this.labels[modeIndex] + (title.length() > 0 ? " - " + title : "");
         }
-        if (current != null && current.name != null && current.name.length() > 0) {
+        // The table belongs to the panel the server opened for it (OpenTabAction).
+        if (current != null && Notifier.currentScreen == this && current.name != null && current.name.length() > 0) {
             title = current.name + (title.length() > 0 ? " - " + title : "");
         }
         g.drawString(title, Game.screenWidth / 2, 2, Graphics.TOP | Graphics.HCENTER);
@@ -809,6 +815,8 @@ public class Board extends Widget {
 
     /** Shows this panel as an item panel of a kind, with that kind's lists and commands. */
     public void openTab(int kind, String title) {
+        // A tab opens afresh: no table until the server names one (Session case 42).
+        new ResetBoardAction(this).execute();
         modes = new int[] {kind};
         modeIndex = 0;
         this.tabId = kind;
@@ -946,7 +954,7 @@ public class Board extends Widget {
         } else if (kind == SOCKET) {
             if (o instanceof Packet2 && !this.pending) {
                 // Board.active: an inlay ("Khảm") rather than a drill ("Đục lỗ").
-                this.apply(((Packet2) o).id, (byte) (active ? 1 : 0), Game.session.nextId());
+                new ApplyPurchaseAction(Game.notifier, ((Packet2) o).id, (byte) (active ? 1 : 0)).execute();
             }
             return true;
         } else {
@@ -998,7 +1006,7 @@ public class Board extends Widget {
                 } else if (item.type == ORE) {
                     menu.addElement(new MenuItem("Tách", new SplitConfirmAction(null, item)));
                 } else if (item.type == FOOD) {
-                    menu.addElement(new MenuItem("Cho thú ăn", new TabOpener(PET, "Thú cưng")));
+                    menu.addElement(new MenuItem("Cho thú ăn", new OpenTabAction(tab(PET, "Thú cưng"))));
                 } else if (item.type == FASHION) {
                     menu.addElement(new MenuItem("Cất vào rương", new BasketPromptAction(b)));
                 }
@@ -1010,19 +1018,12 @@ public class Board extends Widget {
         }
     }
 
-    /** Opens the shared panel as another item kind (the bag's food opens the pet's panel). */
-    static final class TabOpener implements Action {
-        final int kind;
-        final String title;
-
-        TabOpener(int kind, String title) {
-            this.kind = kind;
-            this.title = title;
-        }
-
-        public void execute() {
-            getInstance().openTab(this.kind, this.title);
-        }
+    /** A panel for an item kind the player opens from another (the bag's food opens the pet's panel). */
+    static Board tab(int kind, String title) {
+        Board panel = new Board();
+        panel.tabId = kind;
+        panel.labels = new String[] {title};
+        return panel;
     }
 
     /** One grid cell: draws its element and shows the element's info when chosen. */

@@ -25,7 +25,7 @@ final class ContinueAction implements Action {
                 return;
             }
         } else {
-            this.owner.cancel();
+            this.owner.dialog.listener.onCancel();
         }
         Game.refresh();
     }

@@ -23,7 +23,7 @@ final class GameCommand
       Board.returnItem(this.game, item);
     }
     MessageSender.getInstance().sendByteArrays((short) ((Vector) null).size(), (short) constants[1], this.payload);
-    this.game.refresh();
+    this.game.panel.list.update();
     Game.closeDialog();
   }
   

@@ -171,7 +171,7 @@ public final class MapScreen extends Widget implements Action {
         Board panel = new Board();
         Vector choices = new Vector();
         choices.addElement(new MenuItem("Cộng điểm (còn " + Game.player.skillPoints + ")", new AddSkillPointAction(panel)));
-        choices.addElement(new MenuItem("Gán phím", new UseSkillTask(panel, true)));
+        choices.addElement(new MenuItem("Gán phím", new SkillToggleAction(panel, true)));
         String[] names = Behaviors.labels[Game.player.charId];
         Vector rows = new Vector();
         for (int i = 0; i < names.length && names[i].length() > 0; i++) {

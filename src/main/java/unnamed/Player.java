@@ -22,7 +22,8 @@ public class Player extends Entity {
     // what the character wears (Packet2, slot = the equipment slot); Session fills it with the bag
     public static Vector equipment = new Vector();
     public static Vector bag = new Vector();
-    public static Vector bonusSets = new Vector();
+    // the items the upgrade panel works on (Session case 41), which AutoPlayThread goes through
+    public static Vector bonusSets = GameContext.bonusList;
     // rows of the item list screens (ItemSlot2)
     public static Vector entries = new Vector();
     // learned level per skill of the player's class; 0 is not learned
@@ -41,8 +42,6 @@ public class Player extends Entity {
     // members of the local player's party, ItemSlot2 each (id, name, flags); GroupJoinTask fills it
     public static Vector party = new Vector();
     public int skillPoints;
-    // learned skills of the local player
-    public Vector skills = new Vector();
     // per quick-slot item: count, last use; per skill key: last use and cooldown (ms). Items go up
     // to index 20: the punishment scarves are 14..18 (PunishConfirm), the ticket 20 (TicketAction).
     public int[] itemCounts = new int[32];

@@ -19,7 +19,7 @@ final class ReturnToMenuAction implements Action {
     public final void execute() {
         // The owner's list is reset before navigating back, while this Battle is still the current
         // screen.
-        owner.close();
+        owner.panel.list.reset();
         Game.goBack();
     }
 }

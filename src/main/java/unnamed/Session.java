@@ -164,7 +164,9 @@ public class Session {
      * short template, byte slot, byte level, byte colour, short count, boolean locked}; then the
      * stacks, byte n x {short template, short count}); 42 the server opens an item panel (byte
      * kind, see Board.CHEST..., short code, UTF title, int cost; the fusion goes on with byte
-     * level, byte colour, byte type of the equipment it presses); 43 what lies in the training
+     * level, byte colour, byte type of the equipment it presses; then byte mode, the Board.mode
+     * the panel's requests send back, and the table it is open for, Board.current: UTF name, byte
+     * kind, byte zone, short minutes left, -1 for no timer, else UTF the timer's label); 43 what lies in the training
      * panel (short item id or -1, byte n x short gem id); 44 the repair menu of an NPC (empty).
      * Shop and trade (stubs/server/ShopArea): 50 an NPC's menu (short code, byte n x {byte kind,
      * UTF label}; an entry answers code, kind, label); 51 an NPC's goods (UTF title, boolean grid,
@@ -288,9 +290,19 @@ public class Session {
                     Board.baseColor = in.readUnsignedByte();
                     Board.baseType = in.readUnsignedByte();
                 }
+                byte mode = in.readByte();
+                Board.Target table = readTable(in);
                 Game.hideWaiting();
                 Game.closeMenu();
-                panel.openTab(kind, title);
+                panel.tabId = kind;
+                Board.setLabels(panel, new String[] {title});
+                new OpenTabAction(panel).execute();
+                // Opening the tab dropped the last table; this one is named after it.
+                Board.mode = mode;
+                Board.setCurrent(table);
+                if (table.timer != null) {
+                    new TimeLeftAction(panel).execute();
+                }
                 break;
             }
             case 44:
@@ -430,6 +442,25 @@ public class Session {
             default:
                 break;
         }
+    }
+
+    /**
+     * The table of case 42: UTF name, byte kind, byte zone, short minutes left (-1: no timer),
+     * then the timer's UTF label when there is one.
+     */
+    private static Board.Target readTable(DataInputStream in) throws IOException {
+        Board.Target table = new Board.Target();
+        table.name = in.readUTF();
+        table.kind = in.readByte();
+        table.zone = in.readByte();
+        short minutes = in.readShort();
+        if (minutes >= 0) {
+            table.timer = new Board.Timer();
+            table.timer.duration = minutes;
+            table.timer.startTime = System.currentTimeMillis();
+            table.timer.label = in.readUTF();
+        }
+        return table;
     }
 
     /** The answer to a party's invitation (GroupJoinTask): byte 1, short the party's id. */

@@ -46,7 +46,7 @@ public class TradeMenuTest {
     @Test
     public void theCityOpensTheTradePanelWithTheGoodsTheServerSentOnly() throws Exception {
         // The shared panel showed an item panel's lists before (the fusion's stones and bag).
-        new Board.TabOpener(Board.FUSION, "Hợp thành").execute();
+        Board.getInstance().openTab(Board.FUSION, "Hợp thành");
         Board panel = Board.getInstance();
         assertTrue(panel.menuItems.size() > 0);
         Game.goBack();
