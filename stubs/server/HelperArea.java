@@ -64,9 +64,9 @@ public final class HelperArea implements StandInServer.Area {
         public volatile int pings;
         public volatile int spirit;
         /**
-     * The auto play's commands in order, "cmd:value,value" (110 its byte, 100 its pair; 92 the
-     * table's kind and zone, the item and the amount, -31 the box and the text of "Lia chổi").
-     */
+         * The auto play's commands in order, "cmd:value,value" (110 its byte, 100 its pair; 92 the
+         * table's kind and zone, the item and the amount, -31 the box and the text of "Lia chổi").
+         */
         public final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
         /** The refine menu's last choices, option -> value. */
         public final Map<Integer, Integer> refineMenu = new ConcurrentHashMap<>();

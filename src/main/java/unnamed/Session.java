@@ -165,8 +165,8 @@ public class Session {
      * stacks, byte n x {short template, short count}); 42 the server opens an item panel (byte
      * kind, see Board.CHEST..., short code, UTF title, int cost; the fusion goes on with byte
      * level, byte colour, byte type of the equipment it presses; then byte mode, the Board.mode
-     * the panel's requests send back, and the table it is open for, Board.current: UTF name, byte
-     * kind, byte zone, short minutes left, -1 for no timer, else UTF the timer's label); 43 what lies in the training
+     * its requests send back, and the table it is open for, Board.current: UTF name, byte kind,
+     * byte zone, short minutes left (-1: no timer), UTF timer label if any); 43 what lies in the training
      * panel (short item id or -1, byte n x short gem id); 44 the repair menu of an NPC (empty).
      * Shop and trade (stubs/server/ShopArea): 50 an NPC's menu (short code, byte n x {byte kind,
      * UTF label}; an entry answers code, kind, label); 51 an NPC's goods (UTF title, boolean grid,
@@ -297,7 +297,7 @@ public class Session {
                 panel.tabId = kind;
                 Board.setLabels(panel, new String[] {title});
                 new OpenTabAction(panel).execute();
-                // Opening the tab dropped the last table; this one is named after it.
+                // Opening the tab dropped the last table (ResetBoardAction); this one comes after.
                 Board.mode = mode;
                 Board.setCurrent(table);
                 if (table.timer != null) {

@@ -405,6 +405,20 @@ public class ItemsTest {
         assertEquals(1, sword.level);
     }
 
+    /** The keeper's training offer ends in half an hour: its panel opens with the minutes left. */
+    @Test
+    public void aTrainingOfferWithAnEndShowsTheMinutesLeft() throws Exception {
+        stock().trainingEnds = System.currentTimeMillis() + 30 * 60000L + 5000;
+        try {
+            keeper("Luyện ngọc");
+            Board training = panel(Board.TRAIN_GEM);
+            assertTrue(Play.waitFor(() -> training.popup != null));
+            assertEquals(Packet2.combine("Giờ luyện", "0") + Packet2.combine("Còn lại: 30 phút", "0"), training.popup);
+        } finally {
+            stock().trainingEnds = 0;
+        }
+    }
+
     // ---- job 28: the pet's food
 
     @Test
