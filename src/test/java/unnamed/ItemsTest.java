@@ -215,7 +215,7 @@ public class ItemsTest {
         Game.messageScreen.rightCommand.action.execute();
         Match kept = o -> o instanceof Packet2 && ((Packet2) o).templateId == 60;
         assertTrue("four in the chest", Play.waitFor(() -> stock().stacks[0] == 2 && cellOf(chest, kept) % 6 >= 3));
-        assertEquals(4, ((Packet2) ((Board.GridCell) chest.menuItems.elementAt(cellOf(chest, kept))).content).count);
+        assertEquals(4, ((Packet2) chest.thingAt(cellOf(chest, kept))).count);
         fireOn(chest, kept);
         assertTrue("back on the stack", Play.waitFor(() -> stock().stacks[0] == 6 && cellOf(chest, kept) < 0));
     }
@@ -468,6 +468,20 @@ public class ItemsTest {
         assertTrue(Play.waitFor(() -> Game.dialog instanceof Game.Notice));
         assertEquals("Chưa đặt ngọc", ((Game.Notice) Game.dialog).lines[0]);
         assertEquals(1, sword.level);
+    }
+
+    /** The keeper's training offer ends in half an hour: its panel opens with the minutes left. */
+    @Test
+    public void aTrainingOfferWithAnEndShowsTheMinutesLeft() throws Exception {
+        stock().trainingEnds = System.currentTimeMillis() + 30 * 60000L + 5000;
+        try {
+            keeper("Luyện ngọc");
+            Board training = panel(Board.TRAIN_GEM);
+            assertTrue(Play.waitFor(() -> training.popup != null));
+            assertEquals(Packet2.combine("Giờ luyện", "0") + Packet2.combine("Còn lại: 30 phút", "0"), training.popup);
+        } finally {
+            stock().trainingEnds = 0;
+        }
     }
 
     // ---- job 28: the pet's food
