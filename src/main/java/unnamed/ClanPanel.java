@@ -26,6 +26,8 @@ public final class ClanPanel extends Widget {
     public String slogan = "";
     /** The list opened from a row, if any; CloseSessionAction closes it. */
     public GameScreen view;
+    /** The clan's box: founding the clan closes it (VerifyGuildAction), as leaving does (LeaveGuildTask). */
+    public MapState dialog = MapState.getInstance();
 
     private static final int ROW_HEIGHT = 18;
     private int scroll;

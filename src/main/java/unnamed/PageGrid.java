@@ -58,6 +58,8 @@ public final class PageGrid extends Widget {
 	public static int maxScroll;
 	public String title;
 	public Widget parent;
+	/** The clan a grid of emblems chooses for; the name's OK closes its box (VerifyGuildAction). */
+	public ClanPanel panel;
 	// the position is fixed; x and y are not used
 	public final void setLayout(int x, int y, int width, int height, int columns) {
 		this.left = constants30[0];

@@ -656,11 +656,15 @@ public class Session {
         if (in.readByte() == 0) {
             player.targetId = -1;
             String question = in.readUTF();
-            short[] emblems = new short[in.readUnsignedByte()];
+            final short[] emblems = new short[in.readUnsignedByte()];
             for (int i = 0; i < emblems.length; i++) {
                 emblems[i] = in.readShort();
             }
-            Game.showConfirm(question, new CreateGuildAction(null, emblems, 0));
+            Game.showConfirm(question, new Action() {
+                public void execute() {
+                    showEmblems(emblems);
+                }
+            });
             return;
         }
         player.targetId = in.readShort();
@@ -1101,5 +1105,26 @@ public class Session {
         p.visible = in.readBoolean();
         p.hp = in.readInt();
         p.maxHp = in.readInt();
+    }
+
+    // ---- issue 18: the first-commit actions Session and the hub's owners create
+
+    /**
+     * The emblems of a new clan in a grid (PageGrid; FrameSprite cells): "Chọn" asks for the
+     * clan's name (CreateGuildAction), "Đóng" goes back.
+     */
+    static void showEmblems(short[] emblems) {
+        Vector cells = new Vector();
+        for (int i = 0; i < emblems.length; i++) {
+            cells.addElement(new FrameSprite(Game.notifier, "", new CreateGuildAction(null, emblems, i), emblems, i));
+        }
+        PageGrid grid = PageGrid.getInstance();
+        grid.parent = Game.currentScreen;
+        // The panel of the clan being founded: the name's OK closes its box.
+        grid.panel = new ClanPanel(0);
+        grid.selected = 0;
+        grid.setLayout(0, 0, Game.screenWidth - 40, Game.bottomY - 40, 4);
+        grid.setItems(cells, "Biểu tượng bang hội");
+        grid.show();
     }
 }

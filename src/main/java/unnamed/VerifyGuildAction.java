@@ -26,7 +26,7 @@ final class VerifyGuildAction implements Action {
             final short member = this.members[this.index];
             final String name = Game.messageScreen.layout.getText();
             MessageSender.getInstance().createGuild(member, name);
-            MapState.getInstance().close();
+            PageGrid.getInstance().panel.dialog.close();
         }
     }
     

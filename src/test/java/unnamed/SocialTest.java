@@ -285,6 +285,12 @@ public class SocialTest {
         SocialArea.clans.clear();
         fromGameMenu("Bang hội");
         answer("Bạn chưa có bang hội. Lập bang hội mới?");
+        // The emblems in a grid: the second is chosen, then the name is asked.
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof PageGrid));
+        assertEquals(3, PageGrid.getInstance().items.size());
+        press(Game.instance.getKeyCode(Canvas.RIGHT));
+        assertTrue(Play.waitFor(() -> PageGrid.getInstance().selected == 1));
+        press(-6);
         assertSame("the name box", Game.messageScreen, Game.dialog);
         assertEquals("Tên bang hội của bạn", Game.messageScreen.text);
         Game.messageScreen.layout.setText("Phượng Hoàng");
@@ -292,6 +298,7 @@ public class SocialTest {
         assertTrue(Play.waitFor(() -> Game.currentScreen instanceof ClanPanel));
         assertEquals("Phượng Hoàng", ((ClanPanel) Game.currentScreen).title);
         assertEquals(0, SocialArea.clanOf("demo1").find("demo1").rank);
+        assertEquals("the chosen emblem", 2, SocialArea.clanOf("demo1").emblem);
         assertFalse(Game.player.targetId == -1);
         backToMap();
     }
