@@ -29,6 +29,9 @@ public final class StandInServer {
     static final int ADD_OBJECT = 7;
     static final int MOVE_OBJECT = 8;
     static final int REMOVE_OBJECT = 9;
+    // Client to server: a one-byte order (sendByteFlush); LEAVE_CODE takes the character out of the map.
+    static final int LEAVE_MAP = 112;
+    static final int LEAVE_CODE = -11;
 
     /**
      * The commands of each area of jobs beyond the login; Client.handle asks them in turn and
@@ -167,6 +170,9 @@ public final class StandInServer {
 
         void handle(Link.Packet p) throws IOException {
             DataInputStream in = p.body;
+            if (p.cmd == LEAVE_MAP && hero != null && leaveMap(in)) {
+                return;
+            }
             switch (p.cmd) {
                 case 1: // login: user, password, version, platform, device, client version, build, ...
                     login(in.readUTF(), in.readUTF());
@@ -188,6 +194,21 @@ public final class StandInServer {
                     }
                     break;
             }
+        }
+
+        /**
+         * sendByteFlush -11 (DisconnectAction, the game menu's "Đổi nhân vật"): the character
+         * leaves the map and the character list comes again. Its other bytes are the areas'.
+         */
+        boolean leaveMap(DataInputStream in) throws IOException {
+            in.mark(1);
+            if (in.readByte() != LEAVE_CODE) {
+                in.reset();
+                return false;
+            }
+            hero = null;
+            characters();
+            return true;
         }
 
         void login(String name, String password) throws IOException {

@@ -47,6 +47,9 @@ public class GameMidlet extends MiDlet
     }
 
     protected void destroyApp(boolean unconditional) {
+        if (Game.instance != null) {
+            Game.instance.destroy();
+        }
     }
 
     // The send blocks, so it runs on its own thread; one of the two actions reports the outcome.

@@ -511,6 +511,13 @@ public class Game extends Kalvaz implements Runnable {
     goBack();
   }
 
+  // The MIDlet ends (GameMidlet.destroyApp): so does the session, if one was opened.
+  public void destroy() {
+    if (session != null) {
+      new ShutdownTask(this).execute();
+    }
+  }
+
   private static String[] split(String text) {
     Font font = Font.getDefaultFont();
     int width = screenWidth - 30;

@@ -92,6 +92,10 @@ public final class MapScreen extends Widget implements Action {
                 MenuScreens.buildMenus();
             }
         }));
+        // The character's information (CharacterInfo, whose "Thoát" comes back here), and back
+        // to the character list: the server takes the character out of the map (DisconnectAction).
+        items.addElement(new MenuItem("Nhân vật", new MenuTask(Game.instance)));
+        items.addElement(new MenuItem("Đổi nhân vật", new DisconnectAction()));
         items.addElement(new MenuItem("Đăng xuất", new LogoutAction()));
         Game.menu.show(items, 0);
     }

@@ -115,6 +115,45 @@ public class AccountTest {
     }
 
     @Test
+    public void theCharacterInfoOpensFromTheGameMenuAndItsExitGoesBackToTheMap() throws Exception {
+        Play.inWorld();
+        Game.instance.keyPressed(LEFT);
+        choose("Nhân vật");
+        assertTrue(Game.currentScreen instanceof CharacterInfo);
+        assertSame(Game.player, CharacterInfo.current);
+        Game.instance.keyPressed(RIGHT);
+        assertTrue(Game.currentScreen instanceof MapScreen);
+        assertEquals(null, CharacterInfo.current);
+    }
+
+    @Test
+    public void changingTheCharacterGoesBackToTheListAndInAgain() throws Exception {
+        Play.inWorld();
+        Game.instance.keyPressed(LEFT);
+        choose("Đổi nhân vật");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof CharacterScreen));
+        assertTrue("still connected", SocketSession.getInstance().isConnected());
+        CharacterScreen list = (CharacterScreen) Game.currentScreen;
+        list.selectedIndex = 0;
+        list.execute();
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof MapScreen));
+        assertEquals(list.characters[0].name, Game.player.name);
+    }
+
+    @Test
+    public void theMidletsEndClosesTheConnection() throws Exception {
+        Play.inWorld();
+        assertTrue(SocketSession.getInstance().isConnected());
+        java.lang.reflect.Method destroy = javax.microedition.midlet.MIDlet.class.getDeclaredMethod("destroyApp", boolean.class);
+        destroy.setAccessible(true);
+        destroy.invoke(game.GameMidlet.instance, true);
+        assertFalse(SocketSession.getInstance().isConnected());
+        assertEquals(null, Game.session.userName);
+        // The next test logs in again.
+        new LogoutAction().execute();
+    }
+
+    @Test
     public void leavingTheCharacterListReturnsToTheLoginScreen() throws Exception {
         CharacterScreen list = Play.characters();
         press(list, "Thoát");
