@@ -36,7 +36,7 @@ public final class ItemsArea implements StandInServer.Area {
     // Template kinds beside the equipment types 0..19.
     static final int POTION = 20;
     static final int ORE = 21;
-    static final int BOX = 22;
+    public static final int BOX = 22;
     static final int FOOD = 23;
     static final int FASHION = 24;
     static final int GEM = 25;
@@ -309,12 +309,16 @@ public final class ItemsArea implements StandInServer.Area {
                         split(c, s, in.readShort());
                     }
                     break;
-                case -59: // sendTwoBytes: 1 opens the box at a bag position
-                    answered = in.readByte() == 1;
-                    if (answered) {
+                case -59: { // sendTwoBytes: 1 opens the box at a bag position, 2 every box (at most the count given)
+                    int kind = in.readByte();
+                    answered = kind == 1 || kind == 2;
+                    if (kind == 1) {
                         openBox(c, s, in.readUnsignedByte());
+                    } else if (kind == 2) {
+                        openAll(c, s, in.readUnsignedByte());
                     }
                     break;
+                }
                 case 115: // sendSelection / sendPayment 1 in a training panel: pay and train
                 case 116:
                     answered = (s.panel == TRAIN_GEM || s.panel == TRAIN_ALCHEMY) && in.readByte() == 1;
@@ -700,7 +704,14 @@ public final class ItemsArea implements StandInServer.Area {
             c.message("Không mở được vật phẩm này");
             return;
         }
-        take(s, s.bag.get(position));
+        crack(c, s, s.bag.get(position));
+        things(c, s);
+        c.message("Mở rương được 100 xu và 1 Bình máu");
+    }
+
+    /** A box goes; 100 coins and a potion come out of it. */
+    static void crack(StandInServer.Client c, Stock s, Thing box) {
+        take(s, box);
         c.hero.money += 100;
         Thing potion = null;
         for (Thing t : s.bag) {
@@ -713,8 +724,21 @@ public final class ItemsArea implements StandInServer.Area {
         } else {
             s.add(POTION_ID, 1);
         }
+    }
+
+    /** "Mở hết" (ResetAction): the boxes of the bag, one after the other, each as openBox opens it. */
+    void openAll(StandInServer.Client c, Stock s, int most) throws IOException {
+        int opened = 0;
+        for (int i = 0; i < s.bag.size() && opened < most; ) {
+            if (s.bag.get(i).kind() != BOX) {
+                i++;
+                continue;
+            }
+            crack(c, s, s.bag.get(i));
+            opened++;
+        }
         things(c, s);
-        c.message("Mở rương được 100 xu và 1 Bình máu");
+        c.message("Mở " + opened + " rương được " + 100 * opened + " xu và " + opened + " Bình máu");
     }
 
     // ---- paid training

@@ -995,6 +995,8 @@ public class Board extends Widget {
                     ItemTemplate t = item.getInfo();
                     box.itemName = t == null ? "" : t.name;
                     menu.addElement(new MenuItem("Mở", new OpenConfirmTask(box)));
+                    box.listBoxes();
+                    menu.addElement(new MenuItem("Mở hết", new ConfirmAction(box)));
                 } else if (item.type == ORE) {
                     menu.addElement(new MenuItem("Tách", new SplitConfirmAction(null, item)));
                 } else if (item.type == FOOD) {

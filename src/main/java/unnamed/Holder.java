@@ -43,6 +43,20 @@ public final class Holder {
         return instance;
     }
 
+    /** The bag's boxes, one line each: the "open all" prompt (ConfirmAction) lists them. */
+    public void listBoxes() {
+        Vector names = new Vector();
+        for (int i = 0; i < Player.inventory.size(); i++) {
+            Packet2 item = (Packet2) Player.inventory.elementAt(i);
+            ItemTemplate t = item.getInfo();
+            if (item.type == Board.BOX && t != null) {
+                names.addElement(t.name);
+            }
+        }
+        this.options = new String[names.size()];
+        names.copyInto(this.options);
+    }
+
     public static void set(Holder holder, boolean busy) {
         holder.busy = busy;
     }

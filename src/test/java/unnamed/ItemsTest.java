@@ -370,6 +370,26 @@ public class ItemsTest {
         assertTrue(!stock().bag.contains(box));
     }
 
+    @Test
+    public void openAllOpensEveryBoxAfterTheQuestionListsThem() throws Exception {
+        ItemsArea.Thing box = ItemsArea.give(hero(), 42, 1);
+        ItemsArea.Thing other = ItemsArea.give(hero(), 42, 1);
+        hero().money = 1000;
+        resend();
+        gameMenu("Hành trang");
+        Board bag = panel(Board.BAG);
+        fireOn(bag, o -> o instanceof Packet2 && ((Packet2) o).id == box.id);
+        pick("Mở hết");
+        int boxes = 0;
+        for (ItemsArea.Thing t : stock().bag) {
+            boxes += t.kind() == ItemsArea.BOX ? t.count : 0;
+        }
+        answer("Bạn có muốn mở hết không? Rương gỗ Rương gỗ", true);
+        waitForMessage("Mở " + boxes + " rương được " + 100 * boxes + " xu và " + boxes + " Bình máu");
+        assertEquals(1000 + 100 * boxes, hero().money);
+        assertTrue(!stock().bag.contains(box) && !stock().bag.contains(other));
+    }
+
     // ---- job 27: paid training at the storekeeper
 
     @Test
