@@ -38,7 +38,8 @@ public final class CombatArea implements StandInServer.Area {
     static final int VIEW_INFO = -89;     // sendViewInfo: int id
     static final int ANSWER = -91;        // setSlot: byte question, byte 1 yes or -1 no
     static final int DUEL = -94;          // selectTarget: short id, byte 0
-    static final int JOIN = -121;         // GroupJoinTask: byte 1, short party (its leader's id)
+    static final int JOIN = -121;         // GroupJoinTask: byte 1, short party (its leader's id); CloseRequest: byte 2 (DECLINE)
+    static final int DECLINE = 2;
 
     static final int PARTY_LIST = 0, SHOP = 1, SKILL_LIST = 2, ITEM_LIST = 3;
     static final int INVITE_ORDER = 0, ASK_TO_JOIN = 3;
@@ -228,8 +229,12 @@ public final class CombatArea implements StandInServer.Area {
                     in.readByte();
                     return true;
                 case JOIN:
-                    in.readByte();
-                    join(client, f, in.readShort());
+                    // 1 takes the invitation up (GroupJoinTask), 2 turns it down (CloseRequest).
+                    if (in.readByte() == DECLINE) {
+                        f.parties.remove(in.readShort());
+                    } else {
+                        join(client, f, in.readShort());
+                    }
                     return true;
                 default:
                     return false;

@@ -416,7 +416,8 @@ public class Session {
                 short section = in.readShort();
                 // GroupJoinTask answers and then reads the members from the rest of this packet.
                 Game.showConfirm(leader + " mời bạn vào nhóm",
-                        new GroupJoinTask(null, new DataPacket(JOIN_PARTY), id, leader, flags, packet, section));
+                        new GroupJoinTask(null, new DataPacket(JOIN_PARTY), id, leader, flags, packet, section),
+                        new CloseRequest(this, new DataPacket(JOIN_PARTY), id));
                 break;
             }
             case 37:
@@ -432,7 +433,7 @@ public class Session {
         }
     }
 
-    /** The answer to a party's invitation (GroupJoinTask): byte 1, short the party's id. */
+    /** The answer to a party's invitation: byte 1 (GroupJoinTask) or 2 (CloseRequest, no), short the party's id. */
     static final byte JOIN_PARTY = -121;
 
     // ---- shop and trade (cases 50..59)

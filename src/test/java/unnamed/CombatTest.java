@@ -245,6 +245,24 @@ public class CombatTest {
     }
 
     @Test
+    public void anInvitationTurnedDownLeavesThePlayerOutOfTheParty() throws Exception {
+        fighter.party = null;
+        fighter.parties.clear();
+        Game.player.partyId = -1;
+        Player.party.removeAllElements();
+        Player passer = (Player) cycleTo(Player.class);
+        fire();
+        choose("Xin vào nhóm");
+        assertTrue(Play.waitFor(() -> notice().equals(passer.name + " mời bạn vào nhóm")));
+        assertTrue(fighter.parties.containsKey(passer.id));
+        Game.instance.keyPressed(-7);
+        assertTrue("the invitation is gone", Play.waitFor(() -> !fighter.parties.containsKey(passer.id)));
+        assertEquals(null, fighter.party);
+        assertEquals(-1, Game.player.partyId);
+        assertEquals(null, Game.dialog);
+    }
+
+    @Test
     public void attackingAPlayerIsACrimeAndACriminalCannotWearAScarf() throws Exception {
         fighter.duels.clear();
         fighter.attackAllowed.clear();
