@@ -626,6 +626,8 @@ public final class CombatArea implements StandInServer.Area {
         }
         p.add(client.hero.id, client.hero.name, client.hero.level);
         f.party = p;
+        // The leader, a stranger so far, asks to be friends too.
+        SocialArea.askFriendship(client, p.id, p.names.get(0));
     }
 
     void viewInfo(StandInServer.Client client, Fighter f, short id) throws IOException {

@@ -18,6 +18,7 @@ public final class SocialArea implements StandInServer.Area {
     static final int FRIENDS = 62;
     static final int CLAN = 63;
     static final int HELP = 64;
+    static final int FRIEND_QUESTION = 110; // short the asker's id, UTF the question
     // Client to server.
     static final int PRIVATE = -5; // ChatScreen's tab (sendTwoStrings): UTF to, UTF text
     static final int CLAN_LINE = -110; // ChatScreen's "Bang hội" tab (sendName): UTF text
@@ -30,6 +31,9 @@ public final class SocialArea implements StandInServer.Area {
     static final int KICK = 110; // RemoveTopAction (sendByteC): byte member id
     static final int LEAVE = -15; // LeaveGuildTask (sendEmptyM)
     static final int TOGGLE = -14; // GuildToggleTask (sendStart): disband, or restore
+    // SelectItemHandler (sendByteShortFlag): byte 0, short the player asked to be friends; or
+    // byte 1, short the asker, boolean yes (SendShortFlagPacketAction) or no (SendShortPacketAction).
+    static final int FRIENDSHIP = -11;
 
     /** The tab the client shows clan lines in (ChatScreen sends that tab's lines with sendName). */
     static final String CLAN_TAB = "Bang hội";
@@ -111,6 +115,8 @@ public final class SocialArea implements StandInServer.Area {
     static final List<String> RESIDENTS = java.util.Arrays.asList("Lữ khách", "Tiểu Long", "Hoa Mai");
     /** The lines each of those characters was sent, oldest first. */
     public static final Map<String, List<String>> letters = new HashMap<>();
+    /** Those who asked a character to be friends and wait for the answer: by character, asker's id to name. */
+    public static final Map<String, Map<Short, String>> asking = new HashMap<>();
     /** The characters in the map now, by name. */
     static final Map<String, StandInServer.Client> online = new HashMap<>();
     static int nextClan = 1;
@@ -125,6 +131,7 @@ public final class SocialArea implements StandInServer.Area {
         clans.clear();
         channel.clear();
         letters.clear();
+        asking.clear();
         List<Friend> mine = new ArrayList<>();
         mine.add(new Friend(20, "Lữ khách"));
         mine.add(new Friend(21, "Tiểu Long"));
@@ -136,6 +143,47 @@ public final class SocialArea implements StandInServer.Area {
         clan.add("Tiểu Long", 8, 2);
         clan.add("Hoa Mai", 5, 2);
         clans.put(clan.name, clan);
+    }
+
+    /** The name of another player on the character's map (WorldArea's spawns), or null. */
+    static String passerBy(StandInServer.Client c, short id) {
+        for (StandInServer.Area a : c.server.areas) {
+            if (a instanceof WorldArea) {
+                WorldArea world = (WorldArea) a;
+                for (WorldArea.Spawn s : world.map(world.place(c.hero).map).spawns) {
+                    if (s.id == id && s.kind == 2) {
+                        return s.name;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Adds a friend unless one of that name is on the list already; true if added. */
+    static boolean befriend(String me, short id, String name) {
+        List<Friend> list = friends.computeIfAbsent(me, k -> new ArrayList<>());
+        for (Friend f : list) {
+            if (f.name.equals(name)) {
+                return false;
+            }
+        }
+        list.add(new Friend(id, name));
+        return true;
+    }
+
+    /** Someone not yet a friend of the character asks to be one (its id and the question, case 110). */
+    static synchronized void askFriendship(StandInServer.Client c, short id, String name) throws IOException {
+        for (Friend f : friends.getOrDefault(c.hero.name, new ArrayList<>())) {
+            if (f.name.equals(name)) {
+                return;
+            }
+        }
+        asking.computeIfAbsent(c.hero.name, k -> new HashMap<>()).put(id, name);
+        Link.Body b = new Link.Body();
+        b.out.writeShort(id);
+        b.out.writeUTF(name + " muốn kết bạn với bạn.");
+        c.send(FRIEND_QUESTION, b);
     }
 
     public static synchronized Clan clanOf(String name) {
@@ -230,6 +278,25 @@ public final class SocialArea implements StandInServer.Area {
                     b.out.writeUTF(f.name);
                 }
                 c.send(FRIENDS, b);
+                return true;
+            }
+            case FRIENDSHIP: {
+                byte kind = in.readByte();
+                short id = in.readShort();
+                if (kind == 0) {
+                    // A resident of the map says yes at once.
+                    String name = passerBy(c, id);
+                    if (name == null) {
+                        return true;
+                    }
+                    c.message(befriend(me, id, name) ? name + " đã đồng ý kết bạn." : name + " đã là bạn của bạn.");
+                    return true;
+                }
+                String asker = asking.getOrDefault(me, new HashMap<>()).remove(id);
+                if (asker != null && in.readBoolean()) {
+                    befriend(me, id, asker);
+                    c.message("Đã kết bạn với " + asker + ".");
+                }
                 return true;
             }
             case UNFRIEND: {

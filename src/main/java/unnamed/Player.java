@@ -409,6 +409,7 @@ public class Player extends Entity {
         items.addElement(new MenuItem("Xin vào nhóm", new ShowStatusCommand(Game.notifier)));
         items.addElement(new MenuItem("Xem thông tin", new ShowPlayerCommand(Game.notifier)));
         items.addElement(new MenuItem("Thách đấu", new SelectTargetHandler(Game.notifier)));
+        items.addElement(new MenuItem("Kết bạn", new SelectItemHandler(Game.notifier)));
         // Area E: asks the player for a trade (Session case 56 opens it).
         items.addElement(new MenuItem("Giao dịch", new DropItemHandler(Game.notifier)));
         items.addElement(new MenuItem("Nhóm", new ShowMenuCommand2(Game.notifier)));

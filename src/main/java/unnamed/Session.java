@@ -179,6 +179,8 @@ public class Session {
      * Case 41 follows each of 52, 54 and 57 with the bag and the coins. 45 the goods the trade
      * menu offers, sent on entering the map (byte n x {short template, UTF name, int price}): the
      * village's list (BuildMenuAction) and the city's panel (UpperCityAction).
+     * Issue 18: 110 someone asks to be friends (short the asker's id, UTF the question), answered
+     * by -11 byte 1, short the id, boolean yes or no.
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -426,6 +428,13 @@ public class Session {
             case 38: {
                 short id = in.readByte();
                 Game.showConfirm(in.readUTF(), new SlotSetTask(this, id), new ClearSlotTask(this, id));
+                break;
+            }
+            // Issue 18 (stubs/server: SocialArea, ...): 110..
+            case 110: {
+                // Someone asks to be friends: yes or no goes back with the asker's id.
+                short code = in.readShort();
+                Game.showConfirm(in.readUTF(), new SendShortFlagPacketAction(this, code), new SendShortPacketAction(this, code));
                 break;
             }
             default:

@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import server.CombatArea;
 import server.Play;
+import server.SocialArea;
 import server.StandInServer;
 
 /** Targets, attacks, skills and the quick bar, skill points, the party, scarves and tickets (area C). */
@@ -260,6 +261,40 @@ public class CombatTest {
         assertEquals(null, fighter.party);
         assertEquals(-1, Game.player.partyId);
         assertEquals(null, Game.dialog);
+    }
+
+    @Test
+    public void aPlayerAskedFromItsMenuBecomesAFriend() throws Exception {
+        SocialArea.reset();
+        SocialArea.friends.get(hero.name).removeIf(f -> f.name.equals("Lữ khách"));
+        Player passer = (Player) cycleTo(Player.class);
+        fire();
+        choose("Kết bạn");
+        assertTrue(Play.waitFor(() -> notice().equals(passer.name + " đã đồng ý kết bạn.")));
+        assertTrue(SocialArea.friends.get(hero.name).stream().anyMatch(f -> f.id == passer.id && f.name.equals(passer.name)));
+    }
+
+    @Test
+    public void theLeaderOfAPartyJoinedAsksToBeFriendsAndIsAnsweredYesOrNo() throws Exception {
+        for (boolean yes : new boolean[] {false, true}) {
+            SocialArea.reset();
+            SocialArea.friends.get(hero.name).removeIf(f -> f.name.equals("Lữ khách"));
+            fighter.party = null;
+            fighter.parties.clear();
+            Game.player.partyId = -1;
+            Player.party.removeAllElements();
+            Player passer = (Player) cycleTo(Player.class);
+            fire();
+            choose("Xin vào nhóm");
+            assertTrue(Play.waitFor(() -> notice().equals(passer.name + " mời bạn vào nhóm")));
+            Game.instance.keyPressed(-6);
+            assertTrue(Play.waitFor(() -> notice().equals(passer.name + " muốn kết bạn với bạn.")));
+            Game.instance.keyPressed(yes ? -6 : -7);
+            assertTrue(Play.waitFor(() -> SocialArea.asking.get(hero.name).isEmpty()));
+            assertEquals(yes, SocialArea.friends.get(hero.name).stream().anyMatch(f -> f.name.equals(passer.name)));
+            Game.player.selectTarget(-1);
+            Game.goBack();
+        }
     }
 
     @Test
