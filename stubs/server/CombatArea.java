@@ -26,6 +26,7 @@ public final class CombatArea implements StandInServer.Area {
     static final int INVITE = 36;
     static final int HERO = 37;
     static final int QUESTION = 38;
+    static final int PAGE = 111;
 
     // Client to server.
     static final int USE_SKILL = 51;      // sendFourFields: byte 1, short target, byte 0, byte skill, short 0
@@ -36,6 +37,7 @@ public final class CombatArea implements StandInServer.Area {
     static final int FOUND_PARTY = -86;   // sendInvite: int the founder's id
     static final int PLAYER_ACTION = -88; // sendPlayerAction: short id, byte INVITE_ORDER or ASK_TO_JOIN
     static final int VIEW_INFO = -89;     // sendViewInfo: int id
+    static final int PROFILE = -92;       // showInfo (ShowInfoHandler): short the player's info id (its id here)
     static final int ANSWER = -91;        // setSlot: byte question, byte 1 yes or -1 no
     static final int DUEL = -94;          // selectTarget: short id, byte 0
     static final int JOIN = -121;         // GroupJoinTask: byte 1, short party (its leader's id); CloseRequest: byte 2 (DECLINE)
@@ -207,6 +209,9 @@ public final class CombatArea implements StandInServer.Area {
                     return true;
                 case PLAYER_ACTION:
                     playerAction(client, f, in.readShort(), in.readByte());
+                    return true;
+                case PROFILE:
+                    profile(client, f, in.readShort());
                     return true;
                 case VIEW_INFO:
                     viewInfo(client, f, (short) in.readInt());
@@ -640,6 +645,22 @@ public final class CombatArea implements StandInServer.Area {
         client.message(s.name + " - Cấp 5 - Máu " + health + "/" + PASSER_HP
                 + (p == null ? " - Chưa có nhóm" : " - Nhóm của " + p.names.get(0))
                 + (f.duels.contains(id) ? " - Đang thách đấu với bạn" : ""));
+    }
+
+    /** A passer-by's page, a line for each thing the character knows of it (Session case 111). */
+    void profile(StandInServer.Client client, Fighter f, short id) throws IOException {
+        WorldArea.Spawn s = spawn(client, id);
+        if (s == null || s.kind != 2) {
+            return;
+        }
+        int health = f.health.containsKey(id) ? f.health.get(id) : PASSER_HP;
+        Party p = f.party != null && f.party.ids.contains(id) ? f.party : f.parties.get(id);
+        Link.Body b = new Link.Body();
+        b.out.writeUTF(s.name);
+        b.out.writeUTF("Cấp: 5\nMáu: " + health + "/" + PASSER_HP
+                + "\nNhóm: " + (p == null ? "chưa có" : p.names.get(0))
+                + "\nThách đấu: " + (f.duels.contains(id) ? "đang thách đấu với bạn" : "không"));
+        client.send(PAGE, b);
     }
 
     /** A duel: the passer-by takes it up, and fighting it is then no crime. */

@@ -408,6 +408,7 @@ public class Player extends Entity {
         items.addElement(new MenuItem("Mời vào nhóm", new InvitePlayerCommand(Game.notifier)));
         items.addElement(new MenuItem("Xin vào nhóm", new ShowStatusCommand(Game.notifier)));
         items.addElement(new MenuItem("Xem thông tin", new ShowPlayerCommand(Game.notifier)));
+        items.addElement(new MenuItem("Hồ sơ", new ShowInfoHandler(Game.notifier)));
         items.addElement(new MenuItem("Thách đấu", new SelectTargetHandler(Game.notifier)));
         items.addElement(new MenuItem("Kết bạn", new SelectItemHandler(Game.notifier)));
         // Area E: asks the player for a trade (Session case 56 opens it).

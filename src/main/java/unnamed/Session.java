@@ -180,7 +180,8 @@ public class Session {
      * menu offers, sent on entering the map (byte n x {short template, UTF name, int price}): the
      * village's list (BuildMenuAction) and the city's panel (UpperCityAction).
      * Issue 18: 110 someone asks to be friends (short the asker's id, UTF the question), answered
-     * by -11 byte 1, short the id, boolean yes or no.
+     * by -11 byte 1, short the id, boolean yes or no; 111 a page about a player (UTF title, UTF
+     * text; lines end with '\n').
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -229,6 +230,10 @@ public class Session {
                 object.name = name;
                 object.x = x;
                 object.y = y;
+                if (kind == 2) {
+                    // Its page is asked for by this id (ShowInfoHandler).
+                    ((Player) object).infoId = id;
+                }
                 if (kind == 0) {
                     this.readMonster((Creature) object, x, y, in);
                 }
@@ -435,6 +440,12 @@ public class Session {
                 // Someone asks to be friends: yes or no goes back with the asker's id.
                 short code = in.readShort();
                 Game.showConfirm(in.readUTF(), new SendShortFlagPacketAction(this, code), new SendShortPacketAction(this, code));
+                break;
+            }
+            case 111: {
+                // A page about a player (ShowInfoHandler): its title, then its text.
+                String title = in.readUTF();
+                TextScreen.getInstance().setContent(in.readUTF(), title);
                 break;
             }
             default:

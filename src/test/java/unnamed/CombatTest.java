@@ -298,6 +298,20 @@ public class CombatTest {
     }
 
     @Test
+    public void aPlayersPageOpensFromItsMenuAndCloses() throws Exception {
+        fighter.duels.clear();
+        Player passer = (Player) cycleTo(Player.class);
+        fire();
+        choose("Hồ sơ");
+        assertTrue(Play.waitFor(() -> Game.dialog instanceof TextScreen));
+        TextScreen page = (TextScreen) Game.dialog;
+        assertEquals(passer.name, page.text);
+        assertTrue(String.join(" ", page.lines).endsWith("Thách đấu: không"));
+        Game.instance.keyPressed(-7);
+        assertEquals(null, Game.dialog);
+    }
+
+    @Test
     public void attackingAPlayerIsACrimeAndACriminalCannotWearAScarf() throws Exception {
         fighter.duels.clear();
         fighter.attackAllowed.clear();
