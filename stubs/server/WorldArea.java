@@ -16,6 +16,7 @@ public final class WorldArea implements StandInServer.Area {
     static final int MONSTER_TYPE = 20;
     static final int PLACE = 21;
     static final int MOUNTS = 22;
+    static final int SPOTS = 112;
 
     // Client to server.
     static final int MOVE = 4;          // sendTileClick: short x, short y (pixels)
@@ -23,6 +24,10 @@ public final class WorldArea implements StandInServer.Area {
     static final int RIDE = 101;        // sendShortByteF: short mount, byte flags
     static final int TYPE_REQUEST = 125; // sendPair: byte kind (0 monster), short type
     static final int IMAGE_REQUEST = -47; // Sprite.save: byte category, byte resource, short key
+    static final int SPOT_REQUEST = 123; // sendOpcode (OpenMenuTask): the travel spots, answered with SPOTS
+
+    /** The spots a character may warp to from the game menu: name, map, column, row. */
+    static final Object[][] TRAVEL_SPOTS = {{"Làng", 1, 7, 7}, {"Bãi sói", 2, 25, 25}, {"Đồi rắn", 3, 32, 28}};
 
     static final int CELL = 16;
     static final int BLOCKED = 2;
@@ -189,6 +194,18 @@ public final class WorldArea implements StandInServer.Area {
                 if (kind == 0 && t != null) {
                     sendType(client, t);
                 }
+                return true;
+            }
+            case SPOT_REQUEST: {
+                Link.Body b = new Link.Body();
+                b.out.writeByte(TRAVEL_SPOTS.length);
+                for (Object[] spot : TRAVEL_SPOTS) {
+                    b.out.writeUTF((String) spot[0]);
+                    for (int i = 1; i < 4; i++) {
+                        b.out.writeShort((Integer) spot[i]);
+                    }
+                }
+                client.send(SPOTS, b);
                 return true;
             }
             case IMAGE_REQUEST:

@@ -41,6 +41,8 @@ public final class MapScreen extends Widget implements Action {
             }
         }));
         items.addElement(new MenuItem("Nhóm", new ShowMenuCommand2(Game.notifier)));
+        // The server's travel spots (Session case 112).
+        items.addElement(new MenuItem("Dịch chuyển", new OpenMenuTask(Game.instance)));
         // items, shop and trade
         // The NPCs on the map: choosing one selects it and asks for its menu (ShopAction; Session case 50).
         for (int i = 0; Game.world != null && i < Game.world.objects.size(); i++) {

@@ -181,7 +181,8 @@ public class Session {
      * village's list (BuildMenuAction) and the city's panel (UpperCityAction).
      * Issue 18: 110 someone asks to be friends (short the asker's id, UTF the question), answered
      * by -11 byte 1, short the id, boolean yes or no; 111 a page about a player (UTF title, UTF
-     * text; lines end with '\n').
+     * text; lines end with '\n'); 112 the travel spots (byte n x {UTF name, short map, short
+     * column, short row}).
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -446,6 +447,25 @@ public class Session {
                 // A page about a player (ShowInfoHandler): its title, then its text.
                 String title = in.readUTF();
                 TextScreen.getInstance().setContent(in.readUTF(), title);
+                break;
+            }
+            case 112: {
+                // The travel spots the game menu asked for (OpenMenuTask): a menu of them; the
+                // values are kept as the value menu's (ApplyShortsAction) and a spot warps there.
+                String[] names = new String[in.readUnsignedByte()];
+                short[] spots = new short[names.length * 3];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = in.readUTF();
+                    for (int v = 0; v < 3; v++) {
+                        spots[i * 3 + v] = in.readShort();
+                    }
+                }
+                new ApplyShortsAction(this, spots).execute();
+                Vector menu = new Vector();
+                for (int i = 0; i < names.length; i++) {
+                    menu.addElement(new MenuItem(names[i], new LevelLoadAction(null, spots, i, names)));
+                }
+                Game.menu.show(menu, 0);
                 break;
             }
             default:

@@ -139,6 +139,21 @@ public class WorldTest {
     }
 
     @Test
+    public void aTravelSpotTheServerOffersInTheGameMenuIsWarpedTo() throws Exception {
+        Game.instance.keyPressed(-6);
+        assertTrue(Play.waitFor(() -> Game.menu.scrollable && indexOf("Dịch chuyển") >= 0));
+        choose(indexOf("Dịch chuyển"));
+        assertTrue(Play.waitFor(() -> Game.menu.scrollable && indexOf("Bãi sói") >= 0));
+        choose(indexOf("Bãi sói"));
+        assertTrue(Play.waitFor(() -> area.place(hero).map == 2 && Game.world.mapId == 2
+                && Game.currentScreen instanceof MapScreen));
+        assertEquals(25 * 16 + 8, hero.x);
+        assertTrue(Play.waitFor(() -> Game.player.x == 408 && Game.player.y == 408));
+        assertEquals("Bãi sói", Notifier.title);
+        assertEquals(2, Game.session.values[3]);
+    }
+
+    @Test
     public void aSpotThatCannotBeStoodOnIsRefused() throws Exception {
         // Cell (3, 3) of the village is the rock.
         MessageSender.getInstance().sendLevelUpdate(1, 3, 3);
