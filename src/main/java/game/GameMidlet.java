@@ -4,6 +4,7 @@ import ixtatec.microedition.midlet.MiDlet;
 
 import unnamed.Action;
 import unnamed.Game;
+import unnamed.GameStore;
 
 /**
  * The MIDlet: builds the game canvas on the first start and shows it.
@@ -39,6 +40,9 @@ public class GameMidlet extends MiDlet
     protected void startApp() {
         if (Game.instance == null) {
             new Game();
+            // The helper's store; it starts the tip thread (TipRotator), which says the lines
+            // while "Tên Nick Rồng STH" is on (OptionMenu2).
+            GameStore.getInstance();
         }
         d.setCurrent(Game.instance);
     }

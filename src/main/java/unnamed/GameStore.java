@@ -95,6 +95,11 @@ public class GameStore {
         }
     }
 
+    /** The store's content: its lines are edited in their form (OptionMenu2's "Nội dung"). */
+    public final void execute() {
+        mString.open();
+    }
+
     public static GameStore getInstance() {
         if (isNull(instance)) {
             instance = new GameStore();

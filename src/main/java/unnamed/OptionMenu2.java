@@ -58,7 +58,7 @@ implements Action {
     }
 
     public void openHelp() {
-        GameStore.mString.open();
+        GameStore.instance.execute();
     }
 
     public void showMenu() {

@@ -94,6 +94,25 @@ public class HelperLayerTest {
     }
 
     @Test
+    public void rongSthSaysTheTipLinesInTurnWhileOn() throws Exception {
+        String[] saved = TipData.messages;
+        TipData.messages = new String[] {"mua rồng", "bán rồng"};
+        new OptionMenu2(2).execute();
+        assertFalse(GameStore.ready);
+        state.said.clear();
+        choose("Bật");
+        try {
+            assertTrue(Play.waitFor(() -> state.said.size() >= 1));
+            assertEquals("bán rồng", state.said.get(0));
+        } finally {
+            new OptionMenu2(2).execute();
+            choose("Tắt");
+            TipData.messages = saved;
+        }
+        assertFalse(GameStore.ready);
+    }
+
+    @Test
     public void autoBuyHpBuysEverySecondWhileTheMoneyIsAbove50() throws Exception {
         StandInServer.Hero hero = hero();
         int money = hero.money;
