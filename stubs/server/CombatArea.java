@@ -40,6 +40,7 @@ public final class CombatArea implements StandInServer.Area {
     static final int PROFILE = -92;       // showInfo (ShowInfoHandler): short the player's info id (its id here)
     static final int ANSWER = -91;        // setSlot: byte question, byte 1 yes or -1 no
     static final int DUEL = -94;          // selectTarget: short id, byte 0
+    static final int MEMBER = -77;        // sendSlot: short member id, byte 0 out of the party (SlotCancelAction), 1 made its leader (SelectSlotAction)
     static final int JOIN = -121;         // GroupJoinTask: byte 1, short party (its leader's id); CloseRequest: byte 2 (DECLINE)
     static final int DECLINE = 2;
 
@@ -232,6 +233,9 @@ public final class CombatArea implements StandInServer.Area {
                 case DUEL:
                     duel(client, f, in.readShort());
                     in.readByte();
+                    return true;
+                case MEMBER:
+                    member(client, f, in.readShort(), in.readByte());
                     return true;
                 case JOIN:
                     // 1 takes the invitation up (GroupJoinTask), 2 turns it down (CloseRequest).
@@ -620,6 +624,36 @@ public final class CombatArea implements StandInServer.Area {
             }
             client.send(INVITE, b);
         }
+    }
+
+    /** The leader's order about a member of the party: out of it (0), or made its leader (1). */
+    void member(StandInServer.Client client, Fighter f, short id, int order) throws IOException {
+        Party p = f.party;
+        if (p == null || p.id != client.hero.id) {
+            client.message("Chỉ trưởng nhóm mới làm được.");
+            return;
+        }
+        int i = p.ids.indexOf(id);
+        if (i <= 0) {
+            return;
+        }
+        if (order == 0) {
+            client.message(p.names.get(i) + " đã rời nhóm.");
+            p.ids.remove(i);
+            p.names.remove(i);
+            p.levels.remove(i);
+        } else {
+            // The party's id is its leader's: the new leader heads a new list of the same members.
+            Party led = new Party(id);
+            led.add(id, p.names.get(i), p.levels.get(i));
+            for (int m = 0; m < p.ids.size(); m++) {
+                if (m != i) {
+                    led.add(p.ids.get(m), p.names.get(m), p.levels.get(m));
+                }
+            }
+            f.party = led;
+        }
+        sendParty(client, f, true);
     }
 
     /** The character takes up a passer-by's invitation. */

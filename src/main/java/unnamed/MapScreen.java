@@ -223,12 +223,22 @@ public final class MapScreen extends Widget implements Action {
         Notifier.showItems(panel, 0, rows);
     }
 
-    /** The party's members (Player.party, ItemSlot2: id, name, flags, level). */
+    /**
+     * The party's members (Player.party, ItemSlot2: id, name, flags, level). Another member's row
+     * offers the leader's orders: out of the party (SlotCancelAction), or leader (SelectSlotAction).
+     */
     static void showParty() {
         Vector rows = new Vector();
         for (int i = 0; i < Player.party.size(); i++) {
             ItemSlot2 member = (ItemSlot2) Player.party.elementAt(i);
-            rows.addElement(new MenuItem(member.label + (member.index == Game.player.partyId ? " (trưởng nhóm)" : ""), new NoOpAction(null)));
+            Action orders = new NoOpAction(null);
+            if (member.index != Game.player.id) {
+                Vector choices = new Vector();
+                choices.addElement(new MenuItem("Mời ra khỏi nhóm", new SlotCancelAction(Game.notifier, member.index)));
+                choices.addElement(new MenuItem("Nhường trưởng nhóm", new SelectSlotAction(Game.notifier, member.index, 1)));
+                orders = new ItemList(null, choices);
+            }
+            rows.addElement(new MenuItem(member.label + (member.index == Game.player.partyId ? " (trưởng nhóm)" : ""), orders));
         }
         Notifier.showItems(null, 0, rows);
     }

@@ -246,6 +246,33 @@ public class CombatTest {
     }
 
     @Test
+    public void theLeaderHandsThePartyOverOrSendsAMemberOutFromItsList() throws Exception {
+        for (String order : new String[] {"Nhường trưởng nhóm", "Mời ra khỏi nhóm"}) {
+            fighter.party = null;
+            fighter.parties.clear();
+            Game.player.partyId = -1;
+            Player passer = (Player) cycleTo(Player.class);
+            fire();
+            choose("Mời vào nhóm");
+            assertTrue(Play.waitFor(() -> Player.party.size() == 2 && Game.player.partyId == Game.player.id));
+            assertTrue(Play.waitFor(() -> notice().equals(passer.name + " đã vào nhóm.")));
+            Game.goBack();
+            Game.player.selectTarget(-1);
+            gameMenu("Nhóm");
+            choose(passer.name);
+            choose(order);
+            if (order.startsWith("Nhường")) {
+                assertTrue(Play.waitFor(() -> Game.player.partyId == passer.id && fighter.party.id == passer.id));
+                assertEquals(passer.name, ((ItemSlot2) Player.party.elementAt(0)).label);
+            } else {
+                assertTrue(Play.waitFor(() -> Player.party.size() == 1 && !fighter.party.ids.contains(passer.id)));
+                assertTrue(Play.waitFor(() -> notice().equals(passer.name + " đã rời nhóm.")));
+            }
+            Game.goBack();
+        }
+    }
+
+    @Test
     public void anInvitationTurnedDownLeavesThePlayerOutOfTheParty() throws Exception {
         fighter.party = null;
         fighter.parties.clear();
@@ -290,8 +317,11 @@ public class CombatTest {
             Game.instance.keyPressed(-6);
             assertTrue(Play.waitFor(() -> notice().equals(passer.name + " muốn kết bạn với bạn.")));
             Game.instance.keyPressed(yes ? -6 : -7);
-            assertTrue(Play.waitFor(() -> SocialArea.asking.get(hero.name).isEmpty()));
-            assertEquals(yes, SocialArea.friends.get(hero.name).stream().anyMatch(f -> f.name.equals(passer.name)));
+            assertTrue(Play.waitFor(() -> SocialArea.asking.get(hero.name).isEmpty()
+                    && yes == SocialArea.friends.get(hero.name).stream().anyMatch(f -> f.name.equals(passer.name))));
+            if (yes) {
+                assertTrue(Play.waitFor(() -> notice().equals("Đã kết bạn với " + passer.name + ".")));
+            }
             Game.player.selectTarget(-1);
             Game.goBack();
         }
