@@ -83,7 +83,7 @@ public class Session {
 
     /** Starts the screens afresh: no pending input, nothing waiting. */
     public void reset() {
-        Game.reset();
+        new ResetTask6(this).execute();
         this.waiting = false;
         this.busy = false;
     }
@@ -728,7 +728,9 @@ public class Session {
         // The clan's channel gets its chat tab (ChatScreen sends its lines with sendName).
         ChatScreen.getInstance().receiveMessage("", "Bang hội");
         ClanPanel.selectedIndex = 0;
-        panel.refresh();
+        new RefreshAction3(panel).execute();
+        // Fire shows the member on the selected row.
+        panel.centerCommand = new MenuItem("Xem", new OpenSelectedAction(panel));
         panel.show();
     }
 

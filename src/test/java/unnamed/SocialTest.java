@@ -241,6 +241,15 @@ public class SocialTest {
     }
 
     @Test
+    public void fireOnAMemberShowsIt() throws Exception {
+        clan();
+        press(Game.instance.getKeyCode(Canvas.DOWN));
+        press(Game.instance.getKeyCode(Canvas.FIRE));
+        assertEquals("Lữ khách", shown());
+        backToMap();
+    }
+
+    @Test
     public void theLeaderSendsAMemberOut() throws Exception {
         ClanPanel panel = clan();
         press(Game.instance.getKeyCode(Canvas.DOWN));
