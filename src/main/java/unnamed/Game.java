@@ -367,7 +367,7 @@ public class Game extends Kalvaz implements Runnable {
   public static void showMessage(String text) {
     synchronized (lock) {
       Notice notice = new Notice(split(text));
-      notice.leftCommand = new MenuItem("OK", notice);
+      notice.leftCommand = new MenuItem("OK", new ClearDialogA());
       dialog = notice;
     }
     refresh();
@@ -387,7 +387,7 @@ public class Game extends Kalvaz implements Runnable {
   public static void showText(String[] lines) {
     synchronized (lock) {
       Notice notice = new Notice(lines);
-      notice.leftCommand = new MenuItem("OK", notice);
+      notice.leftCommand = new MenuItem("OK", new ClearDialogA());
       dialog = notice;
     }
     refresh();
