@@ -26,6 +26,7 @@ public final class CombatArea implements StandInServer.Area {
     static final int INVITE = 36;
     static final int HERO = 37;
     static final int QUESTION = 38;
+    static final int PAGE = 111;
 
     // Client to server.
     static final int USE_SKILL = 51;      // sendFourFields: byte 1, short target, byte 0, byte skill, short 0
@@ -36,9 +37,12 @@ public final class CombatArea implements StandInServer.Area {
     static final int FOUND_PARTY = -86;   // sendInvite: int the founder's id
     static final int PLAYER_ACTION = -88; // sendPlayerAction: short id, byte INVITE_ORDER or ASK_TO_JOIN
     static final int VIEW_INFO = -89;     // sendViewInfo: int id
+    static final int PROFILE = -92;       // showInfo (ShowInfoHandler): short the player's info id (its id here)
     static final int ANSWER = -91;        // setSlot: byte question, byte 1 yes or -1 no
     static final int DUEL = -94;          // selectTarget: short id, byte 0
-    static final int JOIN = -121;         // GroupJoinTask: byte 1, short party (its leader's id)
+    static final int MEMBER = -77;        // sendSlot: short member id, byte 0 out of the party (SlotCancelAction), 1 made its leader (SelectSlotAction)
+    static final int JOIN = -121;         // GroupJoinTask: byte 1, short party (its leader's id); CloseRequest: byte 2 (DECLINE)
+    static final int DECLINE = 2;
 
     static final int PARTY_LIST = 0, SHOP = 1, SKILL_LIST = 2, ITEM_LIST = 3;
     static final int INVITE_ORDER = 0, ASK_TO_JOIN = 3;
@@ -207,6 +211,9 @@ public final class CombatArea implements StandInServer.Area {
                 case PLAYER_ACTION:
                     playerAction(client, f, in.readShort(), in.readByte());
                     return true;
+                case PROFILE:
+                    profile(client, f, in.readShort());
+                    return true;
                 case VIEW_INFO:
                     viewInfo(client, f, (short) in.readInt());
                     return true;
@@ -227,9 +234,16 @@ public final class CombatArea implements StandInServer.Area {
                     duel(client, f, in.readShort());
                     in.readByte();
                     return true;
+                case MEMBER:
+                    member(client, f, in.readShort(), in.readByte());
+                    return true;
                 case JOIN:
-                    in.readByte();
-                    join(client, f, in.readShort());
+                    // 1 takes the invitation up (GroupJoinTask), 2 turns it down (CloseRequest).
+                    if (in.readByte() == DECLINE) {
+                        f.parties.remove(in.readShort());
+                    } else {
+                        join(client, f, in.readShort());
+                    }
                     return true;
                 default:
                     return false;
@@ -612,6 +626,36 @@ public final class CombatArea implements StandInServer.Area {
         }
     }
 
+    /** The leader's order about a member of the party: out of it (0), or made its leader (1). */
+    void member(StandInServer.Client client, Fighter f, short id, int order) throws IOException {
+        Party p = f.party;
+        if (p == null || p.id != client.hero.id) {
+            client.message("Chỉ trưởng nhóm mới làm được.");
+            return;
+        }
+        int i = p.ids.indexOf(id);
+        if (i <= 0) {
+            return;
+        }
+        if (order == 0) {
+            client.message(p.names.get(i) + " đã rời nhóm.");
+            p.ids.remove(i);
+            p.names.remove(i);
+            p.levels.remove(i);
+        } else {
+            // The party's id is its leader's: the new leader heads a new list of the same members.
+            Party led = new Party(id);
+            led.add(id, p.names.get(i), p.levels.get(i));
+            for (int m = 0; m < p.ids.size(); m++) {
+                if (m != i) {
+                    led.add(p.ids.get(m), p.names.get(m), p.levels.get(m));
+                }
+            }
+            f.party = led;
+        }
+        sendParty(client, f, true);
+    }
+
     /** The character takes up a passer-by's invitation. */
     void join(StandInServer.Client client, Fighter f, short partyId) throws IOException {
         Party p = f.parties.remove(partyId);
@@ -623,6 +667,8 @@ public final class CombatArea implements StandInServer.Area {
         f.party = p;
         // The party as it is now, the character among its members (as after an invitation).
         sendParty(client, f, false);
+        // The leader, a stranger so far, asks to be friends too.
+        SocialArea.askFriendship(client, p.id, p.names.get(0));
     }
 
     void viewInfo(StandInServer.Client client, Fighter f, short id) throws IOException {
@@ -635,6 +681,22 @@ public final class CombatArea implements StandInServer.Area {
         client.message(s.name + " - Cấp 5 - Máu " + health + "/" + PASSER_HP
                 + (p == null ? " - Chưa có nhóm" : " - Nhóm của " + p.names.get(0))
                 + (f.duels.contains(id) ? " - Đang thách đấu với bạn" : ""));
+    }
+
+    /** A passer-by's page, a line for each thing the character knows of it (Session case 111). */
+    void profile(StandInServer.Client client, Fighter f, short id) throws IOException {
+        WorldArea.Spawn s = spawn(client, id);
+        if (s == null || s.kind != 2) {
+            return;
+        }
+        int health = f.health.containsKey(id) ? f.health.get(id) : PASSER_HP;
+        Party p = f.party != null && f.party.ids.contains(id) ? f.party : f.parties.get(id);
+        Link.Body b = new Link.Body();
+        b.out.writeUTF(s.name);
+        b.out.writeUTF("Cấp: 5\nMáu: " + health + "/" + PASSER_HP
+                + "\nNhóm: " + (p == null ? "chưa có" : p.names.get(0))
+                + "\nThách đấu: " + (f.duels.contains(id) ? "đang thách đấu với bạn" : "không"));
+        client.send(PAGE, b);
     }
 
     /** A duel: the passer-by takes it up, and fighting it is then no crime. */

@@ -385,7 +385,7 @@ public class Game extends Kalvaz implements Runnable {
   public static void showMessage(String text) {
     synchronized (lock) {
       Notice notice = new Notice(split(text));
-      notice.leftCommand = new MenuItem("OK", notice);
+      notice.leftCommand = new MenuItem("OK", new ClearDialogA());
       dialog = notice;
     }
     refresh();
@@ -405,7 +405,7 @@ public class Game extends Kalvaz implements Runnable {
   public static void showText(String[] lines) {
     synchronized (lock) {
       Notice notice = new Notice(lines);
-      notice.leftCommand = new MenuItem("OK", notice);
+      notice.leftCommand = new MenuItem("OK", new ClearDialogA());
       dialog = notice;
     }
     refresh();
@@ -529,6 +529,13 @@ public class Game extends Kalvaz implements Runnable {
   // the game itself goes on (QuitAction clears the character shown after this).
   public void quit() {
     goBack();
+  }
+
+  // The MIDlet ends (GameMidlet.destroyApp): so does the session, if one was opened.
+  public void destroy() {
+    if (session != null) {
+      new ShutdownTask(this).execute();
+    }
   }
 
   private static String[] split(String text) {

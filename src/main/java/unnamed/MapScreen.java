@@ -44,6 +44,8 @@ public final class MapScreen extends Widget implements Action {
             }
         }));
         items.addElement(new MenuItem("Nhóm", new ShowMenuCommand2(Game.notifier)));
+        // The server's travel spots (Session case 112).
+        items.addElement(new MenuItem("Dịch chuyển", new OpenMenuTask(Game.instance)));
         // items, shop and trade
         // The NPCs on the map: choosing one selects it and asks for its menu (ShopAction; Session case 50).
         for (int i = 0; Game.world != null && i < Game.world.objects.size(); i++) {
@@ -95,6 +97,10 @@ public final class MapScreen extends Widget implements Action {
                 MenuScreens.buildMenus();
             }
         }));
+        // The character's information (CharacterInfo, whose "Thoát" comes back here), and back
+        // to the character list: the server takes the character out of the map (DisconnectAction).
+        items.addElement(new MenuItem("Nhân vật", new MenuTask(Game.instance)));
+        items.addElement(new MenuItem("Đổi nhân vật", new DisconnectAction()));
         items.addElement(new MenuItem("Đăng xuất", new LogoutAction()));
         Game.menu.show(items, 0);
     }
@@ -224,12 +230,22 @@ public final class MapScreen extends Widget implements Action {
         Notifier.showItems(panel, 0, rows);
     }
 
-    /** The party's members (Player.party, ItemSlot2: id, name, flags, level). */
+    /**
+     * The party's members (Player.party, ItemSlot2: id, name, flags, level). Another member's row
+     * offers the leader's orders: out of the party (SlotCancelAction), or leader (SelectSlotAction).
+     */
     static void showParty() {
         Vector rows = new Vector();
         for (int i = 0; i < Player.party.size(); i++) {
             ItemSlot2 member = (ItemSlot2) Player.party.elementAt(i);
-            rows.addElement(new MenuItem(member.label + (member.index == Game.player.partyId ? " (trưởng nhóm)" : ""), new NoOpAction(null)));
+            Action orders = new NoOpAction(null);
+            if (member.index != Game.player.id) {
+                Vector choices = new Vector();
+                choices.addElement(new MenuItem("Mời ra khỏi nhóm", new SlotCancelAction(Game.notifier, member.index)));
+                choices.addElement(new MenuItem("Nhường trưởng nhóm", new SelectSlotAction(Game.notifier, member.index, 1)));
+                orders = new ItemList(null, choices);
+            }
+            rows.addElement(new MenuItem(member.label + (member.index == Game.player.partyId ? " (trưởng nhóm)" : ""), orders));
         }
         Notifier.showItems(null, 0, rows);
     }

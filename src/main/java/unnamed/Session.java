@@ -83,7 +83,7 @@ public class Session {
 
     /** Starts the screens afresh: no pending input, nothing waiting. */
     public void reset() {
-        Game.reset();
+        new ResetTask6(this).execute();
         this.waiting = false;
         this.busy = false;
     }
@@ -184,6 +184,10 @@ public class Session {
      * The lottery's spin (stubs/server/ShopArea): 120 the spin panel opens (byte the mode its
      * draws ask, cmd -30 menu -24 option 1); 121 a draw (byte x 3 the digits, then the prize grid:
      * byte n x {byte status, 1 shown, short icon, UTF text}).
+     * Issue 18: 110 someone asks to be friends (short the asker's id, UTF the question), answered
+     * by -11 byte 1, short the id, boolean yes or no; 111 a page about a player (UTF title, UTF
+     * text; lines end with '\n'); 112 the travel spots (byte n x {UTF name, short map, short
+     * column, short row}).
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -232,6 +236,10 @@ public class Session {
                 object.name = name;
                 object.x = x;
                 object.y = y;
+                if (kind == 2) {
+                    // Its page is asked for by this id (ShowInfoHandler).
+                    ((Player) object).infoId = id;
+                }
                 if (kind == 0) {
                     this.readMonster((Creature) object, x, y, in);
                 }
@@ -431,7 +439,8 @@ public class Session {
                 short section = in.readShort();
                 // GroupJoinTask answers and then reads the members from the rest of this packet.
                 Game.showConfirm(leader + " mời bạn vào nhóm",
-                        new GroupJoinTask(null, new DataPacket(JOIN_PARTY), id, leader, flags, packet, section));
+                        new GroupJoinTask(null, new DataPacket(JOIN_PARTY), id, leader, flags, packet, section),
+                        new CloseRequest(this, new DataPacket(JOIN_PARTY), id));
                 break;
             }
             case 37:
@@ -448,6 +457,38 @@ public class Session {
             case 121:
                 this.readDraw(in);
                 break;
+            // Issue 18 (stubs/server: SocialArea, ...): 110..
+            case 110: {
+                // Someone asks to be friends: yes or no goes back with the asker's id.
+                short code = in.readShort();
+                Game.showConfirm(in.readUTF(), new SendShortFlagPacketAction(this, code), new SendShortPacketAction(this, code));
+                break;
+            }
+            case 111: {
+                // A page about a player (ShowInfoHandler): its title, then its text.
+                String title = in.readUTF();
+                TextScreen.getInstance().setContent(in.readUTF(), title);
+                break;
+            }
+            case 112: {
+                // The travel spots the game menu asked for (OpenMenuTask): a menu of them; the
+                // values are kept as the value menu's (ApplyShortsAction) and a spot warps there.
+                String[] names = new String[in.readUnsignedByte()];
+                short[] spots = new short[names.length * 3];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = in.readUTF();
+                    for (int v = 0; v < 3; v++) {
+                        spots[i * 3 + v] = in.readShort();
+                    }
+                }
+                new ApplyShortsAction(this, spots).execute();
+                Vector menu = new Vector();
+                for (int i = 0; i < names.length; i++) {
+                    menu.addElement(new MenuItem(names[i], new LevelLoadAction(null, spots, i, names)));
+                }
+                Game.menu.show(menu, 0);
+                break;
+            }
             default:
                 break;
         }
@@ -501,7 +542,7 @@ public class Session {
         return table;
     }
 
-    /** The answer to a party's invitation (GroupJoinTask): byte 1, short the party's id. */
+    /** The answer to a party's invitation: byte 1 (GroupJoinTask) or 2 (CloseRequest, no), short the party's id. */
     static final byte JOIN_PARTY = -121;
 
     // ---- shop and trade (cases 50..59)
@@ -725,11 +766,15 @@ public class Session {
         if (in.readByte() == 0) {
             player.targetId = -1;
             String question = in.readUTF();
-            short[] emblems = new short[in.readUnsignedByte()];
+            final short[] emblems = new short[in.readUnsignedByte()];
             for (int i = 0; i < emblems.length; i++) {
                 emblems[i] = in.readShort();
             }
-            Game.showConfirm(question, new CreateGuildAction(null, emblems, 0));
+            Game.showConfirm(question, new Action() {
+                public void execute() {
+                    showEmblems(emblems);
+                }
+            });
             return;
         }
         player.targetId = in.readShort();
@@ -752,7 +797,9 @@ public class Session {
         // The clan's channel gets its chat tab (ChatScreen sends its lines with sendName).
         ChatScreen.getInstance().receiveMessage("", "Bang hội");
         ClanPanel.selectedIndex = 0;
-        panel.refresh();
+        new RefreshAction3(panel).execute();
+        // Fire shows the member on the selected row.
+        panel.centerCommand = new MenuItem("Xem", new OpenSelectedAction(panel));
         panel.show();
     }
 
@@ -1170,5 +1217,26 @@ public class Session {
         p.visible = in.readBoolean();
         p.hp = in.readInt();
         p.maxHp = in.readInt();
+    }
+
+    // ---- issue 18: the first-commit actions Session and the hub's owners create
+
+    /**
+     * The emblems of a new clan in a grid (PageGrid; FrameSprite cells): "Chọn" asks for the
+     * clan's name (CreateGuildAction), "Đóng" goes back.
+     */
+    static void showEmblems(short[] emblems) {
+        Vector cells = new Vector();
+        for (int i = 0; i < emblems.length; i++) {
+            cells.addElement(new FrameSprite(Game.notifier, "", new CreateGuildAction(null, emblems, i), emblems, i));
+        }
+        PageGrid grid = PageGrid.getInstance();
+        grid.parent = Game.currentScreen;
+        // The panel of the clan being founded: the name's OK closes its box.
+        grid.panel = new ClanPanel(0);
+        grid.selected = 0;
+        grid.setLayout(0, 0, Game.screenWidth - 40, Game.bottomY - 40, 4);
+        grid.setItems(cells, "Biểu tượng bang hội");
+        grid.show();
     }
 }

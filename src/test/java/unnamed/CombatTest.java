@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import server.CombatArea;
 import server.Play;
+import server.SocialArea;
 import server.StandInServer;
 
 /** Targets, attacks, skills and the quick bar, skill points, the party, scarves and tickets (area C). */
@@ -244,6 +245,102 @@ public class CombatTest {
         assertEquals(passer.name, ((ItemSlot2) Player.party.elementAt(0)).label);
         assertTrue("the server's list has the character too", Play.waitFor(() -> Player.party.size() == 2));
         assertEquals(hero.name, ((ItemSlot2) Player.party.elementAt(1)).label);
+    }
+
+    @Test
+    public void theLeaderHandsThePartyOverOrSendsAMemberOutFromItsList() throws Exception {
+        for (String order : new String[] {"Nhường trưởng nhóm", "Mời ra khỏi nhóm"}) {
+            fighter.party = null;
+            fighter.parties.clear();
+            Game.player.partyId = -1;
+            Player passer = (Player) cycleTo(Player.class);
+            fire();
+            choose("Mời vào nhóm");
+            assertTrue(Play.waitFor(() -> Player.party.size() == 2 && Game.player.partyId == Game.player.id));
+            assertTrue(Play.waitFor(() -> notice().equals(passer.name + " đã vào nhóm.")));
+            Game.goBack();
+            Game.player.selectTarget(-1);
+            gameMenu("Nhóm");
+            choose(passer.name);
+            choose(order);
+            if (order.startsWith("Nhường")) {
+                assertTrue(Play.waitFor(() -> Game.player.partyId == passer.id && fighter.party.id == passer.id));
+                assertEquals(passer.name, ((ItemSlot2) Player.party.elementAt(0)).label);
+            } else {
+                assertTrue(Play.waitFor(() -> Player.party.size() == 1 && !fighter.party.ids.contains(passer.id)));
+                assertTrue(Play.waitFor(() -> notice().equals(passer.name + " đã rời nhóm.")));
+            }
+            Game.goBack();
+        }
+    }
+
+    @Test
+    public void anInvitationTurnedDownLeavesThePlayerOutOfTheParty() throws Exception {
+        fighter.party = null;
+        fighter.parties.clear();
+        Game.player.partyId = -1;
+        Player.party.removeAllElements();
+        Player passer = (Player) cycleTo(Player.class);
+        fire();
+        choose("Xin vào nhóm");
+        assertTrue(Play.waitFor(() -> notice().equals(passer.name + " mời bạn vào nhóm")));
+        assertTrue(fighter.parties.containsKey(passer.id));
+        Game.instance.keyPressed(-7);
+        assertTrue("the invitation is gone", Play.waitFor(() -> !fighter.parties.containsKey(passer.id)));
+        assertEquals(null, fighter.party);
+        assertEquals(-1, Game.player.partyId);
+        assertEquals(null, Game.dialog);
+    }
+
+    @Test
+    public void aPlayerAskedFromItsMenuBecomesAFriend() throws Exception {
+        SocialArea.reset();
+        SocialArea.friends.get(hero.name).removeIf(f -> f.name.equals("Lữ khách"));
+        Player passer = (Player) cycleTo(Player.class);
+        fire();
+        choose("Kết bạn");
+        assertTrue(Play.waitFor(() -> notice().equals(passer.name + " đã đồng ý kết bạn.")));
+        assertTrue(SocialArea.friends.get(hero.name).stream().anyMatch(f -> f.id == passer.id && f.name.equals(passer.name)));
+    }
+
+    @Test
+    public void theLeaderOfAPartyJoinedAsksToBeFriendsAndIsAnsweredYesOrNo() throws Exception {
+        for (boolean yes : new boolean[] {false, true}) {
+            SocialArea.reset();
+            SocialArea.friends.get(hero.name).removeIf(f -> f.name.equals("Lữ khách"));
+            fighter.party = null;
+            fighter.parties.clear();
+            Game.player.partyId = -1;
+            Player.party.removeAllElements();
+            Player passer = (Player) cycleTo(Player.class);
+            fire();
+            choose("Xin vào nhóm");
+            assertTrue(Play.waitFor(() -> notice().equals(passer.name + " mời bạn vào nhóm")));
+            Game.instance.keyPressed(-6);
+            assertTrue(Play.waitFor(() -> notice().equals(passer.name + " muốn kết bạn với bạn.")));
+            Game.instance.keyPressed(yes ? -6 : -7);
+            assertTrue(Play.waitFor(() -> SocialArea.asking.get(hero.name).isEmpty()
+                    && yes == SocialArea.friends.get(hero.name).stream().anyMatch(f -> f.name.equals(passer.name))));
+            if (yes) {
+                assertTrue(Play.waitFor(() -> notice().equals("Đã kết bạn với " + passer.name + ".")));
+            }
+            Game.player.selectTarget(-1);
+            Game.goBack();
+        }
+    }
+
+    @Test
+    public void aPlayersPageOpensFromItsMenuAndCloses() throws Exception {
+        fighter.duels.clear();
+        Player passer = (Player) cycleTo(Player.class);
+        fire();
+        choose("Hồ sơ");
+        assertTrue(Play.waitFor(() -> Game.dialog instanceof TextScreen));
+        TextScreen page = (TextScreen) Game.dialog;
+        assertEquals(passer.name, page.text);
+        assertTrue(String.join(" ", page.lines).endsWith("Thách đấu: không"));
+        Game.instance.keyPressed(-7);
+        assertEquals(null, Game.dialog);
     }
 
     @Test
