@@ -943,6 +943,10 @@ public final class ItemsArea implements StandInServer.Area {
             crack(c, s, s.bag.get(i));
             opened++;
         }
+        if (opened == 0) {
+            // Nothing to open (the auto box opener asks so on every round): no answer.
+            return;
+        }
         things(c, s);
         c.message("Mở " + opened + " rương được " + 100 * opened + " xu và " + opened + " Bình máu");
     }

@@ -133,8 +133,13 @@ public class Game extends Kalvaz implements Runnable {
       synchronized (lock) {
         this.step();
       }
-      this.repaint();
-      this.serviceRepaints();
+      try {
+        this.repaint();
+        this.serviceRepaints();
+      } catch (RuntimeException e) {
+        // MicroEmulator's EventDispatcher.put reads its pending paint twice while its own thread
+        // may clear it (a NullPointerException): only this frame's paint is lost, the loop goes on.
+      }
       long rest = 50 - (System.currentTimeMillis() - start);
       try {
         Thread.sleep(rest > 5 ? rest : 5);
