@@ -44,13 +44,13 @@ public final class HelperArea implements StandInServer.Area {
     /** The text boxes "Lia chổi" answers: the request code of the panel's last choice, and "1". */
     public static final int LIA_CODE_BOX = -32047;
     public static final int LIA_CONFIRM_BOX = -32053;
-    /** What a box holds: a forge stone. */
+    /** What a box holds: a stone (a refine material). */
     static final int BOX_STONE = 20;
 
     /** What the helper jobs change on one hero. */
     public static final class State {
         public volatile int keys = 100;
-        /** Bought goods by quick-buy code, refine materials and forge stones by item id. */
+        /** Bought goods by quick-buy code, refine materials by item id. */
         public final Map<Integer, Integer> goods = new ConcurrentHashMap<>();
         public final Map<Integer, Integer> materials = new ConcurrentHashMap<>();
         /** Lottery tickets by kind (3 regular, 5 special). */
@@ -288,21 +288,25 @@ public final class HelperArea implements StandInServer.Area {
     }
 
     /**
-     * "Đập" (sub 5): the item, then two stones (id, in-use byte). Each hit takes one of each stone
-     * and raises the item's "Giảm st ma" by 1%, up to 9%.
+     * "Đập" (sub 5): the item, then two stacks of the hero's (ItemsArea: template, in-use byte).
+     * Each hit takes one unit of each and raises the item's "Giảm st ma" by 1%, up to 9%.
      */
     boolean forge(StandInServer.Client c, State s, DataInputStream in) throws IOException {
         int item = in.readShort();
-        int first = in.readShort();
+        int first = ItemsArea.stone(in.readShort());
         in.readByte();
-        int second = in.readShort();
+        int second = ItemsArea.stone(in.readShort());
         in.readByte();
-        if (s.count(s.materials, first) < 1 || s.count(s.materials, second) < 1) {
-            c.message(OUT_OF_MATERIALS);
-            return true;
+        ItemsArea.Stock stock = ItemsArea.stock(c.hero);
+        synchronized (stock) {
+            if (first < 0 || second < 0 || stock.stacks[first] < 1 || stock.stacks[second] < (first == second ? 2 : 1)) {
+                c.message(OUT_OF_MATERIALS);
+                return true;
+            }
+            stock.stacks[first]--;
+            stock.stacks[second]--;
+            ItemsArea.things(c, stock);
         }
-        s.add(s.materials, first, -1);
-        s.add(s.materials, second, -1);
         Integer was = s.forged.get(item);
         int percent = Math.min(9, (was == null ? 5 : was) + 1);
         s.forged.put(item, percent);

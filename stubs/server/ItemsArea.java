@@ -41,6 +41,7 @@ public final class ItemsArea implements StandInServer.Area {
     static final int FASHION = 24;
     static final int GEM = 25;
     static final int STONE = 26;
+    static final int CHARM = 27;
 
     static final int BAG_SIZE = 30;
     static final int CHEST_SIZE = 20;
@@ -94,10 +95,15 @@ public final class ItemsArea implements StandInServer.Area {
         new Template(60, "Đá xanh", STONE, 10, 1, 0),
         new Template(61, "Đá đỏ", STONE, 30, 2, 0),
         new Template(62, "Đá tím", STONE, 90, 3, 0),
+        new Template(63, "Bùa may mắn", CHARM, 100, 1, 0),
     };
 
-    /** The stones by stack index: three of one make one of the next. */
-    static final short[] STONES = {60, 61, 62};
+    /**
+     * The stacks by index: the stones, three of one make one of the next, up to the last stone;
+     * then the charm, which the forge ("Đập") takes beside a stone.
+     */
+    static final short[] STONES = {60, 61, 62, 63};
+    static final int LAST_STONE = 2;
     static final short POTION_ID = 30;
     static final short CAP_ID = 46;
 
@@ -121,8 +127,6 @@ public final class ItemsArea implements StandInServer.Area {
         public int wear;
         public int sockets;
         public int gems;
-        /** The lines the upgrade panel's "Thêm Dòng 2" added. */
-        public int lines;
 
         Thing(short id, short template) {
             this.id = id;
@@ -719,7 +723,7 @@ public final class ItemsArea implements StandInServer.Area {
                 return;
             }
         }
-        if (kind < 0 || kind + 1 >= STONES.length || s.stacks[kind] < picked.length) {
+        if (kind < 0 || kind >= LAST_STONE || s.stacks[kind] < picked.length) {
             things(c, s);
             c.message("Không đủ nguyên liệu");
             return;
@@ -827,8 +831,8 @@ public final class ItemsArea implements StandInServer.Area {
 
     /**
      * A page's request: 0 raises the item's level ("Luyện Đồ", "Cộng thuộc tính"), 2 and 3 lock
-     * it ("Khóa đồ thú", "Khóa trang bị"), 4 adds a line ("Thêm Dòng 2"). Each takes the stones
-     * named (template, count) from the stacks; all of them or none.
+     * it ("Khóa đồ thú", "Khóa trang bị"); "Thêm Dòng 2" forges instead (HelperArea). Each takes
+     * the stones named (template, count) from the stacks; all of them or none.
      */
     void upgrade(StandInServer.Client c, Stock s, int page, List<int[]> wanted) throws IOException {
         Thing t = s.upgrade;
@@ -849,7 +853,7 @@ public final class ItemsArea implements StandInServer.Area {
                 return;
             }
         }
-        if (wanted.isEmpty() || (page != 0 && page != 2 && page != 3 && page != 4)) {
+        if (wanted.isEmpty() || (page != 0 && page != 2 && page != 3)) {
             c.message("Không thể làm việc này");
             return;
         }
@@ -864,9 +868,6 @@ public final class ItemsArea implements StandInServer.Area {
         if (page == 0) {
             t.level++;
             text = "Luyện thành công: " + t.name() + " +" + t.level;
-        } else if (page == 4) {
-            t.lines++;
-            text = "Thêm dòng thành công: " + t.name() + " có " + t.lines + " dòng";
         } else {
             t.locked = true;
             text = "Khóa thành công: " + t.name();

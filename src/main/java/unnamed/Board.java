@@ -1012,7 +1012,7 @@ public class Board extends Widget {
                 menu.addElement(new MenuItem("Tháo", new UnequipItem(b, (Packet2) o)));
             } else if (o instanceof Packet2) {
                 Packet2 item = (Packet2) o;
-                if (GameContext.hasSlot((byte) item.type)) {
+                if (GameContext.isEquipment((byte) item.type)) {
                     menu.addElement(new MenuItem("Mặc", new EquipItem(b, item)));
                 } else if (item.type == POTION) {
                     menu.addElement(new MenuItem("Dùng", new UseItemAction(b, item)));

@@ -174,7 +174,7 @@ public final class BonusApplier {
 
     /**
      * The forge request (cmd -68, sub 5) for the item and the two stones kept from the upgrade
-     * panel, laid out as PenetrationToggle sends it. False when nothing is kept yet.
+     * panel ("Bỏ vào"), laid out as PowerModeThread sends it. False when nothing is kept yet.
      */
     public static boolean sendForge() {
         Packet2 item = TextFetcher.cacheKv;

@@ -62,14 +62,25 @@ public class GameContext extends Board {
         return instance;
     }
 
-    /** An equipment kind can be upgraded, so it goes in the main slot. */
-    public static boolean hasSlot(byte kind) {
+    /** The forge's materials by their template kind (Session case 40, Painter2.forId). */
+    public static final byte STONE = 26;
+    public static final byte CHARM = 27;
+    /** The forge page's kind (AddRowAction, Context and the forge toggles ask for it). */
+    public static final byte FORGE = 4;
+
+    /** An equipment kind: it can be worn and upgraded. */
+    public static boolean isEquipment(byte kind) {
         return kind >= 0 && kind < ItemTemplate.itemTypeNames.length;
     }
 
-    /** Any other kind is a material, which the main slot does not take. */
+    /** On the forge page a stone goes in the main slot (SelectionHandler)... */
+    public static boolean hasSlot(byte kind) {
+        return kind == STONE;
+    }
+
+    /** ...and a charm in the second; another material goes in neither. */
     public static boolean isSlotBlocked(byte kind) {
-        return !hasSlot(kind);
+        return kind == CHARM;
     }
 
     public static boolean isItemOwned(short id) {
@@ -121,13 +132,16 @@ public class GameContext extends Board {
         GameContext panel = getInstance();
         panel.type = type;
         panel.uiMode = type;
+        // The page's kind decides where "Bỏ vào" puts a material (SelectionHandler).
+        panel.selectMode = type;
         panel.pending = wait;
         // The item to work on is chosen first, then its materials.
         panel.viewMode = 1;
         // The page's kind goes with its request (sendByteArrays sends currentMode).
         panel.defaultMode = type;
         Board.currentMode = type;
-        panel.leftCommand = new MenuItem("Đồng ý", new RefreshTask3(panel));
+        // The forge page ("Thêm Dòng 2", the kind the forge toggles ask for) forges from its menu.
+        panel.leftCommand = new MenuItem("Đồng ý", type == FORGE ? (Action) new AttackMenu(panel) : new RefreshTask3(panel));
         panel.centerCommand = new MenuItem("Chọn", new GuildFTask(panel));
         panel.rightCommand = new MenuItem("Đóng", new GuildGTask(panel));
         if (this != panel) {
@@ -191,9 +205,10 @@ public class GameContext extends Board {
     }
 
     /**
-     * The page's request (the left soft key, RefreshTask3), sent by hand as the helper threads
-     * send theirs: the item put in (ObjectSendTask), then the materials put in, one of each, as
-     * the panel's entries with the page's kind (sendByteArrays). Session's answer is a text.
+     * The page's request (the left soft key, RefreshTask3; the forge page's opens AttackMenu),
+     * sent by hand as the helper threads send theirs: the item put in (ObjectSendTask), then the
+     * materials put in, one of each, as the panel's entries with the page's kind (sendByteArrays).
+     * Session's answer is a text.
      */
     public void confirm() {
         Packet2 item = targetItem != null ? targetItem : selectedBonus;

@@ -158,7 +158,7 @@ public class Session {
      * text of a helper request (UTF), kept in TextFetcher.errorText where the helper threads look.
      * Items (stubs/server/ItemsArea): 40 the item templates (short n x {short id, UTF name, byte
      * kind: 0..19 the equipment types of ItemTemplate.itemTypeNames, 20 potion, 21 ore, 22 box,
-     * 23 pet food, 24 fashion, 25 gem, 26 stone; short price, byte level, byte colour}); 41 the
+     * 23 pet food, 24 fashion, 25 gem, 26 stone, 27 charm; short price, byte level, byte colour}); 41 the
      * hero's things (int money, byte bag size, int x 3 repair costs by the client's repair kinds
      * 0 clothes, 1 weapons, 2 all; then three lists, bag, worn and chest, of byte n x {short id,
      * short template, byte slot, byte level, byte colour, short count, boolean locked}; then the
@@ -936,6 +936,8 @@ public class Session {
             t.grade = in.readByte();
             t.rarity = in.readByte();
             ItemTemplate.cache.put(String.valueOf(id), t);
+            // The item's record (Painter2.forId) has the kind too: the forge page files a material by it.
+            Painter2.forId(id).health = (byte) t.mpBonus;
         }
     }
 
@@ -1010,7 +1012,7 @@ public class Session {
     private static void addEquipment(Vector from, Vector to) {
         for (int i = 0; i < from.size(); i++) {
             Packet2 item = (Packet2) from.elementAt(i);
-            if (GameContext.hasSlot((byte) item.type)) {
+            if (GameContext.isEquipment((byte) item.type)) {
                 to.addElement(item);
             }
         }

@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import server.HelperArea;
+import server.ItemsArea;
 import server.Play;
 import server.StandInServer;
 
@@ -110,67 +113,60 @@ public class HelperLayerTest {
         assertTrue("the purchase ended", Play.waitFor(() -> PurchaseThread.state == 0));
     }
 
-    /** The item and stones that SelectionHandler keeps when they are chosen in the upgrade panel. */
-    static void keepForForge(int item) {
-        Packet2 kept = new Packet2();
-        kept.id = (short) item;
-        TextFetcher.cacheKv = kept;
-        TextFetcher.tertiaryStore = new Item(20);
-        TextFetcher.secondaryStore = new Item(21);
-    }
-
     @Test
-    public void forgeHitsTheUpgradePanelsItemOnceAndWaitsForItsNewStats() throws Exception {
-        Packet2 item = new Packet2();
-        item.id = 504;
-        GameContext.targetItem = item;
-        GameContext.firstSlot = new Item(20);
-        GameContext.secondSlot = new Item(21);
-        state.forged.remove(504);
-        state.materials.put(20, 1);
-        state.materials.put(21, 1);
+    public void theForgePageHitsItsItemWithAStoneAndACharmThenAutoUntilTheTarget() throws Exception {
+        ItemsArea.Stock stock = ItemsArea.stock(hero());
+        ItemsArea.Thing sword = ItemsArea.give(hero(), 41, 1);
+        stock.stacks[0] = 6;
+        stock.stacks[3] = 4;
+        ItemsTest.resend();
         try {
-            new AttackMenu(GameContext.getInstance()).execute();
-            choose("Đập");
+            ItemsTest.upgradePage("Thêm Dòng 2");
+            GameContext panel = GameContext.getInstance();
+            assertTrue(Play.waitFor(() -> Game.currentScreen == panel && panel.viewMode == 1));
+            ItemsTest.fireOn(panel, o -> o instanceof Packet2 && ((Packet2) o).id == sword.id);
+            ItemsTest.pick("Bỏ vào");
+            Game.instance.keyPressed(Canvas.KEY_STAR);
+            assertTrue("the materials", Play.waitFor(() -> panel.viewMode == 0));
+            // The stone goes in the main slot and the charm in the second, by their kinds.
+            ItemsTest.fireOn(panel, ItemsTest.template(60));
+            ItemsTest.pick("Bỏ vào");
+            ItemsTest.fireOn(panel, ItemsTest.template(63));
+            ItemsTest.pick("Bỏ vào");
+            assertTrue(Play.waitFor(() -> GameContext.selectedItem != null && GameContext.selectedItem.id == 60
+                    && GameContext.secondaryItem != null && GameContext.secondaryItem.id == 63));
+
+            Game.instance.keyPressed(-6);
+            ItemsTest.pick("Đập");
             assertTrue(Play.waitFor(() -> "Đập thành công: Giảm st ma 6%".equals(TextFetcher.errorText)));
-            assertEquals(0, state.count(state.materials, 20));
-            assertSame(GameContext.getInstance(), Game.currentScreen);
+            assertEquals(5, stock.stacks[0]);
+            assertEquals(3, stock.stacks[3]);
+            assertSame(panel, Game.currentScreen);
+
+            Game.instance.keyPressed(-6);
+            ItemsTest.pick("Đập Auto");
+            assertTrue(Play.waitFor(() -> ItemsTest.indexOf("Giảm ma 9% or Tăng tấn công 9%: OFF") >= 0));
+            SendCycleThreadA forge = (SendCycleThreadA) ((MenuItem) Game.menu.items.elementAt(ItemsTest.indexOf("Giảm ma 9% or Tăng tấn công 9%: OFF"))).action;
+            ItemsTest.pick("Giảm ma 9% or Tăng tấn công 9%: OFF");
+            stopped(forge);
+            assertEquals("6% + 3 hits", Integer.valueOf(9), state.forged.get((int) sword.id));
+            assertTrue(TextFetcher.errorText.endsWith("Giảm st ma 9%"));
+            assertEquals(0, stock.stacks[3]);
+
+            // No charm is left: the next hit is refused and takes no stone.
+            Game.instance.keyPressed(-6);
+            ItemsTest.pick("Đập");
+            ItemsTest.waitForMessage(HelperArea.OUT_OF_MATERIALS);
+            assertEquals(2, stock.stacks[0]);
+            assertEquals(Integer.valueOf(9), state.forged.get((int) sword.id));
         } finally {
-            GameContext.targetItem = null;
-            GameContext.firstSlot = null;
-            GameContext.secondSlot = null;
+            // The page's slots and what the helper state kept outlast the page; the other pages' tests fill their own.
+            GameContext.selectedItem = null;
+            GameContext.secondaryItem = null;
+            TextFetcher.secondaryStore = null;
+            TextFetcher.tertiaryStore = null;
+            TextFetcher.cacheKv = null;
         }
-    }
-
-    @Test
-    public void autoForgeHitsUntilTheItemShowsTheTarget() throws Exception {
-        keepForForge(501);
-        state.forged.remove(501);
-        state.materials.put(20, 10);
-        state.materials.put(21, 10);
-        new AttackMenu(GameContext.getInstance()).execute();
-        choose("Đập Auto");
-        SendCycleThreadA forge = (SendCycleThreadA) choose("Giảm ma 9% or Tăng tấn công 9%");
-        stopped(forge);
-        assertEquals("5% + 4 hits", Integer.valueOf(9), state.forged.get(501));
-        assertEquals(6, state.count(state.materials, 20));
-        assertTrue(TextFetcher.errorText.endsWith("Giảm st ma 9%"));
-        assertEquals(0, SendCycleThreadA.index);
-    }
-
-    @Test
-    public void autoForgeStopsWhenTheStonesRunOut() throws Exception {
-        keepForForge(502);
-        state.forged.remove(502);
-        state.materials.put(20, 2);
-        state.materials.put(21, 5);
-        new AttackMenu(GameContext.getInstance()).execute();
-        choose("Đập Auto");
-        SendCycleThreadA forge = (SendCycleThreadA) choose("Giảm ma 9% or Tăng tấn công 9%");
-        stopped(forge);
-        assertEquals(Integer.valueOf(7), state.forged.get(502));
-        assertEquals(3, state.count(state.materials, 21));
-        assertEquals(HelperArea.OUT_OF_MATERIALS, TextFetcher.errorText);
     }
 
     @Test
