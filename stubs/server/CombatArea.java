@@ -2,7 +2,8 @@
 // quick items and party (jobs 14-19). It keeps each character's fight state (experience, skill
 // levels and points, health, quick items, crime, duels, party) and the health of the monsters
 // and passers-by of its map (WorldArea's spawns) as that character fights them. The layouts of
-// what it sends are in the client's Session.onMessage javadoc (cases 30..38).
+// what it sends are in the client's Session.onMessage javadoc (cases 30..38, and 24, the attack
+// before each hit).
 package server;
 
 import java.io.DataInputStream;
@@ -26,6 +27,7 @@ public final class CombatArea implements StandInServer.Area {
     static final int INVITE = 36;
     static final int HERO = 37;
     static final int QUESTION = 38;
+    static final int CAST = 24;
 
     // Client to server.
     static final int USE_SKILL = 51;      // sendFourFields: byte 1, short target, byte 0, byte skill, short 0
@@ -48,6 +50,14 @@ public final class CombatArea implements StandInServer.Area {
         {"Đánh thường", "Chém xoáy", "Kiếm khí", "Trảm long"},
         {"Đánh thường", "Tiễn mưa", "Xuyên tâm", "Liên châu"},
         {"Đánh thường", "Hỏa cầu", "Băng tiễn", "Lôi kích"}};
+    /**
+     * The effect each skill shows (the client's Session.newEffect numbers), by class row and
+     * skill: below level 3 and from level 3 on. The level goes with it as its argument.
+     */
+    static final int[][][] SKILL_EFFECTS = {
+        {{0, 2}, {8, 7}, {5, 6}, {3, 9}},
+        {{4, 10}, {12, 19}, {14, 13}, {15, 11}},
+        {{1, 0}, {7, 8}, {16, 15}, {17, 18}}};
     static final int[] PRICES = {0, 100, 300, 800};
     static final int[] COOLDOWNS = {400, 1500, 3000, 6000};
     static final int MAX_SKILL_LEVEL = 5;
@@ -311,6 +321,8 @@ public final class CombatArea implements StandInServer.Area {
         int health = f.health.containsKey(target) ? f.health.get(target) : max;
         int damage = 20 + 12 * skill + 5 * (f.skills[skill] - 1) + random.nextInt(6);
         health = Math.max(0, health - damage);
+        int level = f.skills[skill];
+        cast(client, client.hero.id, SKILL_EFFECTS[classRow(client.hero)][skill][level >= 3 ? 1 : 0], level, level, damage, target);
         Link.Body b = new Link.Body();
         b.out.writeShort(client.hero.id);
         b.out.writeShort(target);
@@ -320,6 +332,9 @@ public final class CombatArea implements StandInServer.Area {
         client.send(HIT, b);
         if (health > 0) {
             f.health.put(target, health);
+            if (s.kind == 0) {
+                strikeBack(client, f, s);
+            }
             return;
         }
         if (s.kind == 2) {
@@ -346,6 +361,33 @@ public final class CombatArea implements StandInServer.Area {
             sendSkills(client, f, false);
         }
         sendHero(client, f);
+    }
+
+    /** An attack (the client's case 24) on one target, before its hit. */
+    static void cast(StandInServer.Client client, short caster, int effect, int argument, int mode, int damage, short target) throws IOException {
+        Link.Body b = new Link.Body();
+        b.out.writeShort(caster);
+        b.out.writeByte(effect);
+        b.out.writeByte(argument);
+        b.out.writeByte(mode);
+        b.out.writeInt(damage);
+        b.out.writeByte(1);
+        b.out.writeShort(target);
+        client.send(CAST, b);
+    }
+
+    /** A monster hit and alive strikes back with its type's attack; it never takes the last of the character's health. */
+    void strikeBack(StandInServer.Client client, Fighter f, WorldArea.Spawn s) throws IOException {
+        WorldArea.MonsterType t = s.type;
+        f.hp = Math.max(1, f.hp - t.damage);
+        cast(client, s.id, t.effect, t.argument, 0, t.damage, client.hero.id);
+        Link.Body b = new Link.Body();
+        b.out.writeShort(s.id);
+        b.out.writeShort(client.hero.id);
+        b.out.writeByte(0);
+        b.out.writeInt(t.damage);
+        b.out.writeInt(f.hp);
+        client.send(HIT, b);
     }
 
     /** The crime ends by itself; the client is told then. */

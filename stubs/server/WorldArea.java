@@ -16,6 +16,10 @@ public final class WorldArea implements StandInServer.Area {
     static final int MONSTER_TYPE = 20;
     static final int PLACE = 21;
     static final int MOUNTS = 22;
+    // The first-commit kinds of the world (the client's Session, cases 23, 25 and 26).
+    static final int CREATURE = 23;
+    static final int TREE = 25;
+    static final int GATE = 26;
 
     // Client to server.
     static final int MOVE = 4;          // sendTileClick: short x, short y (pixels)
@@ -23,24 +27,90 @@ public final class WorldArea implements StandInServer.Area {
     static final int RIDE = 101;        // sendShortByteF: short mount, byte flags
     static final int TYPE_REQUEST = 125; // sendPair: byte kind (0 monster), short type
     static final int IMAGE_REQUEST = -47; // Sprite.save: byte category, byte resource, short key
+    static final int GATE_WALKED = -33;  // sendDivided (Spark): byte column, byte row, short map
+    static final int TREE_ORDER = -59;   // sendTwoBytes: byte 3 uproot (CloseScreenAction), 4 look (CountReporter), byte tree id
 
     static final int CELL = 16;
     static final int BLOCKED = 2;
     /** Map ids the stand-in's world has; others are not places one can go to. */
     static final int MAX_MAP = 3000;
 
-    /** A monster type: its name, walking step and sprite kind (the client draws no art for it). */
+    /**
+     * A monster type: its name, walking step and sprite kind (the client draws no art for it); the
+     * client's creature class (Session.newCreature: 0 the plain one, sent with case 7, others
+     * with case 23), and how it strikes back: the effect number of its attack (Session.newEffect,
+     * or the missiles 20 and 21; -1 for the kinds, which attack in their own way), its argument
+     * and its damage.
+     */
     static final class MonsterType {
         final short id;
         final String name;
         final byte kind;
         final byte step;
+        byte creature;
+        byte effect = -1;
+        byte argument;
+        int damage = 4;
 
         MonsterType(int id, String name, int kind, int step) {
             this.id = (short) id;
             this.name = name;
             this.kind = (byte) kind;
             this.step = (byte) step;
+        }
+
+        MonsterType attack(int effect, int argument, int damage) {
+            this.effect = (byte) effect;
+            this.argument = (byte) argument;
+            this.damage = damage;
+            return this;
+        }
+
+        MonsterType creature(int creature) {
+            this.creature = (byte) creature;
+            return this;
+        }
+    }
+
+    /** A tree on a map (its id is sent as a byte): its fruit's icon and how long it takes to ripen. */
+    static final class Tree {
+        final short id;
+        final String name;
+        final short x;
+        final short y;
+        final short fruit;
+        final int growSeconds;
+        long ripeAt;
+
+        Tree(int id, String name, int x, int y, int fruit, int growSeconds) {
+            this.id = (short) id;
+            this.name = name;
+            this.x = (short) x;
+            this.y = (short) y;
+            this.fruit = (short) fruit;
+            this.growSeconds = growSeconds;
+            this.ripeAt = System.currentTimeMillis() + growSeconds * 1000L;
+        }
+
+        int secondsLeft() {
+            return (int) Math.max(0, (ripeAt - System.currentTimeMillis() + 999) / 1000);
+        }
+    }
+
+    /** A gate: walking into it takes one to a cell of another map. */
+    static final class Gate {
+        final short x;
+        final short y;
+        final short toMap;
+        final short toCol;
+        final short toRow;
+
+        Gate(int x, int y, int toMap, int toCol, int toRow) {
+            this.x = (short) x;
+            this.y = (short) y;
+            this.toMap = (short) toMap;
+            this.toCol = (short) toCol;
+            this.toRow = (short) toRow;
         }
     }
 
@@ -72,6 +142,8 @@ public final class WorldArea implements StandInServer.Area {
         public final int rows;
         final byte[] tiles;
         final List<Spawn> spawns = new ArrayList<>();
+        final List<Tree> trees = new ArrayList<>();
+        final List<Gate> gates = new ArrayList<>();
 
         GameMap(int id, int cols, int rows) {
             this.id = (short) id;
@@ -110,10 +182,15 @@ public final class WorldArea implements StandInServer.Area {
         public short map = 1;
         public short riding = -1;
         public short carrying = -1;
+        /** The trees this character has uprooted since it came onto the map: gone for it. */
+        public final java.util.Set<Short> uprooted = new java.util.HashSet<>();
     }
 
     /** A mount every character owns here: id, flags (nonzero: may be swapped while riding), name. */
     static final Object[][] MOUNTS_OWNED = {{(short) 1, (byte) 0, "Ngựa nâu"}, {(short) 2, (byte) 0, "Ngựa trắng"}};
+
+    /** The forest: a monster of each first-commit kind, trees and a gate back to the village. */
+    static final int FOREST = 2;
 
     final Map<Integer, MonsterType> types = new HashMap<>();
     final Map<Integer, GameMap> maps = new HashMap<>();
@@ -123,6 +200,16 @@ public final class WorldArea implements StandInServer.Area {
         type(new MonsterType(1, "Sói", 0, 2));
         type(new MonsterType(2, "Gấu", 0, 1));
         type(new MonsterType(3, "Rắn", 1, 1));
+        // How the village's monsters strike back: the wolf's brain shoots (ShieldEffect), the bear
+        // and the snake fire missiles (HomingMissile, HomingMissile2 of kind 2).
+        types.get(1).attack(6, 0, 3);
+        types.get(2).attack(20, 0, 6);
+        types.get(3).attack(21, 2, 2);
+        // The forest's monsters of the client's first-commit kinds (case 23).
+        String[] kinds = {"Dơi lửa", "Yêu tinh", "Quỷ đá", "Đại bàng", "Nhện độc", "Chiến binh", "Hổ thành"};
+        for (int i = 0; i < kinds.length; i++) {
+            type(new MonsterType(4 + i, kinds[i], 0, 1).creature(1 + i).attack(-1, 0, 5 + i));
+        }
     }
 
     private void type(MonsterType t) {
@@ -146,6 +233,17 @@ public final class WorldArea implements StandInServer.Area {
                 // The storekeeper: the chest, repairs and paid training (ItemsArea).
                 m.spawns.add(new Spawn(1, ItemsArea.KEEPER, "Thủ kho", 40, 260, null, 0));
                 m.spawns.add(new Spawn(2, 20, "Lữ khách", 180, 260, null, 0));
+                // The way to the forest, in the far corner.
+                m.gates.add(new Gate(440, 440, FOREST, 5, 5));
+            } else if (id == FOREST) {
+                m = new GameMap(id, 40, 40);
+                for (int i = 0; i < 7; i++) {
+                    MonsterType t = types.get(4 + i);
+                    m.spawns.add(new Spawn(0, 201 + i, t.name, 200 + 40 * i, 160 + 30 * (i % 3), t, 150 + 50 * i));
+                }
+                m.trees.add(new Tree(40, "Cây đào", 120, 300, 1, 60));
+                m.trees.add(new Tree(41, "Cây táo", 200, 320, 2, 3));
+                m.gates.add(new Gate(40, 40, 1, 24, 24));
             } else {
                 m = new GameMap(id, 80, 80);
                 m.spawns.add(new Spawn(0, 101, "Sói", 400, 400, types.get(1), 120));
@@ -194,6 +292,22 @@ public final class WorldArea implements StandInServer.Area {
             case IMAGE_REQUEST:
                 // The stand-in has no art: the client keeps its blank placeholder.
                 return true;
+            case GATE_WALKED:
+                if (hero != null) {
+                    gate(client, hero, in.readUnsignedByte(), in.readUnsignedByte(), in.readShort());
+                }
+                return true;
+            case TREE_ORDER: {
+                // The items area's box opening shares the number (its order 1): only 3 and 4 are ours.
+                in.mark(2);
+                int order = in.readByte();
+                if (hero == null || (order != 3 && order != 4)) {
+                    in.reset();
+                    return false;
+                }
+                treeOrder(client, hero, order, in.readByte());
+                return true;
+            }
             default:
                 return false;
         }
@@ -263,9 +377,15 @@ public final class WorldArea implements StandInServer.Area {
                 sendType(client, s.type);
             }
         }
+        place(hero).uprooted.clear();
         for (Spawn s : m.spawns) {
             Link.Body o = new Link.Body();
-            o.out.writeByte(s.kind);
+            boolean firstCommitKind = s.kind == 0 && s.type.creature != 0;
+            if (firstCommitKind) {
+                o.out.writeByte(s.type.creature);
+            } else {
+                o.out.writeByte(s.kind);
+            }
             o.out.writeShort(s.id);
             o.out.writeUTF(s.name);
             o.out.writeShort(s.x);
@@ -275,7 +395,73 @@ public final class WorldArea implements StandInServer.Area {
                 o.out.writeInt(s.hp);
                 o.out.writeInt(5000);
             }
-            client.send(StandInServer.ADD_OBJECT, o);
+            client.send(firstCommitKind ? CREATURE : StandInServer.ADD_OBJECT, o);
+        }
+        for (Tree t : m.trees) {
+            sendTree(client, t, t.fruit);
+        }
+        for (Gate g : m.gates) {
+            Link.Body o = new Link.Body();
+            o.out.writeShort(g.x);
+            o.out.writeShort(g.y);
+            o.out.writeByte(1);
+            o.out.writeBoolean(true);
+            client.send(GATE, o);
+        }
+    }
+
+    // ---- trees and gates (the client's TreeSprite, RemoveTreeAction, CountReporter and Spark)
+
+    /** A tree as it stands now; fruit -1 takes its fruit off (before it leaves). */
+    void sendTree(StandInServer.Client client, Tree t, int fruit) throws IOException {
+        int left = t.secondsLeft();
+        Link.Body b = new Link.Body();
+        b.out.writeShort(t.id);
+        b.out.writeUTF(t.name);
+        b.out.writeShort(t.x);
+        b.out.writeShort(t.y);
+        b.out.writeShort(fruit);
+        b.out.writeByte(0);
+        b.out.writeInt(left);
+        b.out.writeBoolean(left == 0);
+        b.out.writeByte(0);
+        b.out.writeByte(0);
+        client.send(TREE, b);
+    }
+
+    /** Uprooting a tree (3) takes it off the map for this character; looking at it (4) tells how it grows. */
+    void treeOrder(StandInServer.Client client, StandInServer.Hero hero, int order, int id) throws IOException {
+        Place p = place(hero);
+        Tree tree = null;
+        for (Tree t : map(p.map).trees) {
+            if ((byte) t.id == id && !p.uprooted.contains(t.id)) {
+                tree = t;
+            }
+        }
+        if (tree == null) {
+            client.message("Không có cây này.");
+        } else if (order == 3) {
+            p.uprooted.add(tree.id);
+            sendTree(client, tree, -1);
+            Link.Body b = new Link.Body();
+            b.out.writeShort(tree.id);
+            client.send(StandInServer.REMOVE_OBJECT, b);
+        } else {
+            int left = tree.secondsLeft();
+            client.message(left == 0 ? tree.name + " đã chín." : tree.name + " còn " + left / 60 + " phút " + left % 60 + " giây nữa mới chín.");
+        }
+    }
+
+    /** Walking into a gate (its cell, on the map it stands on) takes the character where it leads. */
+    void gate(StandInServer.Client client, StandInServer.Hero hero, int col, int row, short mapId) throws IOException {
+        if (place(hero).map != mapId) {
+            return;
+        }
+        for (Gate g : map(mapId).gates) {
+            if (g.x / CELL == col && g.y / CELL == row) {
+                travel(client, hero, g.toMap, g.toCol, g.toRow);
+                return;
+            }
         }
     }
 

@@ -140,7 +140,7 @@ public final class MapScreen extends Widget implements Action {
     /**
      * The fight keys (walking is read in onShow): 1, 3, 5, 7 and 9 run the quick bar ("Phím số"),
      * fire (or 5 on an empty slot) attacks or opens the selected player's menu, 0 selects the
-     * next monster or player ('#' is the auto-clicker's key).
+     * next monster, player or tree ('#' is the auto-clicker's key).
      */
     public void handleKey(int keyCode) {
         Player player = Game.player;

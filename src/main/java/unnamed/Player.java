@@ -258,8 +258,8 @@ public class Player extends Entity {
     // ---- the local player's target handling (Game.player) ----
 
     /**
-     * Selects the next object after the current one, by distance: monsters, and other players as
-     * well when others is set. After the farthest it starts again from the nearest.
+     * Selects the next object after the current one, by distance: monsters, and other players and
+     * trees as well when others is set. After the farthest it starts again from the nearest.
      */
     public final void selectNextTarget(boolean others) {
         World world = Game.world;
@@ -275,7 +275,7 @@ public class Player extends Entity {
             if (o == this || o == this.focusTarget) {
                 continue;
             }
-            if (!(o instanceof Creature) && !(others && o instanceof Player)) {
+            if (!(o instanceof Creature) && !(others && (o instanceof Player || o instanceof TreeSprite))) {
                 continue;
             }
             // A monster waiting to respawn (state 8) is not on the map.
@@ -351,13 +351,16 @@ public class Player extends Entity {
 
     /**
      * The fire key: a selected monster is attacked with the plain attack (skill 0), a selected
-     * player gets the player menu, and with nothing selected the nearest monster is selected.
+     * player gets the player menu, a tree its menu, and with nothing selected the nearest monster
+     * is selected.
      */
     public final void fire() {
         if (this.focusTarget instanceof Player) {
             this.showTargetMenu();
         } else if (this.focusTarget instanceof Creature) {
             this.useSkill(0);
+        } else if (this.focusTarget instanceof TreeSprite) {
+            this.showTreeMenu();
         } else if (this.focusTarget == null) {
             this.selectNextTarget(false);
         }
@@ -400,6 +403,14 @@ public class Player extends Entity {
         this.attack(true);
         this.skillUseTimes[skill] = now;
         new SendCommandAction2(null, this.focusTarget, skill).execute();
+    }
+
+    /** The menu of the selected tree: uproot it (RemoveTreeAction asks first), or ask how it grows. */
+    public final void showTreeMenu() {
+        Vector items = new Vector();
+        items.addElement(new MenuItem("Nhổ cây", new RemoveTreeAction(Game.notifier)));
+        items.addElement(new MenuItem("Xem cây", new CountReporter(Game.notifier)));
+        Game.menu.show(items, 0);
     }
 
     /** The menu of the selected player: the party, what the server tells of them, a duel. */

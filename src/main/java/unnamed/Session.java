@@ -145,6 +145,13 @@ public class Session {
      * end); 37 the character (short level, int money, short skill points, boolean crime, int
      * health, int most health); 38 a question (byte id, UTF text), answered by setSlot(id, 1 or
      * -1). The party invitation is answered with JOIN_PARTY.
+     * The world's first-commit kinds (stubs/server/WorldArea and CombatArea): 23 a monster of a
+     * first-commit kind (byte kind, see newCreature, then case 7's monster fields from short id
+     * on); 24 an attack, before its hits (short caster, byte effect, see newEffect and the
+     * missiles HOMING_MISSILE and HOMING_MISSILE2, byte argument, byte mode, int damage, byte n x
+     * short target); 25 a tree (short id, UTF name, short x, short y, short fruit icon or -1,
+     * byte fruit frame, int seconds to ripen, boolean ripe, byte fruit drop, byte font); 26 a
+     * gate (short x, short y, byte kind, boolean visible), which sends the player on (Spark).
      * Top-up (stubs/server/TopupArea): 70 the top-up choices (byte n x {byte kind, UTF label, then
      * kind 0 SMS: UTF text, UTF number; 1 card for xu, 2 card for lượng: UTF send label; 3 web:
      * UTF page, UTF text}); the card's answer is a text (-26).
@@ -228,7 +235,7 @@ public class Session {
                 object.x = x;
                 object.y = y;
                 if (kind == 0) {
-                    this.readMonster((Creature) object, x, y, in);
+                    this.readMonster((Creature) object, x, y, in.readShort(), in);
                 }
                 if (Game.world != null) {
                     Game.world.add(object);
@@ -427,6 +434,22 @@ public class Session {
                 Game.showConfirm(in.readUTF(), new SlotSetTask(this, id), new ClearSlotTask(this, id));
                 break;
             }
+            // The world's first-commit kinds (stubs/server/WorldArea, CombatArea): 23..26.
+            case 23:
+                this.readCreature(in);
+                break;
+            case 24:
+                this.readCast(in);
+                break;
+            case 25:
+                this.readTree(in);
+                break;
+            case 26:
+                // A gate: it sends the player on when walked into (Spark, sendDivided).
+                if (Game.world != null) {
+                    EffectList.backEffects.addElement(new Spark(in.readShort(), in.readShort(), Game.world.mapId, in.readByte(), in.readBoolean()));
+                }
+                break;
             default:
                 break;
         }
@@ -744,15 +767,17 @@ public class Session {
      * A monster's spawn data after the common fields of case 7. Its type may not be known yet:
      * setSpeed then installs a blank entry and asks the server for it (case 20 fills it).
      */
-    private void readMonster(Creature monster, short x, short y, DataInputStream in) throws IOException {
+    private void readMonster(Creature monster, short x, short y, short type, DataInputStream in) throws IOException {
         Record spawn = new Record();
         spawn.shortA = x;
         spawn.shortB = y;
-        spawn.shortC = in.readShort();
+        spawn.shortC = type;
         spawn.intF = in.readInt();
         spawn.intG = spawn.intF;
         spawn.intE = in.readInt();
         monster.applyData(spawn);
+        // The skill effects take class 1 for a monster (TileRules, EffectSprite).
+        monster.actorClass = 1;
         // It wanders around, and respawns at, the spot where it appeared.
         monster.offsetX = x;
         monster.offsetY = y;
@@ -963,18 +988,16 @@ public class Session {
 
     // ---- world and combat (stubs/server/CombatArea)
 
-    /** A hit: the target's health drops to what the server says; the damage rises over it. */
+    /** A hit: the target's health drops to what the server says (the cast before it, case 24, shows it). */
     private void readHit(DataInputStream in) throws IOException {
-        GameObject attacker = Game.world == null ? null : Game.world.findObject(in.readShort());
+        // The attacker, the skill and the damage: the cast (case 24) has shown them.
+        in.readShort();
         GameObject target = Game.world == null ? null : Game.world.findObject(in.readShort());
         in.readByte();
-        int damage = in.readInt();
+        in.readInt();
         int health = in.readInt();
         if (target == null) {
             return;
-        }
-        if (attacker instanceof Player) {
-            ((Player) attacker).faceTo(target.x, target.y);
         }
         if (target instanceof Creature) {
             // At no health the death (case 31) takes over: it must slide before it falls.
@@ -984,7 +1007,6 @@ public class Session {
         } else if (target instanceof Player) {
             ((Player) target).hp = health;
         }
-        Game.world.showText("-" + damage, 0, target.x, target.y - 30, 1, -2);
     }
 
     /**
@@ -1101,5 +1123,199 @@ public class Session {
         p.visible = in.readBoolean();
         p.hp = in.readInt();
         p.maxHp = in.readInt();
+    }
+
+    // ---- the world's first-commit kinds (cases 23..26)
+
+    /**
+     * 23: a monster of one of the first-commit kinds (byte kind, see newCreature; then case 7's
+     * monster fields: short id, UTF name, short x, short y, short type, int hit points, int
+     * respawn delay ms).
+     */
+    private void readCreature(DataInputStream in) throws IOException {
+        int kind = in.readByte();
+        short id = in.readShort();
+        String name = in.readUTF();
+        short x = in.readShort();
+        short y = in.readShort();
+        short type = in.readShort();
+        Creature monster = newCreature(kind, type);
+        monster.id = id;
+        monster.name = name;
+        monster.x = x;
+        monster.y = y;
+        this.readMonster(monster, x, y, type, in);
+        if (Game.world != null) {
+            Game.world.add(monster);
+        }
+    }
+
+    /** The creature class of a monster kind: 1..7 the kinds of case 23, anything else the plain one. */
+    static Creature newCreature(int kind, short type) {
+        switch (kind) {
+            case 1:
+                return new Monster2(0);
+            case 2:
+                return new AnimatedEnemy();
+            case 3:
+                return new EnemySprite();
+            case 4:
+                return new SwoopingEnemy();
+            case 5:
+                return new Creature2();
+            case 6:
+                return new CombatUnit(type);
+            case 7:
+                // The boss of /m/bosshothanh.png.
+                return new LevelScreen();
+            default:
+                return new Creature();
+        }
+    }
+
+    /** Effect numbers past the skill effects of newEffect: the missiles a monster fires (case 24). */
+    static final int HOMING_MISSILE = 20;
+    static final int HOMING_MISSILE2 = 21;
+
+    /**
+     * The skill effect of an effect number: 0 DamageTextBehavior, 1 StatusEffectBehavior, 2
+     * Animator, 3 BlockTextRenderer, 4 ProjectileBehavior, 5 ShieldBehavior, 6 ShieldEffect, 7
+     * ExplosionBehavior, 8 Explosion, 9 BuffSkillEffect, 10 WaitBehavior, 11 Waiter, 12
+     * MultiShotBehavior, 13 Shooter, 14 ShooterBehavior, 15 ItemEffect, 16 ItemLayer, 17 Spawner,
+     * 18 SpawnerBehavior, 19 SpawnGroup; the argument goes to the constructors that take one.
+     * Null for any other number.
+     */
+    static TileRules newEffect(int effect, int argument) {
+        switch (effect) {
+            case 0:
+                return new DamageTextBehavior();
+            case 1:
+                return new StatusEffectBehavior();
+            case 2:
+                return new Animator();
+            case 3:
+                return new BlockTextRenderer();
+            case 4:
+                return new ProjectileBehavior();
+            case 5:
+                return new ShieldBehavior();
+            case 6:
+                return new ShieldEffect();
+            case 7:
+                return new ExplosionBehavior();
+            case 8:
+                return new Explosion(argument);
+            case 9:
+                return new BuffSkillEffect();
+            case 10:
+                return new WaitBehavior();
+            case 11:
+                return new Waiter();
+            case 12:
+                return new MultiShotBehavior(argument);
+            case 13:
+                return new Shooter(argument);
+            case 14:
+                return new ShooterBehavior(argument);
+            case 15:
+                return new ItemEffect(argument != 0);
+            case 16:
+                return new ItemLayer(argument != 0);
+            case 17:
+                return new Spawner(argument);
+            case 18:
+                return new SpawnerBehavior();
+            case 19:
+                return new SpawnGroup((byte) 0, argument != 0, (byte) argument);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * 24: an attack (short caster, byte effect, byte argument, byte mode, int damage, byte n x
+     * short target), before its hits (case 30). The targets show the damage (their gravity, as the
+     * monsters' attacks read it). A character plays the effect (newEffect) as its skill, mode
+     * its level. A monster attacks the targets in its own way (setWaypoints, mode its attack);
+     * the plain one fires a missile at each (HOMING_MISSILE, or HOMING_MISSILE2 of the argument's
+     * kind) or runs the effect as its brain, aimed at the first target (owner) with the damage
+     * (spawnIndex).
+     */
+    private void readCast(DataInputStream in) throws IOException {
+        World world = Game.world;
+        GameObject caster = world == null ? null : world.findObject(in.readShort());
+        int effect = in.readByte();
+        int argument = in.readByte();
+        byte mode = in.readByte();
+        int damage = in.readInt();
+        Vector targets = new Vector();
+        for (int n = in.readUnsignedByte(); n > 0; n--) {
+            GameObject target = world == null ? null : world.findObject(in.readShort());
+            if (target instanceof Actor2) {
+                ((Actor2) target).gravity = damage;
+                targets.addElement(target);
+            }
+        }
+        if (targets.size() == 0) {
+            return;
+        }
+        Actor2 first = (Actor2) targets.elementAt(0);
+        if (caster instanceof Player) {
+            Player player = (Player) caster;
+            TileRules skill = newEffect(effect, argument);
+            if (skill != null) {
+                skill.onListUpdate(targets);
+            }
+            player.playAction(first, skill, mode, (byte) 0);
+            player.setHit(damage, 0);
+        } else if (caster instanceof Creature) {
+            Creature monster = (Creature) caster;
+            if (monster.getClass() == Creature.class) {
+                for (int i = 0; i < targets.size(); i++) {
+                    Actor2 target = (Actor2) targets.elementAt(i);
+                    if (effect == HOMING_MISSILE) {
+                        EffectList.backEffects.addElement(new HomingMissile(monster.x, monster.y, target));
+                    } else if (effect == HOMING_MISSILE2) {
+                        World.effects.addElement(new HomingMissile2(monster, target, argument));
+                    }
+                }
+                TileRules brain = newEffect(effect, argument);
+                if (brain != null) {
+                    brain.onListUpdate(targets);
+                    monster.brain = brain;
+                }
+                monster.owner = first;
+                monster.spawnIndex = damage;
+            }
+            monster.setWaypoints(targets, mode);
+        }
+    }
+
+    /**
+     * 25: a tree (short id, UTF name, short x, short y, short fruit: its icon, -1 none; byte the
+     * fruit's frame, int seconds until it is ripe, boolean ripe, byte the fruit's drop, byte font):
+     * a new one stands on the map, a known one is set again (a tree that goes loses its fruit
+     * first, then leaves with case 9).
+     */
+    private void readTree(DataInputStream in) throws IOException {
+        short id = in.readShort();
+        String name = in.readUTF();
+        short x = in.readShort();
+        short y = in.readShort();
+        int fruit = in.readShort();
+        int frame = in.readByte();
+        int seconds = in.readInt();
+        boolean ripe = in.readBoolean();
+        byte drop = in.readByte();
+        byte font = in.readByte();
+        if (Game.world == null) {
+            return;
+        }
+        GameObject old = Game.world.findObject(id);
+        if (old instanceof TreeSprite) {
+            ((TreeSprite) old).reset(id, fruit, x, y, name, frame, seconds, ripe, drop, font);
+        } else {
+            Game.world.add(new TreeSprite(id, fruit, x, y, name, frame, seconds, ripe, drop, font));
+        }
     }
 }

@@ -20,7 +20,7 @@ public class CombatTest {
     StandInServer.Hero hero;
     CombatArea.Fighter fighter;
 
-    /** On the village map at (120, 120), nothing selected or open, no crime, no party. */
+    /** On the village map at (120, 120), nothing selected or open or cooling down, no crime, no party. */
     @Before
     public void onTheVillageMap() throws Exception {
         Play.inWorld();
@@ -34,6 +34,8 @@ public class CombatTest {
         Thread.sleep(100);
         Game.goBack();
         Game.player.selectTarget(-1);
+        // No skill cools down from an earlier test's attack.
+        java.util.Arrays.fill(Game.player.skillUseTimes, 0);
     }
 
     @After
@@ -107,6 +109,67 @@ public class CombatTest {
         assertTrue("it falls and waits to respawn", Play.waitFor(() -> monster.layer == 8));
         assertTrue("the kill gave experience", fighter.exp > exp || hero.level > level);
         assertTrue(Game.player.focusTarget != monster);
+    }
+
+    // The floating texts over the map (damage numbers and the like) as they stand now.
+    private static java.util.List<String> texts() {
+        java.util.List<String> out = new java.util.ArrayList<String>();
+        try {
+            java.lang.reflect.Field list = World.class.getDeclaredField("texts");
+            list.setAccessible(true);
+            for (Object t : ((java.util.Vector<?>) list.get(Game.world)).toArray()) {
+                java.lang.reflect.Field text = t.getClass().getDeclaredField("text");
+                text.setAccessible(true);
+                out.add((String) text.get(t));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    @Test
+    public void theHitIsShownByTheSkillsEffectAndTheWolfStrikesBack() throws Exception {
+        fighter.skills[0] = 1;
+        fighter.hp = 100;
+        assertTrue(Play.waitFor(() -> Game.world.objects.size() >= 6));
+        Creature wolf = (Creature) cycleTo(Creature.class);
+        assertEquals("the nearest is a wolf", 1, wolf.typeIndex);
+        assertTrue(Play.waitFor(() -> wolf.layer != 8 && wolf.cooldown > 0));
+        fire();
+        assertTrue("the plain attack plays its effect", Play.waitFor(() -> Game.player.skill instanceof DamageTextBehavior));
+        int damage = wolf.gravity;
+        assertTrue(damage >= 20);
+        assertTrue("which shows the damage", Play.waitFor(() -> texts().contains("-" + damage)));
+        assertTrue("the wolf shoots back", Play.waitFor(() -> wolf.brain instanceof ShieldEffect && wolf.owner == Game.player));
+        assertTrue(Play.waitFor(() -> Game.player.hp == 97 && fighter.hp == 97));
+    }
+
+    @Test
+    public void theForestsMonstersAreOfTheirKindsAndTheBossStrikesBack() throws Exception {
+        MessageSender.getInstance().sendLevelUpdate(2, 5, 5);
+        Class<?>[] kinds = {Monster2.class, AnimatedEnemy.class, EnemySprite.class, SwoopingEnemy.class, Creature2.class, CombatUnit.class, LevelScreen.class};
+        GameObject[] found = new GameObject[kinds.length];
+        assertTrue("a monster of each kind", Play.waitFor(() -> {
+            for (int i = 0; i < kinds.length; i++) {
+                found[i] = null;
+                for (int j = 0; j < Game.world.objects.size(); j++) {
+                    if (Game.world.objects.elementAt(j).getClass() == kinds[i]) {
+                        found[i] = (GameObject) Game.world.objects.elementAt(j);
+                    }
+                }
+                if (found[i] == null) {
+                    return false;
+                }
+            }
+            return Game.world.mapId == 2;
+        }));
+        LevelScreen boss = (LevelScreen) found[6];
+        assertEquals("Hổ thành", boss.name);
+        assertEquals(1, boss.actorClass);
+        Game.player.selectTarget(boss.id);
+        fire();
+        assertTrue("it answers with its own attack", Play.waitFor(() -> boss.state == 3 && boss.enemies.contains(Game.player)));
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import server.ItemsArea;
 import server.Play;
 import server.StandInServer;
+import server.WorldArea;
 
 /** The items area (jobs 20-28): the bag, the chest, repairs, the upgrade panel, fusion, training, the pet. */
 public class ItemsTest {
@@ -368,6 +369,34 @@ public class ItemsTest {
         waitForMessage("Mở rương được 100 xu và 1 Bình máu");
         assertEquals(1100, hero().money);
         assertTrue(!stock().bag.contains(box));
+    }
+
+    @Test
+    public void aTreeOfTheForestIsUprootedFromItsMenu() throws Exception {
+        MessageSender.getInstance().sendLevelUpdate(2, 5, 5);
+        try {
+            assertTrue("the forest's trees", Play.waitFor(() -> Game.world.mapId == 2 && Game.world.findObject((short) 41) instanceof TreeSprite));
+            // The 0 key goes through the monsters, players and trees, nearest first.
+            for (int i = 0; i < 12 && !(Game.player.focusTarget instanceof TreeSprite); i++) {
+                Game.instance.keyPressed(Canvas.KEY_NUM0);
+            }
+            TreeSprite tree = (TreeSprite) Game.player.focusTarget;
+            FixedOverlay fruit = tree.item;
+            assertTrue("it bears fruit", Game.world.objects.contains(fruit));
+            int fire = Game.instance.getKeyCode(Canvas.FIRE);
+            Game.instance.keyPressed(fire);
+            pick("Xem cây");
+            assertTrue("told how it grows", Play.waitFor(() -> TextFetcher.errorText != null && TextFetcher.errorText.startsWith(tree.name)));
+            Game.closeDialog();
+            Game.instance.keyPressed(fire);
+            pick("Nhổ cây");
+            answer("Bạn có muốn nhổ bỏ cây này không?", true);
+            assertTrue("it leaves the map with its fruit", Play.waitFor(() -> !Game.world.objects.contains(tree) && !Game.world.objects.contains(fruit)));
+            assertTrue(Play.area(WorldArea.class).place(hero()).uprooted.contains(tree.id));
+        } finally {
+            MessageSender.getInstance().sendLevelUpdate(1, 7, 7);
+            assertTrue(Play.waitFor(() -> Game.world.mapId == 1));
+        }
     }
 
     // ---- job 27: paid training at the storekeeper

@@ -111,6 +111,20 @@ public class WorldTest {
     }
 
     @Test
+    public void walkingIntoTheGateTakesThePlayerToTheForest() throws Exception {
+        // Taps towards the gate in the village's far corner (440, 440), a screen at a time.
+        for (int i = 0; i < 20 && Game.world.mapId == 1; i++) {
+            int x = Math.min(440, Game.player.x + Game.screenWidth / 2 - 10) - World.cameraX;
+            int y = Math.min(440, Game.player.y + Game.screenHeight / 2 - 40) - World.cameraY;
+            Game.instance.pointerPressed(x, y);
+            Game.instance.pointerReleased(x, y);
+            Play.waitFor(() -> !Game.pointerReleased && !Game.player.moving || Game.world.mapId != 1);
+        }
+        assertTrue("the forest", Play.waitFor(() -> Game.world.mapId == 2 && area.place(hero).map == 2
+                && Game.player.x == 88 && Game.player.y == 88 && Game.currentScreen instanceof MapScreen));
+    }
+
+    @Test
     public void aTapOnABlockedCellIsNotWalkedTo() throws Exception {
         // The rock at cells (3..4, 3..4) of the village.
         assertTrue(CollisionMap.isBlocked(56, 56, 0));
