@@ -16,10 +16,11 @@ public final class WorldArea implements StandInServer.Area {
     static final int MONSTER_TYPE = 20;
     static final int PLACE = 21;
     static final int MOUNTS = 22;
-    // The first-commit kinds of the world (the client's Session, cases 23, 25 and 26).
+    // The first-commit kinds of the world (the client's Session, cases 23, 25, 26 and 27).
     static final int CREATURE = 23;
     static final int TREE = 25;
     static final int GATE = 26;
+    static final int DECORATION = 27;
 
     // Client to server.
     static final int MOVE = 4;          // sendTileClick: short x, short y (pixels)
@@ -97,6 +98,25 @@ public final class WorldArea implements StandInServer.Area {
         }
     }
 
+    /** A decoration: kind 0 a glow, 1 a picture of frames (their count and height). */
+    static final class Decoration {
+        final short id;
+        final short x;
+        final short y;
+        final byte kind;
+        final byte frames;
+        final byte height;
+
+        Decoration(int id, int x, int y, int kind, int frames, int height) {
+            this.id = (short) id;
+            this.x = (short) x;
+            this.y = (short) y;
+            this.kind = (byte) kind;
+            this.frames = (byte) frames;
+            this.height = (byte) height;
+        }
+    }
+
     /** A gate: walking into it takes one to a cell of another map. */
     static final class Gate {
         final short x;
@@ -144,6 +164,7 @@ public final class WorldArea implements StandInServer.Area {
         final List<Spawn> spawns = new ArrayList<>();
         final List<Tree> trees = new ArrayList<>();
         final List<Gate> gates = new ArrayList<>();
+        final List<Decoration> decorations = new ArrayList<>();
 
         GameMap(int id, int cols, int rows) {
             this.id = (short) id;
@@ -189,7 +210,10 @@ public final class WorldArea implements StandInServer.Area {
     /** A mount every character owns here: id, flags (nonzero: may be swapped while riding), name. */
     static final Object[][] MOUNTS_OWNED = {{(short) 1, (byte) 0, "Ngựa nâu"}, {(short) 2, (byte) 0, "Ngựa trắng"}};
 
-    /** The forest: a monster of each first-commit kind, trees and a gate back to the village. */
+    /**
+     * The forest: a monster of each first-commit kind, trees, a fire with its glow and a gate back
+     * to the village.
+     */
     static final int FOREST = 2;
 
     final Map<Integer, MonsterType> types = new HashMap<>();
@@ -205,8 +229,10 @@ public final class WorldArea implements StandInServer.Area {
         types.get(1).attack(6, 0, 3);
         types.get(2).attack(20, 0, 6);
         types.get(3).attack(21, 2, 2);
+        // The wasp of the other maps stings along a trail (Trail3).
+        type(new MonsterType(13, "Ong bắp cày", 1, 2).attack(22, 0, 2));
         // The forest's monsters of the client's first-commit kinds (case 23).
-        String[] kinds = {"Dơi lửa", "Yêu tinh", "Quỷ đá", "Đại bàng", "Nhện độc", "Chiến binh", "Hổ thành"};
+        String[] kinds = {"Dơi lửa", "Yêu tinh", "Quỷ đá", "Đại bàng", "Nhện độc", "Chiến binh", "Hổ thành", "Rồng đất", "Hồn ma"};
         for (int i = 0; i < kinds.length; i++) {
             type(new MonsterType(4 + i, kinds[i], 0, 1).creature(1 + i).attack(-1, 0, 5 + i));
         }
@@ -237,17 +263,20 @@ public final class WorldArea implements StandInServer.Area {
                 m.gates.add(new Gate(440, 440, FOREST, 5, 5));
             } else if (id == FOREST) {
                 m = new GameMap(id, 40, 40);
-                for (int i = 0; i < 7; i++) {
+                for (int i = 0; i < 9; i++) {
                     MonsterType t = types.get(4 + i);
                     m.spawns.add(new Spawn(0, 201 + i, t.name, 200 + 40 * i, 160 + 30 * (i % 3), t, 150 + 50 * i));
                 }
                 m.trees.add(new Tree(40, "Cây đào", 120, 300, 1, 60));
                 m.trees.add(new Tree(41, "Cây táo", 200, 320, 2, 3));
+                m.decorations.add(new Decoration(301, 300, 360, 1, 4, 24));
+                m.decorations.add(new Decoration(302, 330, 360, 0, 0, 0));
                 m.gates.add(new Gate(40, 40, 1, 24, 24));
             } else {
                 m = new GameMap(id, 80, 80);
                 m.spawns.add(new Spawn(0, 101, "Sói", 400, 400, types.get(1), 120));
                 m.spawns.add(new Spawn(0, 102, "Rắn", 520, 460, types.get(3), 80));
+                m.spawns.add(new Spawn(0, 103, "Ong bắp cày", 600, 420, types.get(13), 60));
             }
             maps.put(id, m);
         }
@@ -399,6 +428,16 @@ public final class WorldArea implements StandInServer.Area {
         }
         for (Tree t : m.trees) {
             sendTree(client, t, t.fruit);
+        }
+        for (Decoration d : m.decorations) {
+            Link.Body o = new Link.Body();
+            o.out.writeShort(d.id);
+            o.out.writeShort(d.x);
+            o.out.writeShort(d.y);
+            o.out.writeByte(d.kind);
+            o.out.writeByte(d.frames);
+            o.out.writeByte(d.height);
+            client.send(DECORATION, o);
         }
         for (Gate g : m.gates) {
             Link.Body o = new Link.Body();

@@ -148,10 +148,11 @@ public class Session {
      * The world's first-commit kinds (stubs/server/WorldArea and CombatArea): 23 a monster of a
      * first-commit kind (byte kind, see newCreature, then case 7's monster fields from short id
      * on); 24 an attack, before its hits (short caster, byte effect, see newEffect and the
-     * missiles HOMING_MISSILE and HOMING_MISSILE2, byte argument, byte mode, int damage, byte n x
-     * short target); 25 a tree (short id, UTF name, short x, short y, short fruit icon or -1,
+     * missiles HOMING_MISSILE, HOMING_MISSILE2 and TRAIL, byte argument, byte mode, int damage,
+     * byte n x short target); 25 a tree (short id, UTF name, short x, short y, short fruit icon or -1,
      * byte fruit frame, int seconds to ripen, boolean ripe, byte fruit drop, byte font); 26 a
-     * gate (short x, short y, byte kind, boolean visible), which sends the player on (Spark).
+     * gate (short x, short y, byte kind, boolean visible), which sends the player on (Spark); 27
+     * a decoration (short id, short x, short y, byte kind, byte frames, byte frame height).
      * Top-up (stubs/server/TopupArea): 70 the top-up choices (byte n x {byte kind, UTF label, then
      * kind 0 SMS: UTF text, UTF number; 1 card for xu, 2 card for lượng: UTF send label; 3 web:
      * UTF page, UTF text}); the card's answer is a text (-26).
@@ -434,7 +435,7 @@ public class Session {
                 Game.showConfirm(in.readUTF(), new SlotSetTask(this, id), new ClearSlotTask(this, id));
                 break;
             }
-            // The world's first-commit kinds (stubs/server/WorldArea, CombatArea): 23..26.
+            // The world's first-commit kinds (stubs/server/WorldArea, CombatArea): 23..27.
             case 23:
                 this.readCreature(in);
                 break;
@@ -447,8 +448,13 @@ public class Session {
             case 26:
                 // A gate: it sends the player on when walked into (Spark, sendDivided).
                 if (Game.world != null) {
-                    EffectList.backEffects.addElement(new Spark(in.readShort(), in.readShort(), Game.world.mapId, in.readByte(), in.readBoolean()));
+                    short x = in.readShort();
+                    short y = in.readShort();
+                    EffectList.backEffects.addElement(new Spark(x, y, Game.world.mapId, in.readByte(), in.readBoolean()));
                 }
+                break;
+            case 27:
+                this.readDecoration(in);
                 break;
             default:
                 break;
@@ -1125,7 +1131,7 @@ public class Session {
         p.maxHp = in.readInt();
     }
 
-    // ---- the world's first-commit kinds (cases 23..26)
+    // ---- the world's first-commit kinds (cases 23..27)
 
     /**
      * 23: a monster of one of the first-commit kinds (byte kind, see newCreature; then case 7's
@@ -1150,7 +1156,7 @@ public class Session {
         }
     }
 
-    /** The creature class of a monster kind: 1..7 the kinds of case 23, anything else the plain one. */
+    /** The creature class of a monster kind: 1..9 the kinds of case 23, anything else the plain one. */
     static Creature newCreature(int kind, short type) {
         switch (kind) {
             case 1:
@@ -1168,14 +1174,19 @@ public class Session {
             case 7:
                 // The boss of /m/bosshothanh.png.
                 return new LevelScreen();
+            case 8:
+                return new Monster();
+            case 9:
+                return new PageTimer();
             default:
                 return new Creature();
         }
     }
 
-    /** Effect numbers past the skill effects of newEffect: the missiles a monster fires (case 24). */
+    /** Effect numbers past the skill effects of newEffect: what a monster fires (case 24). */
     static final int HOMING_MISSILE = 20;
     static final int HOMING_MISSILE2 = 21;
+    static final int TRAIL = 22;
 
     /**
      * The skill effect of an effect number: 0 DamageTextBehavior, 1 StatusEffectBehavior, 2
@@ -1237,9 +1248,9 @@ public class Session {
      * short target), before its hits (case 30). The targets show the damage (their gravity, as the
      * monsters' attacks read it). A character plays the effect (newEffect) as its skill, mode
      * its level. A monster attacks the targets in its own way (setWaypoints, mode its attack);
-     * the plain one fires a missile at each (HOMING_MISSILE, or HOMING_MISSILE2 of the argument's
-     * kind) or runs the effect as its brain, aimed at the first target (owner) with the damage
-     * (spawnIndex).
+     * the plain one fires a missile at each (HOMING_MISSILE, HOMING_MISSILE2 of the argument's
+     * kind, or a TRAIL) or runs the effect as its brain, aimed at the first target (owner) with
+     * the damage (spawnIndex).
      */
     private void readCast(DataInputStream in) throws IOException {
         World world = Game.world;
@@ -1277,6 +1288,8 @@ public class Session {
                         EffectList.backEffects.addElement(new HomingMissile(monster.x, monster.y, target));
                     } else if (effect == HOMING_MISSILE2) {
                         World.effects.addElement(new HomingMissile2(monster, target, argument));
+                    } else if (effect == TRAIL) {
+                        EffectList.backEffects.addElement(new Trail3(monster.x, monster.y, target.x, target.y));
                     }
                 }
                 TileRules brain = newEffect(effect, argument);
@@ -1316,6 +1329,33 @@ public class Session {
             ((TreeSprite) old).reset(id, fruit, x, y, name, frame, seconds, ripe, drop, font);
         } else {
             Game.world.add(new TreeSprite(id, fruit, x, y, name, frame, seconds, ripe, drop, font));
+        }
+    }
+
+    /**
+     * 27: a decoration of the map (short id, short x, short y, byte kind: 0 a glow, AnimatedSprite5;
+     * 1 a picture of frames, FrameSprite2, with byte frames and byte frame height).
+     */
+    private void readDecoration(DataInputStream in) throws IOException {
+        short id = in.readShort();
+        short x = in.readShort();
+        short y = in.readShort();
+        int kind = in.readByte();
+        int frames = in.readByte();
+        int height = in.readByte();
+        GameObject decoration;
+        if (kind == 0) {
+            decoration = new AnimatedSprite5(x, y);
+        } else {
+            FrameSprite2 picture = new FrameSprite2();
+            picture.moveTo(x, y);
+            picture.frameCount = (byte) frames;
+            picture.height = (short) height;
+            decoration = picture;
+        }
+        decoration.id = id;
+        if (Game.world != null) {
+            Game.world.add(decoration);
         }
     }
 }
