@@ -40,7 +40,7 @@ public final class WorldArea implements StandInServer.Area {
      * A monster type: its name, walking step and sprite kind (the client draws no art for it); the
      * client's creature class (Session.newCreature: 0 the plain one, sent with case 7, others
      * with case 23), and how it strikes back: the effect number of its attack (Session.newEffect,
-     * or the missiles 20 and 21; -1 for the kinds, which attack in their own way), its argument
+     * or the missiles 20..22; -1 for the kinds, which attack in their own way), its argument
      * and its damage.
      */
     static final class MonsterType {
@@ -232,7 +232,7 @@ public final class WorldArea implements StandInServer.Area {
         // The wasp of the other maps stings along a trail (Trail3).
         type(new MonsterType(13, "Ong bắp cày", 1, 2).attack(22, 0, 2));
         // The forest's monsters of the client's first-commit kinds (case 23).
-        String[] kinds = {"Dơi lửa", "Yêu tinh", "Quỷ đá", "Đại bàng", "Nhện độc", "Chiến binh", "Hổ thành", "Rồng đất", "Hồn ma"};
+        String[] kinds = {"Dơi lửa", "Yêu tinh", "Quỷ đá", "Đại bàng", "Nhện độc", "Chiến binh", "Hổ thành", "Rồng đất"};
         for (int i = 0; i < kinds.length; i++) {
             type(new MonsterType(4 + i, kinds[i], 0, 1).creature(1 + i).attack(-1, 0, 5 + i));
         }
@@ -263,7 +263,7 @@ public final class WorldArea implements StandInServer.Area {
                 m.gates.add(new Gate(440, 440, FOREST, 5, 5));
             } else if (id == FOREST) {
                 m = new GameMap(id, 40, 40);
-                for (int i = 0; i < 9; i++) {
+                for (int i = 0; i < 8; i++) {
                     MonsterType t = types.get(4 + i);
                     m.spawns.add(new Spawn(0, 201 + i, t.name, 200 + 40 * i, 160 + 30 * (i % 3), t, 150 + 50 * i));
                 }

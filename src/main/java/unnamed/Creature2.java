@@ -415,7 +415,7 @@ public final class Creature2 extends Creature {
                         if(isEqual17(this.stateTimer, this.frameSets[isEqual17(this.variant, constants14[5])?constants14[1]:this.variant][this.direction].length - constants14[10])) {
                             for(int targetIndex = 0; !isAtLeast6(targetIndex, projectiles.size()); ++targetIndex) {
                                 Actor2 target = (Actor2)projectiles.elementAt(targetIndex);
-                                Game.world.strike(this, target, (isEqual17(this.variant, constants14[5])?constants14[1]:this.variant) + constants14[6], 0);
+                                Game.world.strike(this, target, (isEqual17(this.variant, constants14[5])?constants14[1]:this.variant) + constants14[6]);
                             }
                         }
 

@@ -111,6 +111,11 @@ public final class Painter2 {
         return (rnd.nextInt() & 1) == 0 ? a : b;
     }
 
+    /** -(n-1) .. n-1: the sign of the draw is kept (PathWalker's sideways step). */
+    public static int nextSigned(int n) {
+        return rnd.nextInt() % n;
+    }
+
     // ---- images
 
     public static Image getImage(int id) {

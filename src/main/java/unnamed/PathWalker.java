@@ -138,7 +138,7 @@ public final class PathWalker extends Player {
                   int offset;
                   // The step shrinks by one when the sideways offset exceeds 1 in magnitude. With
                   // maxRange forced to 1 above, that gives a step of 0.
-                  if(IsGreater(Trig.abs(offset = Painter2.rnd.nextInt() % intPool[4]), intPool[3])) {
+                  if(IsGreater(Trig.abs(offset = Painter2.nextSigned(intPool[4])), intPool[3])) {
                      --step;
                   }
 

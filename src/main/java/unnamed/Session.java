@@ -149,8 +149,8 @@ public class Session {
      * first-commit kind (byte kind, see newCreature, then case 7's monster fields from short id
      * on); 24 an attack, before its hits (short caster, byte effect, see newEffect and the
      * missiles HOMING_MISSILE, HOMING_MISSILE2 and TRAIL, byte argument, byte mode, int damage,
-     * byte n x short target); 25 a tree (short id, UTF name, short x, short y, short fruit icon or -1,
-     * byte fruit frame, int seconds to ripen, boolean ripe, byte fruit drop, byte font); 26 a
+     * byte n x short target); 25 a tree (short id, UTF name, short x, short y, short fruit icon or
+     * -1, byte fruit frame, int seconds to ripen, boolean ripe, byte fruit drop, byte font); 26 a
      * gate (short x, short y, byte kind, boolean visible), which sends the player on (Spark); 27
      * a decoration (short id, short x, short y, byte kind, byte frames, byte frame height).
      * Top-up (stubs/server/TopupArea): 70 the top-up choices (byte n x {byte kind, UTF label, then
@@ -994,9 +994,9 @@ public class Session {
 
     // ---- world and combat (stubs/server/CombatArea)
 
-    /** A hit: the target's health drops to what the server says (the cast before it, case 24, shows it). */
+    /** A hit: the target's health drops to what the server says; the attack (case 24) shows it. */
     private void readHit(DataInputStream in) throws IOException {
-        // The attacker, the skill and the damage: the cast (case 24) has shown them.
+        // The attacker, the skill and the damage: the attack (case 24) has shown them.
         in.readShort();
         GameObject target = Game.world == null ? null : Game.world.findObject(in.readShort());
         in.readByte();
@@ -1156,7 +1156,7 @@ public class Session {
         }
     }
 
-    /** The creature class of a monster kind: 1..9 the kinds of case 23, anything else the plain one. */
+    /** The creature class of a monster kind: 1..8 the kinds of case 23, anything else the plain one. */
     static Creature newCreature(int kind, short type) {
         switch (kind) {
             case 1:
@@ -1176,8 +1176,6 @@ public class Session {
                 return new LevelScreen();
             case 8:
                 return new Monster();
-            case 9:
-                return new PageTimer();
             default:
                 return new Creature();
         }
@@ -1248,9 +1246,9 @@ public class Session {
      * short target), before its hits (case 30). The targets show the damage (their gravity, as the
      * monsters' attacks read it). A character plays the effect (newEffect) as its skill, mode
      * its level. A monster attacks the targets in its own way (setWaypoints, mode its attack);
-     * the plain one fires a missile at each (HOMING_MISSILE, HOMING_MISSILE2 of the argument's
-     * kind, or a TRAIL) or runs the effect as its brain, aimed at the first target (owner) with
-     * the damage (spawnIndex).
+     * the plain one also fires a missile at each (HOMING_MISSILE, HOMING_MISSILE2 of the
+     * argument's kind, or a TRAIL) or runs the effect as its brain, aimed at the first target
+     * (owner) with the damage (spawnIndex). The other kinds are sent no effect.
      */
     private void readCast(DataInputStream in) throws IOException {
         World world = Game.world;
@@ -1281,25 +1279,23 @@ public class Session {
             player.setHit(damage, 0);
         } else if (caster instanceof Creature) {
             Creature monster = (Creature) caster;
-            if (monster.getClass() == Creature.class) {
-                for (int i = 0; i < targets.size(); i++) {
-                    Actor2 target = (Actor2) targets.elementAt(i);
-                    if (effect == HOMING_MISSILE) {
-                        EffectList.backEffects.addElement(new HomingMissile(monster.x, monster.y, target));
-                    } else if (effect == HOMING_MISSILE2) {
-                        World.effects.addElement(new HomingMissile2(monster, target, argument));
-                    } else if (effect == TRAIL) {
-                        EffectList.backEffects.addElement(new Trail3(monster.x, monster.y, target.x, target.y));
-                    }
+            for (int i = 0; i < targets.size(); i++) {
+                Actor2 target = (Actor2) targets.elementAt(i);
+                if (effect == HOMING_MISSILE) {
+                    EffectList.backEffects.addElement(new HomingMissile(monster.x, monster.y, target));
+                } else if (effect == HOMING_MISSILE2) {
+                    World.effects.addElement(new HomingMissile2(monster, target, argument));
+                } else if (effect == TRAIL) {
+                    EffectList.backEffects.addElement(new Trail3(monster.x, monster.y, target.x, target.y));
                 }
-                TileRules brain = newEffect(effect, argument);
-                if (brain != null) {
-                    brain.onListUpdate(targets);
-                    monster.brain = brain;
-                }
-                monster.owner = first;
-                monster.spawnIndex = damage;
             }
+            TileRules brain = newEffect(effect, argument);
+            if (brain != null) {
+                brain.onListUpdate(targets);
+                monster.brain = brain;
+            }
+            monster.owner = first;
+            monster.spawnIndex = damage;
             monster.setWaypoints(targets, mode);
         }
     }

@@ -318,6 +318,11 @@ public final class World {
         }
     }
 
+    /** The same hit from the source's feet (Creature2's strikes). */
+    public final void strike(Actor2 source, Actor2 target, int kind) {
+        this.strike(source, target, kind, 0);
+    }
+
     /** Asks the server for an object's current state (Session sends the request). */
     public final void requestState(short id) {
         if (!this.stateRequests.contains(new Short(id))) {

@@ -133,8 +133,11 @@ public class CombatTest {
         fighter.skills[0] = 1;
         fighter.hp = 100;
         assertTrue(Play.waitFor(() -> Game.world.objects.size() >= 6));
-        Creature wolf = (Creature) cycleTo(Creature.class);
-        assertEquals("the nearest is a wolf", 1, wolf.typeIndex);
+        for (int i = 0; i < 12 && !(Game.player.focusTarget instanceof Creature && ((Creature) Game.player.focusTarget).typeIndex == 1); i++) {
+            Game.instance.keyPressed(Canvas.KEY_NUM0);
+        }
+        Creature wolf = (Creature) Game.player.focusTarget;
+        assertEquals("a wolf", 1, wolf.typeIndex);
         assertTrue(Play.waitFor(() -> wolf.layer != 8 && wolf.cooldown > 0));
         fire();
         assertTrue("the plain attack plays its effect", Play.waitFor(() -> Game.player.skill instanceof DamageTextBehavior));
