@@ -259,6 +259,12 @@ public final class ItemsArea implements StandInServer.Area {
                 case 126: // sendShortP: drop a stack (DropItemConfirm)
                     drop(c, s, in.readShort());
                     break;
+                case -23: // sendShortIntByte sub 0: drop a thing of the bag (SlotAction2): short id, byte count
+                    answered = in.readByte() == 0;
+                    if (answered) {
+                        discard(c, s, in.readShort(), in.readUnsignedByte());
+                    }
+                    break;
                 case -97:
                     deposit(c, s, in.readShort());
                     break;
@@ -560,6 +566,19 @@ public final class ItemsArea implements StandInServer.Area {
             return;
         }
         s.stacks[index] = 0;
+        things(c, s);
+    }
+
+    /** As many of the bag's thing as asked for leave the bag. */
+    void discard(StandInServer.Client c, Stock s, int id, int count) throws IOException {
+        Thing t = s.find(s.bag, id);
+        if (t == null) {
+            c.message("Không có vật phẩm này");
+            return;
+        }
+        for (int i = 0; i < count && s.bag.contains(t); i++) {
+            take(s, t);
+        }
         things(c, s);
     }
 

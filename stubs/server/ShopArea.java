@@ -44,11 +44,11 @@ public final class ShopArea implements StandInServer.Area {
     /** The NPC's menu: the kind each entry sends back, and its label. */
     static final String[] MENU = {"Mua bán", "Cửa hàng", "Bán đồ", "Ký gửi", "Chợ", "Xổ số", "Chuyển tiền", "Quay số"};
 
-    /** An item on the player market: its id, template, price and seller (null: the stand-in's other player). */
+    /** An item on the player market: its id, template, price (0 until its seller names one) and seller (null: the stand-in's other player). */
     public static final class Listing {
         public final short id;
         public final short template;
-        public final int price;
+        public int price;
         public final StandInServer.Hero seller;
 
         Listing(short id, int template, int price, StandInServer.Hero seller) {
@@ -168,14 +168,20 @@ public final class ShopArea implements StandInServer.Area {
                 c.message("Cửa hàng không bán món này");
                 return true;
             }
-            case -80: // sell to the NPC (SellAction): short item id, byte flag
-                sell(c, in.readShort());
+            case -80: { // the bag panel's item (SellItemAction, SellAction): short item id, byte 0 sell to the NPC, 1 consign
+                short id = in.readShort();
+                if (in.readByte() == 0) {
+                    sell(c, id);
+                } else {
+                    consign(c, id);
+                }
                 return true;
-            case 62: // sub 0: consign to the market (SendTradeCommand): short item id, int price, int count
+            }
+            case 62: // sub 0: the price of an own listing (SendSaleInfoCommand): short listing id, int price, int 0
                 if (in.readByte() != 0) {
                     break;
                 }
-                consign(c, in.readShort(), in.readInt());
+                price(c, in.readShort(), in.readInt());
                 return true;
             case -64: // a market page (GameScreen): byte tab, short page, byte order
                 marketPage(c, in.readByte(), in.readShort(), in.readByte());
@@ -352,22 +358,41 @@ public final class ShopArea implements StandInServer.Area {
         }
     }
 
-    void consign(StandInServer.Client c, short id, int price) throws IOException {
+    /** A unit of the thing goes to the market, unpriced: it shows in the seller's own tab, where he names its price. */
+    void consign(StandInServer.Client c, short id) throws IOException {
+        synchronized (ItemsArea.stock(c.hero)) {
+            ItemsArea.Thing thing = take(c.hero, id);
+            if (thing == null) {
+                gone(c, id, 0, "Không có vật phẩm này");
+                return;
+            }
+            synchronized (this) {
+                market.add(new Listing((short) nextListing++, thing.template, 0, c.hero));
+            }
+            gone(c, thing.count > 0 ? -1 : id, 0, "Đã ký gửi " + thing.name());
+        }
+    }
+
+    /** The seller names the price of his listing; his own tab comes again with it. */
+    void price(StandInServer.Client c, short id, int price) throws IOException {
         if (price <= 0) {
             c.message("Giá bán không hợp lệ");
             return;
         }
-        synchronized (ItemsArea.stock(c.hero)) {
-            ItemsArea.Thing thing = take(c.hero, id);
-            if (thing == null) {
+        synchronized (this) {
+            Listing found = null;
+            for (Listing l : market) {
+                if (l.id == id && l.seller == c.hero) {
+                    found = l;
+                }
+            }
+            if (found == null) {
                 c.message("Không có vật phẩm này");
                 return;
             }
-            synchronized (this) {
-                market.add(new Listing((short) nextListing++, thing.template, price, c.hero));
-            }
-            gone(c, thing.count > 0 ? -1 : id, 0, "");
+            found.price = price;
         }
+        marketPage(c, 2, 0, 0);
     }
 
     /**
@@ -380,7 +405,8 @@ public final class ShopArea implements StandInServer.Area {
         for (Listing l : market) {
             boolean own = l.seller == c.hero;
             boolean equipment = ItemsArea.template(l.template).kind < 20;
-            if (tab == 2 ? own : !own && equipment == (tab == 0)) {
+            // Others see a listing once its price is named.
+            if (tab == 2 ? own : !own && l.price > 0 && equipment == (tab == 0)) {
                 shown.add(l);
             }
         }

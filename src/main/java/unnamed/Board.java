@@ -1029,6 +1029,10 @@ public class Board extends Widget {
                 } else if (item.type == FASHION) {
                     menu.addElement(new MenuItem("Cất vào rương", new BasketPromptAction(b)));
                 }
+                // An item goes whole, by its server id and count (DiscardConfirm asks, SlotAction2 sends).
+                Item thing = new Item();
+                thing.id = item.id;
+                menu.addElement(new MenuItem("Bỏ", new DiscardConfirm(b, thing, 0, (byte) item.count)));
             }
             if (o != null) {
                 menu.addElement(new MenuItem("Thông tin", new SlotUseHandler(b)));

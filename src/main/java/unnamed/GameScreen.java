@@ -127,11 +127,6 @@ public final class GameScreen extends Widget {
         this.requestPage();
     }
 
-    /** Shows the own tab. */
-    public void openOwnTab() {
-        handleSelection(this, TAB_COUNT - 1);
-    }
-
     /** Asks again for the page shown. */
     public void flush() {
         this.requestPage();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A row-menu entry of the item market (PagedListAction). Shows the player's own items (the last tab).
+ * A row-menu entry of the item market's own tab (PagedListAction): the price of the player's
+ * consigned item under the cursor ("Nhập giá bán", PriceInputCommand).
  */
 final class OwnTabAction implements Action {
     public final PagedListAction owner;
@@ -11,6 +12,6 @@ final class OwnTabAction implements Action {
     }
 
     public final void execute() {
-        this.owner.list.openOwnTab();
+        new PriceInputCommand(this.owner.list).execute();
     }
 }

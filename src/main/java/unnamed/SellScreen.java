@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The bag grid an NPC opens (Session case 53): to sell to the NPC, where fire sells the item
- * under the cursor at once (SellAction), or the market stall, where it is offered at the price
- * typed ("Nhập giá bán"), one unit.
+ * The bag grid an NPC opens (Session case 53): the NPC's counter, where fire sells the item under
+ * the cursor (SellItemAction, flag 0), or the market stall, where fire consigns it to the market
+ * (SellAction, flag 1); its price is typed on the market's own tab (PriceInputCommand).
  */
 public class SellScreen extends Board {
     /** The market stall rather than the NPC's counter. */
@@ -18,28 +18,13 @@ public class SellScreen extends Board {
         if (this.selectedIndex >= this.items.size() || !(this.items.elementAt(this.selectedIndex) instanceof Packet2)) {
             return;
         }
-        final Packet2 item = (Packet2) this.items.elementAt(this.selectedIndex);
-        if (!this.market) {
-            // SellAction names the item by its server id (the stack's category) and takes its row.
-            Item sold = new Item();
-            sold.category = item.id;
-            sold.id = item.templateId;
-            new SellAction(this, sold, this.selectedIndex).execute();
-            this.refresh();
-            return;
-        }
-        final SellScreen screen = this;
-        Game.messageScreen.init("Nhập giá bán", new Action() {
-            public void execute() {
-                try {
-                    int price = Integer.parseInt(Game.messageScreen.layout.getText());
-                    Game.closeDialog();
-                    new SendTradeCommand(screen, item, price, 1).execute();
-                } catch (Exception e) {
-                    Game.showMessage("Vui lòng chỉ nhập số.");
-                }
-            }
-        }, 3, 10, true);
-        Game.dialog = Game.messageScreen;
+        Packet2 item = (Packet2) this.items.elementAt(this.selectedIndex);
+        // The sell requests name the item by its server id (the stack's category) and take its row.
+        Item sold = new Item();
+        sold.category = item.id;
+        sold.id = item.templateId;
+        // The panel's kind is the request's flag: byte 0 sells, 1 consigns.
+        (this.market ? (Action) new SellAction(this, sold, this.selectedIndex) : new SellItemAction(this, sold, this.selectedIndex)).execute();
+        this.refresh();
     }
 }

@@ -168,11 +168,12 @@ public class ItemsTest {
         assertEquals(before - 1, inBag(30) == null ? 0 : inBag(30).count);
     }
 
-    // ---- job 21: drop a stack
+    // ---- job 21: drop a stack or an item
 
     @Test
-    public void droppingAStackAsksFirstThenEmptiesIt() throws Exception {
+    public void droppingAsksFirstThenEmptiesTheStackOrTakesTheItem() throws Exception {
         stock().stacks[2] = 4;
+        ItemsArea.Thing ring = ItemsArea.give(hero(), 13, 1);
         resend();
         gameMenu("Hành trang");
         Board bag = panel(Board.BAG);
@@ -182,6 +183,18 @@ public class ItemsTest {
         assertTrue("the server emptied the stack", Play.waitFor(() -> stock().stacks[2] == 0));
         assertEquals("the quick bar's count follows", 0, Game.player.itemCounts[2]);
         assertTrue("the stack left the bag", Play.waitFor(() -> cellOf(bag, template(62)) < 0));
+
+        Match it = o -> o instanceof Packet2 && ((Packet2) o).id == ring.id;
+        fireOn(bag, it);
+        pick("Bỏ");
+        answer("Bạn có muốn bỏ hết vật phẩm này không ?", false);
+        Thread.sleep(200);
+        assertTrue("kept when the answer is no", stock().bag.contains(ring));
+        fireOn(bag, it);
+        pick("Bỏ");
+        answer("Bạn có muốn bỏ hết vật phẩm này không ?", true);
+        assertTrue("the server took the ring", Play.waitFor(() -> !stock().bag.contains(ring)));
+        assertTrue("the ring left the bag", Play.waitFor(() -> cellOf(bag, it) < 0));
     }
 
     // ---- job 22: the chest

@@ -159,47 +159,58 @@ public class ShopTest {
         assertFalse(ShopArea.bag(hero).contains(ring));
     }
 
+    /** The market's row menu ("Chọn"), then its entry for the price ("Nhập giá bán"). */
+    static void askPrice() throws Exception {
+        Game.instance.keyPressed(-6);
+        assertTrue(Play.waitFor(() -> Game.menu.scrollable && Game.menu.items != null));
+        for (int i = 0; i < Game.menu.items.size(); i++) {
+            if (((MenuItem) Game.menu.items.elementAt(i)).action instanceof OwnTabAction) {
+                Game.menu.selected = i;
+            }
+        }
+        Game.instance.keyPressed(-6);
+        assertTrue(Play.waitFor(() -> Game.dialog == Game.messageScreen));
+    }
+
     @Test
-    public void anItemConsignedAtATypedPriceShowsInTheMarketsOwnTab() throws Exception {
+    public void aConsignedItemIsPricedOnTheMarketsOwnTabWithANumber() throws Exception {
         ItemsArea.Thing sword = ShopArea.give(hero, 14);
         npc("Ký gửi");
         assertTrue(Play.waitFor(() -> Game.currentScreen instanceof SellScreen));
         SellScreen stall = (SellScreen) Game.currentScreen;
         stall.selectedIndex = stall.items.size() - 1;
-        stall.confirm();
-        assertTrue(Game.dialog == Game.messageScreen);
-        Game.messageScreen.layout.setText("900");
-        Game.messageScreen.rightCommand.action.execute();
-        assertTrue(showing("Đã gửi thông tin bán"));
-        assertTrue(Play.waitFor(() -> !ShopArea.bag(hero).contains(sword)));
+        assertEquals(sword.id, ((Packet2) stall.items.elementAt(stall.selectedIndex)).id);
+        Game.keyPressed[5] = true;
+        assertTrue(showing("Đã ký gửi Kiếm bạc"));
+        assertFalse(ShopArea.bag(hero).contains(sword));
         ShopArea.Listing listing = shop.market.get(shop.market.size() - 1);
         assertEquals(14, listing.template);
-        assertEquals(900, listing.price);
 
         Game.closeDialog();
         Game.goBack();
         npc("Chợ");
         assertTrue(Play.waitFor(() -> Game.currentScreen instanceof GameScreen));
         GameScreen market = (GameScreen) Game.currentScreen;
-        market.openOwnTab();
-        assertTrue(Play.waitFor(() -> !market.loading && market.items().size() > 0));
-        assertEquals(listing.id, ((Packet2) market.items().lastElement()).id);
-    }
+        // Left from the first tab is the own tab.
+        Game.instance.keyPressed(Game.instance.getKeyCode(Canvas.LEFT));
+        assertTrue(Play.waitFor(() -> market.tab == 2 && !market.loading && market.items().size() > 0));
+        market.selectedIndex = market.items().size() - 1;
+        assertEquals(listing.id, ((Packet2) market.items().elementAt(market.selectedIndex)).id);
 
-    @Test
-    public void aPriceThatIsNoNumberIsAskedAgain() throws Exception {
-        ShopArea.give(hero, 10);
-        int listed = shop.market.size();
-        npc("Ký gửi");
-        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof SellScreen));
-        SellScreen stall = (SellScreen) Game.currentScreen;
-        stall.selectedIndex = 0;
-        stall.confirm();
+        askPrice();
         Game.messageScreen.layout.setText("nhiều");
         Game.messageScreen.rightCommand.action.execute();
         assertTrue(showing("Vui lòng chỉ nhập số."));
         Thread.sleep(200);
-        assertEquals(listed, shop.market.size());
+        assertEquals("no price without a number", 0, listing.price);
+
+        Game.closeDialog();
+        askPrice();
+        Game.messageScreen.layout.setText("900");
+        Game.messageScreen.rightCommand.action.execute();
+        assertTrue(showing("Đã gửi thông tin bán"));
+        assertTrue(Play.waitFor(() -> listing.price == 900));
+        assertTrue("the own tab shows the price", Play.waitFor(() -> ((Packet2) market.items().lastElement()).price == 900));
     }
 
     @Test
