@@ -193,6 +193,7 @@ public class ShopTest {
         GameScreen market = (GameScreen) Game.currentScreen;
         // Left from the first tab is the own tab.
         Game.instance.keyPressed(Game.instance.getKeyCode(Canvas.LEFT));
+        Game.instance.keyReleased(Game.instance.getKeyCode(Canvas.LEFT));
         assertTrue(Play.waitFor(() -> market.tab == 2 && !market.loading && market.items().size() > 0));
         market.selectedIndex = market.items().size() - 1;
         assertEquals(listing.id, ((Packet2) market.items().elementAt(market.selectedIndex)).id);
