@@ -192,10 +192,10 @@ public class Session {
      * The lottery's spin (stubs/server/ShopArea): 120 the spin panel opens (byte the mode its
      * draws ask, cmd -30 menu -24 option 1); 121 a draw (byte x 3 the digits, then the prize grid:
      * byte n x {byte status, 1 shown, short icon, UTF text}).
-     * Issue 18: 110 someone asks to be friends (short the asker's id, UTF the question), answered
-     * by -11 byte 1, short the id, boolean yes or no; 111 a page about a player (UTF title, UTF
-     * text; lines end with '\n'); 112 the travel spots (byte n x {UTF name, short map, short
-     * column, short row}).
+     * Friends, pages and travel (stubs/server/SocialArea, CombatArea, WorldArea): 110 someone
+     * asks to be friends (short the asker's id, UTF the question), answered by -11 byte 1, short
+     * the id, boolean yes or no; 111 a page about a player (UTF title, UTF text; lines end with
+     * '\n'); 112 the travel spots (byte n x {UTF name, short map, short column, short row}).
      */
     public void onMessage(DataPacket packet) throws IOException {
         DataInputStream in = packet.getInput();
@@ -465,7 +465,7 @@ public class Session {
             case 121:
                 this.readDraw(in);
                 break;
-            // Issue 18 (stubs/server: SocialArea, ...): 110..
+            // Friends, pages and travel (stubs/server: SocialArea, CombatArea, WorldArea): 110..112.
             case 110: {
                 // Someone asks to be friends: yes or no goes back with the asker's id.
                 short code = in.readShort();
@@ -1249,7 +1249,7 @@ public class Session {
         p.maxHp = in.readInt();
     }
 
-    // ---- issue 18: the first-commit actions Session and the hub's owners create
+    // ---- the clan's founding (case 63)
 
     /**
      * The emblems of a new clan in a grid (PageGrid; FrameSprite cells): "Chọn" asks for the
