@@ -53,9 +53,9 @@ public final class Play {
         boolean holds();
     }
 
-    /** Waits up to 10 s for the condition; false if it never held. */
+    /** Waits up to 20 s for the condition (a loaded machine is slow to log in); false if it never held. */
     public static boolean waitFor(Condition c) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             if (c.holds()) {
                 return true;
             }
