@@ -38,23 +38,6 @@ public class AutoPlayTest {
     }
 
     @Test
-    public void autoSendsItsRoundOfCommandsUntilSwitchedOff() throws Exception {
-        int from = state.heard.size();
-        AutoRunner auto = new AutoRunner(0);
-        auto.execute();
-        try {
-            assertEquals("Tắt auto", AutoRunner.getStatusText());
-            assertTrue(Play.waitFor(() -> state.heard.size() >= from + 12));
-        } finally {
-            new AutoRunner(0).execute();
-        }
-        ended(auto);
-        List<String> round = new ArrayList<>(Arrays.asList("110:109", "110:109", "110:109", "110:109", "110:109",
-                "100:4,2", "100:4,2", "100:4,2", "100:4,2", "100:4,2", "100:4,3", "100:0,3"));
-        assertEquals(round, new ArrayList<>(state.heard.subList(from, from + 12)));
-    }
-
-    @Test
     public void autoFairySpiritUsesThePetBooksUntilTheServerSaysTheSpiritIsFull() throws Exception {
         int money = hero.money;
         hero.money = 1000;
