@@ -64,9 +64,24 @@ public final class Play {
         return c.holds();
     }
 
+    /**
+     * Whether a connection's reader (PacketReader) still runs. One whose socket was closed, still
+     * ending, would close the next connection too: it reads the session's shared connected flag.
+     */
+    public static boolean readerAlive() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement e : t.getStackTrace()) {
+                if (e.getClassName().equals("unnamed.PacketReader")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Types the account and password into the login screen and presses "Đăng nhập". */
     public static void login(String account, String password, int serverChoice) throws InterruptedException {
-        waitFor(() -> !Notifier.busy);
+        waitFor(() -> !Notifier.busy && (unnamed.SocketSession.getInstance().isConnected() || !readerAlive()));
         LoginScreen screen = Manager.getInstance().screen;
         screen.account.setText(account);
         screen.password.setText(password);

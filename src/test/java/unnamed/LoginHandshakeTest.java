@@ -15,6 +15,8 @@ import java.net.Socket;
 import org.junit.After;
 import org.junit.Test;
 
+import server.Play;
+
 /**
  * The client's side of the connection against a plain local server socket: the plain key request,
  * the server's key, then the login as SocketSession frames and encrypts it.
@@ -38,6 +40,7 @@ public class LoginHandshakeTest {
     @Test(timeout = 15000)
     public void loginIsSentEncryptedWithTheServersKey() throws Exception {
         SocketSession.getInstance().disconnect();
+        Play.waitFor(() -> !Play.readerAlive());
         Manager.activeIndex = -1;
         server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         System.setProperty("server", "socket://127.0.0.1:" + server.getLocalPort());
