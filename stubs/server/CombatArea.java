@@ -358,6 +358,9 @@ public final class CombatArea implements StandInServer.Area {
             return;
         }
         f.deadUntil.put(target, now + RESPAWN_MS);
+        if (s.type.creature != 0) {
+            respawnLater(client, s);
+        }
         int exp = max / 4 * (now < f.doubleExpUntil ? 2 : 1);
         Link.Body d = new Link.Body();
         d.out.writeShort(target);
@@ -402,6 +405,28 @@ public final class CombatArea implements StandInServer.Area {
         b.out.writeInt(t.damage);
         b.out.writeInt(f.hp);
         client.send(HIT, b);
+    }
+
+    /**
+     * The client's creature kinds have no respawn wait of their own (the plain monster's state 8):
+     * one is shown again when the wait ends, while the character is still on its map.
+     */
+    void respawnLater(final StandInServer.Client client, final WorldArea.Spawn s) {
+        final short map = mapOf(client);
+        Thread t = new Thread(() -> {
+            try {
+                Thread.sleep(RESPAWN_MS);
+                for (StandInServer.Area a : client.server.areas) {
+                    if (a instanceof WorldArea && mapOf(client) == map) {
+                        ((WorldArea) a).sendSpawn(client, s);
+                    }
+                }
+            } catch (Exception e) {
+                // The client is gone.
+            }
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     /** The crime ends by itself; the client is told then. */

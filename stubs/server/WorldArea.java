@@ -17,7 +17,7 @@ public final class WorldArea implements StandInServer.Area {
     static final int PLACE = 21;
     static final int MOUNTS = 22;
     static final int SPOTS = 112;
-    // The first-commit kinds of the world (the client's Session, cases 23, 25, 26 and 27).
+    // The creature kinds, trees, gates and decorations of the world (the client's Session, cases 23, 25, 26 and 27).
     static final int CREATURE = 23;
     static final int TREE = 25;
     static final int GATE = 26;
@@ -217,8 +217,8 @@ public final class WorldArea implements StandInServer.Area {
     static final Object[][] MOUNTS_OWNED = {{(short) 1, (byte) 0, "Ngựa nâu"}, {(short) 2, (byte) 0, "Ngựa trắng"}};
 
     /**
-     * The forest: a monster of each first-commit kind, trees, a fire with its glow and a gate back
-     * to the village.
+     * The forest: a monster of each creature kind of the client's newCreature, trees, a fire with
+     * its glow and a gate back to the village.
      */
     static final int FOREST = 2;
 
@@ -237,7 +237,7 @@ public final class WorldArea implements StandInServer.Area {
         types.get(3).attack(21, 2, 2);
         // The wasp of the other maps stings along a trail (Trail3).
         type(new MonsterType(13, "Ong bắp cày", 1, 2).attack(22, 0, 2));
-        // The forest's monsters of the client's first-commit kinds (case 23).
+        // The forest's monsters of the client's creature kinds (newCreature, case 23).
         String[] kinds = {"Dơi lửa", "Yêu tinh", "Quỷ đá", "Đại bàng", "Nhện độc", "Chiến binh", "Hổ thành", "Rồng đất"};
         for (int i = 0; i < kinds.length; i++) {
             type(new MonsterType(4 + i, kinds[i], 0, 1).creature(1 + i).attack(-1, 0, 5 + i));
@@ -404,6 +404,27 @@ public final class WorldArea implements StandInServer.Area {
         placeOn(client, hero, m, newMap);
     }
 
+    /** What stands on a map: a monster of the client's creature kinds (newCreature) as case 23, the rest as case 7. */
+    void sendSpawn(StandInServer.Client client, Spawn s) throws IOException {
+        Link.Body o = new Link.Body();
+        boolean creatureKind = s.kind == 0 && s.type.creature != 0;
+        if (creatureKind) {
+            o.out.writeByte(s.type.creature);
+        } else {
+            o.out.writeByte(s.kind);
+        }
+        o.out.writeShort(s.id);
+        o.out.writeUTF(s.name);
+        o.out.writeShort(s.x);
+        o.out.writeShort(s.y);
+        if (s.kind == 0) {
+            o.out.writeShort(s.type.id);
+            o.out.writeInt(s.hp);
+            o.out.writeInt((int) CombatArea.RESPAWN_MS);
+        }
+        client.send(creatureKind ? CREATURE : StandInServer.ADD_OBJECT, o);
+    }
+
     /** Sends the map and the position; with a new map also the monster types and what stands there. */
     void placeOn(StandInServer.Client client, StandInServer.Hero hero, GameMap m, boolean withSpawns) throws IOException {
         Link.Body b = new Link.Body();
@@ -426,23 +447,7 @@ public final class WorldArea implements StandInServer.Area {
         }
         place(hero).uprooted.clear();
         for (Spawn s : m.spawns) {
-            Link.Body o = new Link.Body();
-            boolean firstCommitKind = s.kind == 0 && s.type.creature != 0;
-            if (firstCommitKind) {
-                o.out.writeByte(s.type.creature);
-            } else {
-                o.out.writeByte(s.kind);
-            }
-            o.out.writeShort(s.id);
-            o.out.writeUTF(s.name);
-            o.out.writeShort(s.x);
-            o.out.writeShort(s.y);
-            if (s.kind == 0) {
-                o.out.writeShort(s.type.id);
-                o.out.writeInt(s.hp);
-                o.out.writeInt(5000);
-            }
-            client.send(firstCommitKind ? CREATURE : StandInServer.ADD_OBJECT, o);
+            sendSpawn(client, s);
         }
         for (Tree t : m.trees) {
             sendTree(client, t, t.fruit);

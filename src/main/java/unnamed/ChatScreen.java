@@ -201,8 +201,9 @@ public final class ChatScreen extends Widget
         if (this.current.focusable && this.input.focused && !Game.menu.scrollable) {
             if (this.input.handleKey(keyCode) && keyCode >= '0' && keyCode <= '9') {
                 // A digit typed into the box is the box's alone: it neither switches the tab (4
-                // and 6) nor opens the tab's menu (5).
+                // and 6), opens the tab's menu (5) nor scrolls it while held (2 and 8).
                 Game.keyPressed[keyCode - '0'] = false;
+                Game.keyHeld[keyCode - '0'] = false;
                 return true;
             }
         }

@@ -279,8 +279,9 @@ public class Player extends Entity {
             if (!(o instanceof Creature) && !(others && (o instanceof Player || o instanceof TreeSprite))) {
                 continue;
             }
-            // A monster waiting to respawn (state 8) is not on the map.
-            if (o instanceof Creature && ((Creature) o).layer == 8) {
+            // A monster waiting to respawn (state 8), or whose death has played out (enabled: the
+            // kinds with their own death set it and have no state 8), is not on the map.
+            if (o instanceof Creature && (((Creature) o).layer == 8 || ((Creature) o).enabled)) {
                 continue;
             }
             GameObject candidate = (GameObject) o;

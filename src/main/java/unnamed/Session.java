@@ -145,9 +145,9 @@ public class Session {
      * end); 37 the character (short level, int money, short skill points, boolean crime, int
      * health, int most health); 38 a question (byte id, UTF text), answered by setSlot(id, 1 or
      * -1). The party invitation is answered with JOIN_PARTY.
-     * The world's first-commit kinds (stubs/server/WorldArea and CombatArea): 23 a monster of a
-     * first-commit kind (byte kind, see newCreature, then case 7's monster fields from short id
-     * on); 24 an attack, before its hits (short caster, byte effect, see newEffect and the
+     * The world's creatures, effects, trees, gates and decorations (stubs/server/WorldArea and
+     * CombatArea): 23 a monster of a creature kind (byte kind, see newCreature, then case 7's
+     * monster fields from short id on); 24 an attack, before its hits (short caster, byte effect, see newEffect and the
      * missiles HOMING_MISSILE, HOMING_MISSILE2 and TRAIL, byte argument, byte mode, int damage,
      * byte n x short target); 25 a tree (short id, UTF name, short x, short y, short fruit icon or
      * -1, byte fruit frame, int seconds to ripen, boolean ripe, byte fruit drop, byte font); 26 a
@@ -497,7 +497,7 @@ public class Session {
                 Game.menu.show(menu, 0);
                 break;
             }
-            // The world's first-commit kinds (stubs/server/WorldArea, CombatArea): 23..27.
+            // Creature kinds, attacks, trees, gates, decorations (stubs/server/WorldArea, CombatArea): 23..27.
             case 23:
                 this.readCreature(in);
                 break;
@@ -1135,7 +1135,8 @@ public class Session {
 
     /**
      * A monster died: it slides away from the player, then waits out its respawn (Creature's
-     * states 5 and 8); the experience rises over it.
+     * states 5 and 8); a kind with its own onMoved plays its own death instead, and the server
+     * shows it again after the wait. The experience rises over it.
      */
     private void readDeath(DataInputStream in) throws IOException {
         GameObject o = Game.world == null ? null : Game.world.findObject(in.readShort());
@@ -1270,10 +1271,10 @@ public class Session {
         grid.show();
     }
 
-    // ---- the world's first-commit kinds (cases 23..27)
+    // ---- the world's creature kinds, attacks, trees, gates and decorations (cases 23..27)
 
     /**
-     * 23: a monster of one of the first-commit kinds (byte kind, see newCreature; then case 7's
+     * 23: a monster of one of the creature kinds of newCreature (byte kind; then case 7's
      * monster fields: short id, UTF name, short x, short y, short type, int hit points, int
      * respawn delay ms).
      */
@@ -1383,11 +1384,12 @@ public class Session {
     /**
      * 24: an attack (short caster, byte effect, byte argument, byte mode, int damage, byte n x
      * short target), before its hits (case 30). The targets show the damage (their gravity, as the
-     * monsters' attacks read it). A character plays the effect (newEffect) as its skill, mode
-     * its level. A monster attacks the targets in its own way (setWaypoints, mode its attack);
-     * the plain one also fires a missile at each (HOMING_MISSILE, HOMING_MISSILE2 of the
-     * argument's kind, or a TRAIL) or runs the effect as its brain, aimed at the first target
-     * (owner) with the damage (spawnIndex). The other kinds are sent no effect.
+     * monsters' attacks read it; the eagle, SwoopingEnemy, reads their cooldown). A character
+     * plays the effect (newEffect) as its skill, mode its level. A monster attacks the targets in
+     * its own way (setWaypoints, mode its attack); the plain one also fires a missile at each
+     * (HOMING_MISSILE, HOMING_MISSILE2 of the argument's kind, or a TRAIL) or runs the effect as
+     * its brain, aimed at the first target (owner) with the damage (spawnIndex). The other kinds
+     * are sent no effect.
      */
     private void readCast(DataInputStream in) throws IOException {
         World world = Game.world;
@@ -1401,6 +1403,10 @@ public class Session {
             GameObject target = world == null ? null : world.findObject(in.readShort());
             if (target instanceof Actor2) {
                 ((Actor2) target).gravity = damage;
+                if (caster instanceof SwoopingEnemy) {
+                    // The eagle's strike (setWaypoints) reads it from cooldown.
+                    ((Actor2) target).cooldown = damage;
+                }
                 targets.addElement(target);
             }
         }

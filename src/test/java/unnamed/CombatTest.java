@@ -174,6 +174,28 @@ public class CombatTest {
         Game.player.selectTarget(boss.id);
         fire();
         assertTrue("it answers with its own attack", Play.waitFor(() -> boss.state == 3 && boss.enemies.contains(Game.player)));
+
+        // The eagle shows the damage of its strike (8), as the other kinds do.
+        Game.closeDialog();
+        Thread.sleep(450);
+        Game.player.selectTarget(found[3].id);
+        fire();
+        assertTrue("-8, not -0: " + texts(), Play.waitFor(() -> texts().contains("-8")));
+
+        // A killed bat (of a kind with its own death) leaves the targets until the server shows it again.
+        Monster2 bat = (Monster2) found[0];
+        fighter.health.put(bat.id, 1);
+        Game.closeDialog();
+        Thread.sleep(450);
+        Game.player.selectTarget(bat.id);
+        fire();
+        assertTrue("its death plays out", Play.waitFor(() -> bat.enabled));
+        for (int i = 0; i < 12; i++) {
+            Game.player.selectNextTarget(true);
+            assertTrue(Game.player.focusTarget != bat);
+        }
+        assertTrue("it respawns", Play.waitFor(() -> Game.world.findObject(bat.id) instanceof Monster2
+                && Game.world.findObject(bat.id) != bat && !((Monster2) Game.world.findObject(bat.id)).enabled));
     }
 
     @Test

@@ -99,6 +99,11 @@ public class SocialTest {
         press(Canvas.KEY_NUM5);
         assertFalse("5 opened no menu", Game.menu.scrollable);
         assertEquals(1, chat.input.getText().length());
+        // Held, a typed 8 leaves the tab's scrolling alone (it scrolled an empty tab below its first row).
+        Game.instance.keyPressed(Canvas.KEY_NUM8);
+        Thread.sleep(300);
+        Game.instance.keyReleased(Canvas.KEY_NUM8);
+        assertEquals(ChatScreen.visibleRows, ChatScreen.scrollIndex);
         chat.input.setText("chào bạn");
         press(-6);
         assertTrue("the line is in the tab", chat.current.items.contains("demo1: chào bạn"));
