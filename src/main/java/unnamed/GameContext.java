@@ -130,6 +130,11 @@ public class GameContext extends Board {
      */
     public void request(byte type, boolean wait) {
         GameContext panel = getInstance();
+        if (!wait) {
+            // A page opened anew (the menu's entries do not wait) starts empty; the forge's repeats keep theirs.
+            selectedBonus = TextFetcher.cacheKv = null;
+            selectedItem = secondaryItem = tertiaryItem = TextFetcher.secondaryStore = TextFetcher.tertiaryStore = null;
+        }
         panel.type = type;
         panel.uiMode = type;
         // The page's kind decides where "Bỏ vào" puts a material (SelectionHandler).
@@ -219,7 +224,8 @@ public class GameContext extends Board {
             }
         }
         if (index < 0 || selectedItem == null) {
-            Game.showMessage("Hãy bỏ vào vật phẩm và nguyên liệu.");
+            // On the page, as "Hành trang đã đầy" is: RefreshTask3 closes the dialog after this.
+            showTooltip(this, "Hãy bỏ vào vật phẩm và nguyên liệu.", 0, 0);
             return;
         }
         new ObjectSendTask(this, bonusList, index, bonusList.elementAt(index)).execute();

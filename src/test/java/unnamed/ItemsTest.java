@@ -334,6 +334,15 @@ public class ItemsTest {
         upgrade(boots, 60);
         waitForMessage("Vật phẩm đã được khóa");
         assertEquals("no stone taken", 5, stock().stacks[0]);
+
+        // A page opened anew starts empty: its Đồng ý at once sends nothing and says so on the page.
+        upgradePage("Khóa đồ thú");
+        GameContext panel = GameContext.getInstance();
+        assertTrue(Play.waitFor(() -> Game.currentScreen == panel && "Khóa đồ thú".equals(panel.title)));
+        Game.instance.keyPressed(-6);
+        assertTrue("the warning stays", Play.waitFor(() -> "Hãy bỏ vào vật phẩm và nguyên liệu.".equals(panel.popup)));
+        Game.instance.keyPressed(-7);
+        assertTrue("Đóng closes the warning", Play.waitFor(() -> panel.popup == null));
     }
 
     @Test
