@@ -323,8 +323,10 @@ public class Game extends Kalvaz implements Runnable {
     return false;
   }
 
+  // A press on the soft-key bar is the soft key's alone (Widget.onShow): nothing under the bar is hit.
   public static boolean isPointerInside(int x, int y, int width, int height) {
-    return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height;
+    return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height
+        && (pointerY < bottomY || pointerY >= bottomY + Widget.barHeight);
   }
 
   /** Forgets every key and pointer event not yet consumed. */

@@ -436,6 +436,18 @@ public class ShopTest {
         Game.instance.KeyPressed(-6);
         assertTrue(showing("Số 47"));
         yes();
+        // A tap on the middle of the soft-key bar, over the grid's lower rows, is "Quay số" alone:
+        // the panel comes up, and "Xem" brings the grid back with its cursor where it was.
+        Game.instance.pointerPressed(Game.centerX, Game.bottomY + Widget.barHeight / 2);
+        Game.instance.pointerReleased(Game.centerX, Game.bottomY + Widget.barHeight / 2);
+        assertTrue(Play.waitFor(Form3::isShown));
+        Game.instance.KeyPressed(-6);
+        assertTrue(Play.waitFor(() -> Game.currentScreen == grid));
+        Thread.sleep(200);
+        assertEquals(at, GridScreen.selectedIndex);
+        Game.instance.KeyPressed(-6);
+        assertTrue(showing("Số 47"));
+        yes();
         // "Đóng" empties the grid and brings the map back.
         Game.instance.KeyPressed(-7);
         assertTrue(Play.waitFor(() -> Game.currentScreen == map));
