@@ -175,8 +175,8 @@ public final class HelperArea implements StandInServer.Area {
             case -30:
                 return menu(c, s, in.readShort(), in.readByte(), in.readByte());
             case -52:
-                if (ItemsArea.upgrading(c.hero)) {
-                    // The upgrade panel's page sent it by hand (ItemsArea answers).
+                if (ItemsArea.upgrading(c.hero) || ShopArea.trading.containsKey(c.hero)) {
+                    // The upgrade panel's page or the trade's offer sent it by hand (ItemsArea, ShopArea answer).
                     return false;
                 }
                 refine(c, s, in);

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ShopArea implements StandInServer.Area {
     // Server to client (Session.onMessage cases 50..59).
@@ -64,7 +65,8 @@ public final class ShopArea implements StandInServer.Area {
 
     public final List<Listing> market = new ArrayList<>();
     public final Map<StandInServer.Hero, Set<Integer>> tickets = new HashMap<>();
-    final Set<StandInServer.Hero> trading = new HashSet<>();
+    /** The heroes in a trade with the other player, and the stacks each last offered (Session.Offer). */
+    static final Map<StandInServer.Hero, List<int[]>> trading = new ConcurrentHashMap<>();
     /** The coins of the other player, who is paid for market sales and receives transfers. */
     public int travellerCoins = 500;
     int nextListing = 5000;
@@ -192,12 +194,24 @@ public final class ShopArea implements StandInServer.Area {
                     buyListing(c, in.readShort());
                     return true;
                 }
-                if (sub == 5 && trading.contains(c.hero)) {
+                if (sub == 5 && trading.containsKey(c.hero)) {
                     acceptTrade(c);
                     return true;
                 }
                 break;
             }
+            case -52: // the trade's offer (SendBoardCommand): byte, short, then {short template, byte count} per stack
+                if (!trading.containsKey(c.hero)) {
+                    break;
+                }
+                in.readByte();
+                in.readShort();
+                List<int[]> offer = new ArrayList<>();
+                while (in.available() >= 3) {
+                    offer.add(new int[] {in.readShort(), in.readUnsignedByte()});
+                }
+                trading.put(c.hero, offer);
+                return true;
             case -93: // a player action (DropItemHandler): short player id, byte 0 asks to trade
                 if (in.readShort() != TRAVELLER || in.readByte() != 0) {
                     break;
@@ -462,10 +476,9 @@ public final class ShopArea implements StandInServer.Area {
         marketPage(c, ItemsArea.template(found.template).kind < 20 ? 0 : 1, 0, 0);
     }
 
-    /** The other player's offer: 1 Kiếm bạc for 2 Bình máu. */
+    /** The other player's offer: 1 Kiếm bạc for 2 Bình máu and 1 Thịt tươi (BuyOrders: base id, count). */
     static final int OFFER = 14;
-    static final int WANTED = 30;
-    static final int WANTED_COUNT = 2;
+    static final int[][] WANTED = {{30, 2}, {44, 1}};
 
     /**
      * Opens the trade: UTF partner, byte n x {short template id, short count} of the player's bag,
@@ -479,9 +492,7 @@ public final class ShopArea implements StandInServer.Area {
                 stacks.merge(t.template, t.count, Integer::sum);
             }
         }
-        synchronized (this) {
-            trading.add(c.hero);
-        }
+        trading.put(c.hero, new ArrayList<>());
         Link.Body b = new Link.Body();
         b.out.writeUTF("Lữ khách");
         b.out.writeByte(stacks.size());
@@ -492,30 +503,47 @@ public final class ShopArea implements StandInServer.Area {
         b.out.writeByte(1);
         b.out.writeShort(OFFER);
         b.out.writeShort(1);
-        b.out.writeByte(1);
-        b.out.writeShort(WANTED);
-        b.out.writeShort(WANTED_COUNT);
+        b.out.writeByte(WANTED.length);
+        for (int[] w : WANTED) {
+            b.out.writeShort(w[0]);
+            b.out.writeShort(w[1]);
+        }
         c.send(TRADE, b);
     }
 
     /**
-     * The player confirmed; the other player checks that the bag holds what he asked and answers:
-     * boolean done, UTF text; then the bag as ItemsArea sends it.
+     * The player confirmed; the other player checks the stacks last offered against what he wants
+     * (a BuyOrder counts its base id and the five above it, as TradeCommand does) and that the bag
+     * holds them, then takes them and gives his Kiếm bạc: boolean done, UTF text; then the bag as
+     * ItemsArea sends it.
      */
     void acceptTrade(StandInServer.Client c) throws IOException {
-        synchronized (this) {
-            trading.remove(c.hero);
+        List<int[]> offer = trading.get(c.hero);
+        boolean done = true;
+        StringBuilder wants = new StringBuilder();
+        for (int[] w : WANTED) {
+            int n = 0;
+            for (int[] o : offer) {
+                n += o[0] - w[0] >= 0 && o[0] - w[0] <= 5 ? o[1] : 0;
+            }
+            done &= n >= w[1];
+            wants.append(wants.length() > 0 ? ", " : "").append(w[1]).append(' ').append(ItemsArea.template(w[0]).name);
         }
-        boolean done;
         ItemsArea.Stock s = ItemsArea.stock(c.hero);
         synchronized (s) {
-            done = count(c.hero, WANTED) >= WANTED_COUNT;
+            for (int[] o : offer) {
+                done &= count(c.hero, o[0]) >= o[1];
+            }
             if (done) {
-                for (int i = 0; i < WANTED_COUNT; i++) {
-                    for (ItemsArea.Thing t : s.bag) {
-                        if (t.template == WANTED) {
-                            ItemsArea.take(s, t);
-                            break;
+                // A refused offer leaves the trade open for another.
+                trading.remove(c.hero);
+                for (int[] o : offer) {
+                    for (int i = 0; i < o[1]; i++) {
+                        for (ItemsArea.Thing t : s.bag) {
+                            if (t.template == o[0]) {
+                                ItemsArea.take(s, t);
+                                break;
+                            }
                         }
                     }
                 }
@@ -524,8 +552,7 @@ public final class ShopArea implements StandInServer.Area {
         }
         Link.Body b = new Link.Body();
         b.out.writeBoolean(done);
-        b.out.writeUTF(done ? "Giao dịch thành công"
-                : "Lữ khách: bạn chưa đủ " + WANTED_COUNT + " " + ItemsArea.template(WANTED).name);
+        b.out.writeUTF(done ? "Giao dịch thành công" : "Lữ khách cần " + wants);
         c.send(TRADE_END, b);
         things(c);
     }

@@ -10,6 +10,6 @@ final class BackToMenuAction implements Action {
     @Override
     public final void execute() {
         MessageSender.getInstance().sendByteT(2);
-        this.game.screens.history.pop();
+        this.game.close();
     }
 }

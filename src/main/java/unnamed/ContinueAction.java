@@ -25,7 +25,7 @@ final class ContinueAction implements Action {
                 return;
             }
         } else {
-            this.owner.dialog.listener.onCancel();
+            this.owner.cancel();
         }
         Game.refresh();
     }

@@ -16,7 +16,7 @@ final class SendBoardCommand
       Board.returnItem(this.board, item);
     }
     MessageSender.getInstance().sendByteArrays((short)this.board.orders.size(), Board.mode, data);
-    this.board.panel.list.update();
+    this.board.update();
     Game.closeDialog();
   }
   

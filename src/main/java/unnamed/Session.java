@@ -721,7 +721,25 @@ public class Session {
         }
         board.openTab(Board.TRADE, name);
         // Fire moves the stacks; the left key offers the trade (ChatSetupAction blanks it while the other side answers).
-        board.leftCommand = new MenuItem("Trao đổi", new TradeConfirmAction(board));
+        board.leftCommand = new MenuItem("Trao đổi", new Offer(board));
+    }
+
+    /**
+     * "Trao đổi": the offered stacks go to the other side first (SendBoardCommand, cmd -52: byte
+     * Board.currentMode, short Board.mode, then per stack short template and byte count, as many
+     * as the trade's BuyOrders), then the question whose "Có" accepts (TradeConfirmAction, cmd 66).
+     */
+    static final class Offer implements Action {
+        final Board board;
+
+        Offer(Board board) {
+            this.board = board;
+        }
+
+        public void execute() {
+            new SendBoardCommand(this.board, Board.blocks(this.board.selectedItems, 0)).execute();
+            new TradeConfirmAction(this.board).execute();
+        }
     }
 
     private static Vector readStacks(DataInputStream in) throws IOException {
@@ -735,7 +753,7 @@ public class Session {
         return stacks;
     }
 
-    /** 57: the other side answered the trade (done or not, and its text); case 41 brings the bag. */
+    /** 57: the other side answered the offer it was sent (Offer): done or not, and its text; case 41 brings the bag. */
     private void endTrade(boolean done, String text) {
         Board board = Board.getInstance();
         Game.player.active = true;
@@ -744,7 +762,7 @@ public class Session {
             board.selectedItems.removeAllElements();
             board.close();
         } else {
-            board.leftCommand = new MenuItem("Trao đổi", new TradeConfirmAction(board));
+            board.leftCommand = new MenuItem("Trao đổi", new Offer(board));
         }
         TextFetcher.errorText = text;
         Game.showMessage(text);

@@ -215,36 +215,50 @@ public class ShopTest {
     }
 
     @Test
-    public void theOtherPlayerTradesHisSwordForTwoPotions() throws Exception {
+    public void theOtherPlayerTakesTheOfferedStacksAndGivesHisSword() throws Exception {
         ShopArea.give(hero, 30);
         ShopArea.give(hero, 30);
+        ShopArea.give(hero, 44);
         Game.player.selectTarget(20);
         Game.player.fire();
         choose("Giao dịch");
         assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
         Board board = Board.getInstance();
-        int potions = 0;
-        for (int i = 0; i < board.items.size(); i++) {
-            if (((Item) board.items.elementAt(i)).id == 30) {
-                potions = i;
-            }
-        }
-        int count = ((Item) board.items.elementAt(potions)).price;
+        int potions = ShopArea.count(hero, 30);
+        int meat = ShopArea.count(hero, 44);
         int swords = ShopArea.count(hero, 14);
-        // Fire puts one potion at a time into the offer.
-        board.selectedIndex = potions;
-        board.confirm();
-        board.selectedIndex = potions;
-        board.confirm();
-        assertEquals(count - 2, countOf(board.items, 30));
-        assertEquals(2, countOf(board.selectedItems, 30));
+        // Fire puts one unit at a time into the offer; on the offer's potions it takes one back (StockDecrease).
+        fireOn(board, board.items, 30, 30, 44);
+        fireOn(board, board.selectedItems, 30);
+        assertEquals(1, countOf(board.selectedItems, 30));
         board.leftCommand.action.execute();
         assertTrue(showing("Bạn thật sự muốn trao đổi"));
         yes();
+        assertTrue("one potion short: refused", showing("Lữ khách cần 2 Bình máu, 1 Thịt tươi"));
+        assertEquals(potions, ShopArea.count(hero, 30));
+        assertEquals(meat, ShopArea.count(hero, 44));
+        assertEquals(swords, ShopArea.count(hero, 14));
+        Game.closeDialog();
+        fireOn(board, board.items, 30, 30, 44);
+        board.leftCommand.action.execute();
+        yes();
         assertTrue(showing("Giao dịch thành công"));
-        assertEquals(count - 2, ShopArea.count(hero, 30));
+        assertEquals(potions - 2, ShopArea.count(hero, 30));
+        assertEquals(meat - 1, ShopArea.count(hero, 44));
         assertEquals(swords + 1, ShopArea.count(hero, 14));
         assertTrue(Game.currentScreen instanceof MapScreen);
+    }
+
+    /** Fire on the trade's cell of each template's stack in a list (the bag's side or the offer). */
+    static void fireOn(Board board, Vector stacks, int... templates) {
+        for (int template : templates) {
+            int cell = 0;
+            while (cell < board.menuItems.size() && (!stacks.contains(board.thingAt(cell)) || ((Item) board.thingAt(cell)).id != template)) {
+                cell++;
+            }
+            board.selectedIndex = cell;
+            board.confirm();
+        }
     }
 
     @Test
@@ -267,7 +281,7 @@ public class ShopTest {
         }
         assertTrue(showing("Đã đủ số lượng."));
         assertEquals(2, countOf(board.selectedItems, 30));
-        // "Không" leaves the trade as it is, and the other side is asked nothing.
+        // "Không" leaves the trade unaccepted.
         Game.closeDialog();
         board.leftCommand.action.execute();
         Game.dialog.rightCommand.action.execute();
