@@ -833,8 +833,9 @@ public class Board extends Widget {
 
     /** Shows this panel as an item panel of a kind, with that kind's lists and commands. */
     public void openTab(int kind, String title) {
-        // A tab opens afresh: no table until the server names one (Session case 42).
+        // A tab opens afresh: no table or mode until the server names them (Session case 42).
         new ResetBoardAction(this).execute();
+        mode = 0;
         modes = new int[] {kind};
         modeIndex = 0;
         this.tabId = kind;

@@ -277,6 +277,11 @@ public class ShopTest {
 
     @Test
     public void fireOnTheOtherSidesGoodsShowsWhatTheyAreAtTheirCell() throws Exception {
+        // The chest was open before (its panel's mode 22): the trade does not keep that mode.
+        ItemsTest.keeper("Rương đồ");
+        ItemsTest.panel(Board.CHEST);
+        assertTrue(Play.waitFor(() -> Board.mode == Board.CHEST));
+        Game.goBack();
         Game.player.selectTarget(20);
         Game.player.fire();
         choose("Giao dịch");
@@ -290,7 +295,7 @@ public class ShopTest {
         board.selectedIndex = cell;
         Game.keyPressed[5] = true;
         assertTrue(Play.waitFor(() -> board.popup != null));
-        assertTrue(board.popup, board.popup.contains("Kiếm bạc"));
+        assertTrue(board.popup, board.popup.contains("Kiếm bạc") && board.popup.contains("Giá: "));
         assertEquals("nothing joined the offer", 0, board.selectedItems.size());
         board.close();
     }
