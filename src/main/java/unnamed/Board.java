@@ -42,12 +42,13 @@ public class Board extends Widget {
     public static Board instance;
 
     // Layout: cells of cellWidth x cellHeight, columns per row, from (x, y); panelWidth is the
-    // width a label may take before it scrolls.
+    // width a label may take before it scrolls. The cells' actions place their info 18 px a cell
+    // (TileDrawer, GridMoveTask).
     public int x;
     public int y;
     public int columns = 6;
-    public int cellWidth = 24;
-    public int cellHeight = 24;
+    public int cellWidth = 18;
+    public int cellHeight = 18;
     public int panelWidth;
     public int listY;
     public int selectedIndex;
@@ -510,6 +511,11 @@ public class Board extends Widget {
         }
         this.selectedIndex = next;
         this.scrollOffset = 0;
+        if (!this.isHalves()) {
+            // Only the two halves scroll (SlotUseHandler allows for it); the other grids' cells
+            // place their info unscrolled (TileDrawer).
+            return;
+        }
         // Keep the cursor's row inside the visible part of the grid.
         int rowY = next / this.columns * this.cellHeight;
         int visible = Game.bottomY - this.y - this.cellHeight;

@@ -124,7 +124,8 @@ public class ItemsTest {
             assertTrue("still shown", target >= 0);
             int from = board.selectedIndex;
             int rows = target / board.columns - from / board.columns;
-            int key = rows > 0 ? Canvas.KEY_NUM8 : rows < 0 ? Canvas.KEY_NUM2 : target > from ? Canvas.KEY_NUM6 : Canvas.KEY_NUM4;
+            // Down only where the next row has a cell under the cursor; else right along the row.
+            int key = rows > 0 && from + board.columns < board.menuItems.size() ? Canvas.KEY_NUM8 : rows < 0 ? Canvas.KEY_NUM2 : target > from ? Canvas.KEY_NUM6 : Canvas.KEY_NUM4;
             Game.instance.keyPressed(key);
             assertTrue(Play.waitFor(() -> board.selectedIndex != from));
         }
@@ -307,6 +308,7 @@ public class ItemsTest {
     public void refiningRaisesTheItemForAStoneUnderItsOwnTitle() throws Exception {
         ItemsArea.Thing sword = ItemsArea.give(hero(), 41, 1);
         stock().stacks[0] = 6;
+        stock().stacks[2] = 1;
         resend();
         upgradePage("Khóa trang bị");
         assertTrue(Play.waitFor(() -> Game.currentScreen == GameContext.getInstance()));
@@ -317,6 +319,17 @@ public class ItemsTest {
         waitForMessage("Luyện thành công: Kiếm sắt +2");
         assertEquals(2, sword.level);
         assertEquals(5, stock().stacks[0]);
+        // A material's info shows at its cell (GridMoveTask places it 18 px a cell).
+        GameContext panel = GameContext.getInstance();
+        fireOn(panel, template(62));
+        pick("Thông tin");
+        assertTrue(Play.waitFor(() -> panel.popup != null && !Game.menu.scrollable));
+        int cell = panel.selectedIndex;
+        assertEquals(panel.x + cell % panel.columns * panel.cellWidth, panel.popupX);
+        assertEquals(panel.y + cell / panel.columns * panel.cellHeight, panel.popupY);
+        // "Đóng" closes it first, so the next page's cursor moves on the first key.
+        Game.instance.keyPressed(-7);
+        assertTrue(Play.waitFor(() -> panel.popup == null));
     }
 
     @Test
