@@ -416,8 +416,11 @@ public final class CombatArea implements StandInServer.Area {
         Thread t = new Thread(() -> {
             try {
                 Thread.sleep(RESPAWN_MS);
+                if (mapOf(client) != map) {
+                    return;
+                }
                 for (StandInServer.Area a : client.server.areas) {
-                    if (a instanceof WorldArea && mapOf(client) == map) {
+                    if (a instanceof WorldArea) {
                         ((WorldArea) a).sendSpawn(client, s);
                     }
                 }

@@ -147,12 +147,13 @@ public class Session {
      * -1). The party invitation is answered with JOIN_PARTY.
      * The world's creatures, effects, trees, gates and decorations (stubs/server/WorldArea and
      * CombatArea): 23 a monster of a creature kind (byte kind, see newCreature, then case 7's
-     * monster fields from short id on); 24 an attack, before its hits (short caster, byte effect, see newEffect and the
-     * missiles HOMING_MISSILE, HOMING_MISSILE2 and TRAIL, byte argument, byte mode, int damage,
-     * byte n x short target); 25 a tree (short id, UTF name, short x, short y, short fruit icon or
-     * -1, byte fruit frame, int seconds to ripen, boolean ripe, byte fruit drop, byte font); 26 a
-     * gate (short x, short y, byte kind, boolean visible), which sends the player on (Spark); 27
-     * a decoration (short id, short x, short y, byte kind, byte frames, byte frame height).
+     * monster fields from short id on); 24 an attack, before its hits (short caster, byte effect,
+     * see newEffect and the missiles HOMING_MISSILE, HOMING_MISSILE2 and TRAIL, byte argument,
+     * byte mode, int damage, byte n x short target); 25 a tree (short id, UTF name, short x, short
+     * y, short fruit icon or -1, byte fruit frame, int seconds to ripen, boolean ripe, byte fruit
+     * drop, byte font); 26 a gate (short x, short y, byte kind, boolean visible), which sends the
+     * player on (Spark); 27 a decoration (short id, short x, short y, byte kind, byte frames, byte
+     * frame height).
      * Top-up (stubs/server/TopupArea): 70 the top-up choices (byte n x {byte kind, UTF label, then
      * kind 0 SMS: UTF text, UTF number; 1 card for xu, 2 card for lượng: UTF send label; 3 web:
      * UTF page, UTF text}); the card's answer is a text (-26).
