@@ -336,6 +336,10 @@ public final class SocialArea implements StandInServer.Area {
                 } else {
                     clan = new Clan(nextClan++, name, emblem);
                     clan.add(me, c.hero.level, 0);
+                    // The village's residents join a new clan at once: more than a page of members.
+                    for (int i = 1; i <= PAGE; i++) {
+                        clan.add("Cư dân " + i, i, 2);
+                    }
                     clans.put(name, clan);
                     page(c, clan, 0);
                 }

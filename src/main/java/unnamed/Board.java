@@ -353,6 +353,9 @@ public class Board extends Widget {
             if (this.tabId == TRADE) {
                 // The player's offer follows what the other side gives (area E).
                 this.addCells(cells, this.selectedItems);
+            } else if (this.tabId == FUSION) {
+                // What the fusion holds follows the bag's things, so fire can take it back.
+                this.addCells(cells, this.fusionChoice());
             }
         }
         this.menuItems = cells;
@@ -429,6 +432,13 @@ public class Board extends Widget {
      * its info at the cell as its action; an empty cell of the two halves shows nothing.
      */
     private MenuItem cellOf(Object o, int index) {
+        if (o instanceof Cell) {
+            // A stone the fusion holds: one unit of the stack its row names (ItemConvertAction).
+            Item unit = new Item();
+            unit.id = ((Cell) o).row;
+            unit.price = 1;
+            o = unit;
+        }
         if (o instanceof Packet2) {
             return new CursorItem(this, "", new TileDrawer(this, (Packet2) o, index), (Packet2) o);
         }
@@ -685,6 +695,13 @@ public class Board extends Widget {
         if (Game.currentScreen != this) {
             return;
         }
+        Vector held = this.tabId == FUSION ? this.fusionChoice() : new Vector();
+        for (int i = 0; i < held.size(); i++) {
+            if (held.elementAt(i) instanceof Cell) {
+                // A stone chosen and not fused goes back to its stack.
+                new ItemRemoveAction2(this, (Cell) held.elementAt(i)).execute();
+            }
+        }
         if (this.widget != null) {
             this.widget.show();
         } else {
@@ -890,11 +907,24 @@ public class Board extends Widget {
         if (kind == BAG) {
             this.slotItems = Player.equipment;
         } else if (kind == FUSION) {
-            // Copies: choosing a stone takes a unit off the stack shown (ItemConvertAction).
+            if (this.selectedItems.size() == 0) {
+                // Nothing is chosen (a new tab, or the fusion was sent): no piece stays in a slot.
+                for (int i = 0; i < this.fusionSlots.length; i++) {
+                    this.fusionSlots[i] = null;
+                }
+            }
+            // The stacks themselves: choosing a stone takes a unit off one (ItemConvertAction),
+            // taking it back returns it to the stack Item.findById finds (ItemRemoveAction2).
             for (int i = 0; i < Painter2.items.size(); i++) {
-                this.items.addElement(Item.copyFrom((Item) Painter2.items.elementAt(i), new Item()));
+                Item stack = (Item) Painter2.items.elementAt(i);
+                if (stack.price > 0) {
+                    this.items.addElement(stack);
+                }
             }
             addKinds(this.items, Player.inventory, 0, POTION - 1);
+            for (int i = 0; i < this.fusionSlots.length; i++) {
+                this.items.removeElement(this.fusionSlots[i]);
+            }
         } else if (kind == SOCKET) {
             addKinds(this.items, Player.inventory, 0, POTION - 1);
             addKinds(this.items, Player.equipment, 0, POTION - 1);
@@ -963,8 +993,13 @@ public class Board extends Widget {
             // A stack of the bag goes in by a quantity asked for (QuantityPrompt2).
             action = o instanceof Item ? (Action) new QuantityPrompt2(this, ((Item) o).category) : new SlotActionHandler(this);
         } else if (kind == FUSION) {
-            action = o instanceof Item ? (Action) new ItemConvertAction(this, (Item) o)
-                    : o instanceof Packet2 ? (Action) new ItemEquipAction(this, (Packet2) o) : null;
+            int held = this.selectedIndex - this.items.size();
+            if (held >= 0) {
+                action = this.takeBack(held);
+            } else {
+                action = o instanceof Item ? (Action) new ItemConvertAction(this, (Item) o)
+                        : o instanceof Packet2 ? (Action) new ItemEquipAction(this, (Packet2) o) : null;
+            }
         } else if (kind == TRAIN_GEM || kind == TRAIN_ALCHEMY) {
             action = o instanceof Packet2 ? new ToggleOrPlaceAction(this, (Packet2) o) : null;
         } else if (kind == PET) {
@@ -989,7 +1024,59 @@ public class Board extends Widget {
         if (action != null) {
             action.execute();
         }
+        if (kind == FUSION) {
+            this.reloadKind();
+        }
         return true;
+    }
+
+    /** What the fusion holds as its tab shows it: the chosen stones' Cells, then its slots' pieces. */
+    private Vector fusionChoice() {
+        Vector choice = new Vector();
+        for (int i = 0; i < this.selectedItems.size(); i++) {
+            Object o = this.selectedItems.elementAt(i);
+            if (o instanceof Cell && this.slotOf((Cell) o) < 0) {
+                choice.addElement(o);
+            }
+        }
+        for (int i = 0; i < this.fusionSlots.length; i++) {
+            if (this.fusionSlots[i] != null) {
+                choice.addElement(this.fusionSlots[i]);
+            }
+        }
+        return choice;
+    }
+
+    /** The slot of the piece a chosen Cell names (ItemEquipAction), or -1 for a stone. */
+    private int slotOf(Cell cell) {
+        for (int i = 0; i < this.fusionSlots.length; i++) {
+            Packet2 piece = this.fusionSlots[i];
+            if (piece != null && piece.id == cell.col && piece.templateId == cell.row) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Fire on what the fusion holds takes it back: a stone's unit, or a piece out of its slot. */
+    private Action takeBack(int held) {
+        Vector choice = this.fusionChoice();
+        if (held >= choice.size()) {
+            return null;
+        }
+        Object o = choice.elementAt(held);
+        if (o instanceof Cell) {
+            return new ItemRemoveAction2(this, (Cell) o);
+        }
+        for (int i = this.selectedItems.size() - 1; i >= 0; i--) {
+            int slot = this.slotOf((Cell) this.selectedItems.elementAt(i));
+            if (slot >= 0 && this.fusionSlots[slot] == o) {
+                // The piece's Cell leaves the selection with it, so the fusion no longer sends it.
+                this.selectedSlot = slot;
+                this.selectedItems.removeElementAt(i);
+            }
+        }
+        return new RemoveItemAction(this, (Packet2) o);
     }
 
     /** The pet panel sends the food PetFeedAction chose: the pet eats it from the bag. */

@@ -30,6 +30,8 @@ public final class ClanPanel extends Widget {
     public MapState dialog = MapState.getInstance();
 
     private static final int ROW_HEIGHT = 18;
+    /** The server sends the members ten to a page (counter is the page shown). */
+    private static final int PAGE = 10;
     private int scroll;
 
     public ClanPanel(int mode) {
@@ -104,6 +106,10 @@ public final class ClanPanel extends Widget {
             selectedIndex = (selectedIndex + this.entries.size() - 1) % this.entries.size();
             Game.keyPressed[2] = false;
         } else if (action == javax.microedition.lcdui.Canvas.DOWN) {
+            if (selectedIndex == PAGE - 1 && this.entries.size() == PAGE) {
+                // Past the last row of a full page the next page is asked for; its answer opens anew.
+                new AdvanceAction(this).execute();
+            }
             selectedIndex = (selectedIndex + 1) % this.entries.size();
             Game.keyPressed[8] = false;
         }
@@ -135,7 +141,7 @@ public final class ClanPanel extends Widget {
                 g.fillRect(4, y, Game.screenWidth - 8, ROW_HEIGHT);
             }
             g.setColor(0xffffff);
-            g.drawString((i + 1) + ". " + this.entries.elementAt(i), 8, y + 2, Graphics.TOP | Graphics.LEFT);
+            g.drawString((this.counter * PAGE + i + 1) + ". " + this.entries.elementAt(i), 8, y + 2, Graphics.TOP | Graphics.LEFT);
         }
         super.paint(g);
     }

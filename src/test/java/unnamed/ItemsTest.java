@@ -388,6 +388,13 @@ public class ItemsTest {
         hero().money = 1000;
         resend();
         upgradePage("Hợp thành");
+        Board unused = panel(Board.FUSION);
+        fireOn(unused, template(60));
+        assertTrue(Play.waitFor(() -> Item.findById((short) 60).price == 5));
+        Game.instance.keyPressed(-7);
+        assertTrue("a stone chosen and not fused goes back", Play.waitFor(() -> Game.currentScreen != unused));
+        assertEquals(6, Item.findById((short) 60).price);
+        upgradePage("Hợp thành");
         Board fusion = panel(Board.FUSION);
         for (int i = 0; i < 3; i++) {
             fireOn(fusion, template(60));
@@ -427,10 +434,24 @@ public class ItemsTest {
         assertTrue("the boots are refused with a word", Play.waitFor(() -> Game.dialog instanceof Game.Notice));
         assertEquals("Đồ ép phải cùng loại.", String.join(" ", ((Game.Notice) Game.dialog).lines));
         Game.closeDialog();
-        fireOn(fusion, o -> o instanceof Packet2 && ((Packet2) o).id == cap.id);
+        Match capMatch = o -> o instanceof Packet2 && ((Packet2) o).id == cap.id;
+        fireOn(fusion, capMatch);
         assertTrue(Play.waitFor(() -> Board.getSlots(fusion)[2] != null && Board.getSlots(fusion)[2].id == cap.id));
         fireOn(fusion, template(60));
         assertTrue("the cap and two stones", Play.waitFor(() -> fusion.selectedItems.size() == 3));
+        // What the fusion holds shows after the bag's things; fire on it takes it back.
+        Match heldStone = o -> template(60).is(o) && !fusion.items.contains(o);
+        Match heldCap = o -> capMatch.is(o) && !fusion.items.contains(o);
+        assertTrue(cellOf(fusion, heldStone) > cellOf(fusion, template(60)) && cellOf(fusion, heldCap) >= 0);
+        fireOn(fusion, heldStone);
+        assertTrue(Play.waitFor(() -> fusion.selectedItems.size() == 2));
+        fireOn(fusion, heldCap);
+        assertTrue("one stone is left", Play.waitFor(() -> fusion.selectedItems.size() == 1 && cellOf(fusion, heldCap) < 0));
+        assertEquals("the stack shows the stone again", 5, Item.findById((short) 60).price);
+        fireOn(fusion, capMatch);
+        assertTrue(Play.waitFor(() -> fusion.selectedItems.size() == 2));
+        fireOn(fusion, template(60));
+        assertTrue(Play.waitFor(() -> fusion.selectedItems.size() == 3));
         Game.instance.keyPressed(-6);
         answer("Bạn phải mất 100Xu để hợp.", true);
         waitForMessage("Ép thành công: Nón da +33");

@@ -324,6 +324,14 @@ public class SocialTest {
         assertEquals(0, SocialArea.clanOf("demo1").find("demo1").rank);
         assertEquals("the chosen emblem", 2, SocialArea.clanOf("demo1").emblem);
         assertFalse(Game.player.targetId == -1);
+        // The village's residents fill the first page; past its last row the next page comes.
+        ClanPanel first = (ClanPanel) Game.currentScreen;
+        assertEquals(10, first.members.size());
+        for (int i = 0; i < 10; i++) {
+            press(Game.instance.getKeyCode(Canvas.DOWN));
+        }
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof ClanPanel && Game.currentScreen != first));
+        assertEquals("the eleventh member", "Cư dân 10", ((ClanPanel) Game.currentScreen).entries.elementAt(0));
         backToMap();
     }
 

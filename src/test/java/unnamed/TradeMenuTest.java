@@ -30,6 +30,8 @@ public class TradeMenuTest {
     @Test
     public void theCityOpensTheTradePanelWithTheGoodsTheServerSentOnly() throws Exception {
         // The shared panel showed an item panel's lists before (the fusion's stones and bag).
+        ItemsTest.stock().stacks[0] = 6;
+        ItemsTest.resend();
         Board.getInstance().openTab(Board.FUSION, "Hợp thành");
         Board panel = Board.getInstance();
         assertTrue(panel.menuItems.size() > 0);
