@@ -695,11 +695,13 @@ public class Board extends Widget {
         if (Game.currentScreen != this) {
             return;
         }
-        Vector held = this.tabId == FUSION ? this.fusionChoice() : new Vector();
-        for (int i = 0; i < held.size(); i++) {
-            if (held.elementAt(i) instanceof Cell) {
-                // A stone chosen and not fused goes back to its stack.
-                new ItemRemoveAction2(this, (Cell) held.elementAt(i)).execute();
+        if (this.tabId == FUSION) {
+            Vector held = this.fusionChoice();
+            for (int i = 0; i < held.size(); i++) {
+                if (held.elementAt(i) instanceof Cell) {
+                    // A stone chosen and not fused goes back to its stack.
+                    new ItemRemoveAction2(this, (Cell) held.elementAt(i)).execute();
+                }
             }
         }
         if (this.widget != null) {
