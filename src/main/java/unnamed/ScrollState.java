@@ -251,7 +251,7 @@ public final class ScrollState {
 
    /**
     * Returns the cursor in level, a completed click this frame in active, and whether a drag is
-    * still active in enabled. The vertical branch reads pointerX; the other reads pointerY.
+    * still active in enabled. The vertical branch reads pointerY; the other reads pointerX.
     */
    public final StateFlags buildFrame() {
       if(isNonZero(this.vertical?1:0)) {
@@ -262,13 +262,14 @@ public final class ScrollState {
          int viewSize = state.viewSize;
          if(isNonZero(Game.touchMode?1:0)) {
             // A new press inside the area fills every sample with the press point, so the first
-            // movement deltas are zero.
-            if(isZero(state.dragging?1:0) && isNonZero(Game.isPointerInside(origin, itemCount, trackLength, viewSize)?1:0)) {
+            // movement deltas are zero. A tap pressed and released within one frame starts here
+            // and ends below in the same frame.
+            if(isZero(state.dragging?1:0) && isNonZero(Game.pointerDown || Game.pointerReleased?1:0) && isNonZero(Game.isPointerInside(origin, itemCount, trackLength, viewSize)?1:0)) {
                for(int i = constants[2]; !isAtLeast(i, state.samples.length); ++i) {
-                  state.samples[i] = Game.pointerX;
+                  state.samples[i] = Game.pointerY;
                }
 
-               state.pendingStep = Game.pointerX;
+               state.pendingStep = Game.pointerY;
                state.dragging = constants[1] != 0;
                state.cursorIndex = constants[3];
                int hadVelocity;
@@ -287,22 +288,22 @@ public final class ScrollState {
                // Hold: after more than constants[4] ticks with the pointer still on the press
                // point, the item under it is selected. pendingStep is then replaced so the hold
                // does not fire again.
-               if(isGreater(state.idleTicks, constants[4]) && isEqual(state.pendingStep, Game.pointerX) && isZero(state.wasTouched?1:0)) {
+               if(isGreater(state.idleTicks, constants[4]) && isEqual(state.pendingStep, Game.pointerY) && isZero(state.wasTouched?1:0)) {
                   state.pendingStep = constants[5];
                   if(isGreater(state.columns, constants[1])) {
                      // cellSize must be nonzero. Grids take row * columns + column; a single
                      // column uses the row alone.
-                     int row = (state.startPos + Game.pointerX - itemCount) / state.cellSize;
-                     int column = (state.scrollOffset + Game.pointerY - origin) / state.cellSize;
+                     int row = (state.startPos + Game.pointerY - itemCount) / state.cellSize;
+                     int column = (state.scrollOffset + Game.pointerX - origin) / state.cellSize;
                      state.cursorIndex = row * state.columns + column;
                   } else {
-                     state.cursorIndex = (state.startPos + Game.pointerX - itemCount) / state.cellSize;
+                     state.cursorIndex = (state.startPos + Game.pointerY - itemCount) / state.cellSize;
                   }
                }
 
                int moved;
                // Any movement cancels a selection made by holding.
-               if(isNonZero(moved = Game.pointerX - state.samples[constants[2]]) && notEqual(state.cursorIndex, constants[3])) {
+               if(isNonZero(moved = Game.pointerY - state.samples[constants[2]]) && notEqual(state.cursorIndex, constants[3])) {
                   state.cursorIndex = constants[3];
                }
 
@@ -311,7 +312,7 @@ public final class ScrollState {
                   state.samples[i] = state.samples[i - constants[1]];
                }
 
-               state.samples[constants[2]] = Game.pointerX;
+               state.samples[constants[2]] = Game.pointerY;
                // The target is clamped to the range, but the shown position is not. The view can
                // be pulled past an end and springs back after release.
                state.startPos -= moved;
@@ -334,20 +335,20 @@ public final class ScrollState {
 
          int clicked = constants[2];
          if(isNonZero(Game.pointerReleased?1:0) && isNonZero(state.dragging?1:0)) {
-            int lastMove = Game.pointerX - state.samples[constants[2]];
+            int lastMove = Game.pointerY - state.samples[constants[2]];
             Game.pointerReleased = constants[2] != 0;
             // Tap: the last step and the whole travel from the press point are both under
             // constants[7]. The target snaps to the shown position so the view stops where it is.
-            if(isLess(Math.abs(lastMove), constants[7]) && isLess(Math.abs(Game.pointerX - state.pendingStep), constants[7]) && isZero(state.wasTouched?1:0)) {
+            if(isLess(Math.abs(lastMove), constants[7]) && isLess(Math.abs(Game.pointerY - state.pendingStep), constants[7]) && isZero(state.wasTouched?1:0)) {
                state.swipeVelocity = constants[2];
                state.startPos = state.scrollPos;
                state.pendingStep = constants[5];
                if(isGreater(state.columns, constants[1])) {
-                  int row = (state.startPos + Game.pointerX - itemCount) / state.cellSize;
-                  int column = (state.scrollOffset + Game.pointerY - origin) / state.cellSize;
+                  int row = (state.startPos + Game.pointerY - itemCount) / state.cellSize;
+                  int column = (state.scrollOffset + Game.pointerX - origin) / state.cellSize;
                   state.cursorIndex = row * state.columns + column;
                } else {
-                  state.cursorIndex = (state.startPos + Game.pointerX - itemCount) / state.cellSize;
+                  state.cursorIndex = (state.startPos + Game.pointerY - itemCount) / state.cellSize;
                }
 
                state.idleTicks = constants[2];
@@ -368,7 +369,7 @@ public final class ScrollState {
                   // The three differences collapse to the travel over the last three samples. This
                   // is clamped to constants[9]..constants[8], then scaled so step() moves by
                   // -fling per tick.
-                  if(isGreater(recentMove = Game.pointerX - state.samples[constants[2]] + (state.samples[constants[2]] - state.samples[constants[1]]) + (state.samples[constants[1]] - state.samples[constants[6]]), constants[8])) {
+                  if(isGreater(recentMove = Game.pointerY - state.samples[constants[2]] + (state.samples[constants[2]] - state.samples[constants[1]]) + (state.samples[constants[1]] - state.samples[constants[6]]), constants[8])) {
                      fling = constants[8];
                   } else if(isLess(recentMove, constants[9])) {
                      fling = constants[9];
@@ -398,12 +399,12 @@ public final class ScrollState {
          int trackLength = state.trackLength;
          int viewSize = state.viewSize;
          if(isNonZero(Game.touchMode?1:0)) {
-            if(isZero(state.dragging?1:0) && isNonZero(Game.isPointerInside(origin, itemCount, trackLength, viewSize)?1:0)) {
+            if(isZero(state.dragging?1:0) && isNonZero(Game.pointerDown || Game.pointerReleased?1:0) && isNonZero(Game.isPointerInside(origin, itemCount, trackLength, viewSize)?1:0)) {
                for(int i = constants[2]; !isAtLeast(i, state.samples.length); ++i) {
-                  state.samples[i] = Game.pointerY;
+                  state.samples[i] = Game.pointerX;
                }
 
-               state.pendingStep = Game.pointerY;
+               state.pendingStep = Game.pointerX;
                state.dragging = constants[1] != 0;
                state.cursorIndex = constants[3];
                int hadVelocity;
@@ -417,13 +418,13 @@ public final class ScrollState {
                state.swipeVelocity = constants[2];
             } else if(isNonZero(state.dragging?1:0)) {
                ++state.idleTicks;
-               if(isGreater(state.idleTicks, constants[4]) && isEqual(state.pendingStep, Game.pointerY) && isZero(state.wasTouched?1:0)) {
+               if(isGreater(state.idleTicks, constants[4]) && isEqual(state.pendingStep, Game.pointerX) && isZero(state.wasTouched?1:0)) {
                   state.pendingStep = constants[5];
-                  state.cursorIndex = (state.scrollOffset + Game.pointerY - origin) / state.cellSize;
+                  state.cursorIndex = (state.scrollOffset + Game.pointerX - origin) / state.cellSize;
                }
 
                int moved;
-               if(isNonZero(moved = Game.pointerY - state.samples[constants[2]]) && notEqual(state.cursorIndex, constants[3])) {
+               if(isNonZero(moved = Game.pointerX - state.samples[constants[2]]) && notEqual(state.cursorIndex, constants[3])) {
                   state.cursorIndex = constants[3];
                }
 
@@ -431,7 +432,7 @@ public final class ScrollState {
                   state.samples[i] = state.samples[i - constants[1]];
                }
 
-               state.samples[constants[2]] = Game.pointerY;
+               state.samples[constants[2]] = Game.pointerX;
                state.scrollOffset -= moved;
                if(isNegative(state.scrollOffset)) {
                   state.scrollOffset = constants[2];
@@ -452,13 +453,13 @@ public final class ScrollState {
 
          int clicked = constants[2];
          if(isNonZero(Game.pointerReleased?1:0) && isNonZero(state.dragging?1:0)) {
-            int lastMove = Game.pointerY - state.samples[constants[2]];
+            int lastMove = Game.pointerX - state.samples[constants[2]];
             Game.pointerReleased = constants[2] != 0;
-            if(isLess(Math.abs(lastMove), constants[7]) && isLess(Math.abs(Game.pointerY - state.pendingStep), constants[7]) && isZero(state.wasTouched?1:0)) {
+            if(isLess(Math.abs(lastMove), constants[7]) && isLess(Math.abs(Game.pointerX - state.pendingStep), constants[7]) && isZero(state.wasTouched?1:0)) {
                state.swipeVelocity = constants[2];
                state.scrollOffset = state.targetPos;
                state.pendingStep = constants[5];
-               state.cursorIndex = (state.scrollOffset + Game.pointerY - origin) / state.cellSize;
+               state.cursorIndex = (state.scrollOffset + Game.pointerX - origin) / state.cellSize;
                state.idleTicks = constants[2];
                clicked = constants[1];
             } else if(notEqual(state.cursorIndex, constants[3]) && isGreater(state.idleTicks, constants[4])) {
@@ -472,7 +473,7 @@ public final class ScrollState {
                } else {
                   int fling;
                   int recentMove;
-                  if(isGreater(recentMove = Game.pointerY - state.samples[constants[2]] + (state.samples[constants[2]] - state.samples[constants[1]]) + (state.samples[constants[1]] - state.samples[constants[6]]), constants[8])) {
+                  if(isGreater(recentMove = Game.pointerX - state.samples[constants[2]] + (state.samples[constants[2]] - state.samples[constants[1]]) + (state.samples[constants[1]] - state.samples[constants[6]]), constants[8])) {
                      fling = constants[8];
                   } else if(isLess(recentMove, constants[9])) {
                      fling = constants[9];

@@ -455,10 +455,30 @@ public class ShopTest {
         Game.instance.KeyPressed(-6);
         assertTrue(showing("Số 47"));
         yes();
+        // A tap on its cell (pressed and released within a frame) selects it, and the keys go on
+        // from there; a drag up pulls the grid, which springs back, and a tap selects again.
+        press(4);
+        int x = GridScreen.originX + 15 + at % 8 * 20, y = GridScreen.originY + 15 + at / 8 * 20;
+        int cell = at;
+        tap(x, y);
+        assertTrue(Play.waitFor(() -> GridScreen.selectedIndex == cell));
+        Game.instance.KeyPressed(-6);
+        assertTrue(showing("Số 47"));
+        yes();
+        press(6);
+        Thread.sleep(200);
+        assertEquals(at + 1, GridScreen.selectedIndex);
+        Game.instance.pointerPressed(x, y);
+        Thread.sleep(200);
+        Game.instance.pointerDragged(x, y - 30);
+        assertTrue(Play.waitFor(() -> grid.grid.scrollPos > 0));
+        Game.instance.pointerReleased(x, y - 30);
+        assertTrue(Play.waitFor(() -> grid.grid.scrollPos == 0));
+        tap(x, y);
+        assertTrue(Play.waitFor(() -> GridScreen.selectedIndex == cell));
         // A tap on the middle of the soft-key bar, over the grid's lower rows, is "Quay số" alone:
         // the panel comes up, and "Xem" brings the grid back with its cursor where it was.
-        Game.instance.pointerPressed(Game.centerX, Game.bottomY + Widget.barHeight / 2);
-        Game.instance.pointerReleased(Game.centerX, Game.bottomY + Widget.barHeight / 2);
+        tap(Game.centerX, Game.bottomY + Widget.barHeight / 2);
         assertTrue(Play.waitFor(Form3::isShown));
         Game.instance.KeyPressed(-6);
         assertTrue(Play.waitFor(() -> Game.currentScreen == grid));
@@ -484,6 +504,11 @@ public class ShopTest {
     }
 
     /** Presses a key for the screen's next frame and waits until it has read it. */
+    static void tap(int x, int y) {
+        Game.instance.pointerPressed(x, y);
+        Game.instance.pointerReleased(x, y);
+    }
+
     static void press(int key) throws InterruptedException {
         Game.keyPressed[key] = true;
         Play.waitFor(() -> !Game.keyPressed[key]);
