@@ -112,12 +112,12 @@ public final class ChatScreen extends Widget
         }
         else if (Game.keyHeld[8]) {
             // Scrolling down stops once the eased position has reached maxScroll. The index is
-            // also capped so the last page stays full.
+            // also capped so the last page stays full, and a short tab keeps its start.
             if (ChatScreen.scrollPos < ChatScreen.maxScroll) {
                 ++ChatScreen.scrollIndex;
             }
             if (ChatScreen.scrollIndex > this.current.items.size() - ChatScreen.visibleRows) {
-                ChatScreen.scrollIndex = this.current.items.size() - ChatScreen.visibleRows;
+                ChatScreen.scrollIndex = Math.max(this.current.items.size() - ChatScreen.visibleRows, ChatScreen.visibleRows);
             }
             b = true;
         }

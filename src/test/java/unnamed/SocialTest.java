@@ -104,9 +104,14 @@ public class SocialTest {
         Thread.sleep(300);
         Game.instance.keyReleased(Canvas.KEY_NUM8);
         assertEquals(ChatScreen.visibleRows, ChatScreen.scrollIndex);
+        // Down on this short tab, then a sent line: the tab keeps its rows from 0.
+        Game.instance.keyPressed(Game.instance.getKeyCode(Canvas.DOWN));
+        Thread.sleep(150);
+        Game.instance.keyReleased(Game.instance.getKeyCode(Canvas.DOWN));
         chat.input.setText("chào bạn");
         press(-6);
         assertTrue("the line is in the tab", chat.current.items.contains("demo1: chào bạn"));
+        assertEquals(0, ChatScreen.scrollTarget);
         assertEquals("", chat.input.getText());
         assertTrue("the server played character got it",
                 Play.waitFor(() -> SocialArea.letters.getOrDefault("Lữ khách", new java.util.ArrayList<>()).contains("demo1: chào bạn")));
