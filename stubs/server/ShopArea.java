@@ -200,8 +200,9 @@ public final class ShopArea implements StandInServer.Area {
                 }
                 break;
             }
-            case -52: // the trade's offer (SendBoardCommand): byte, short, then {short template, byte count} per stack
-                if (!trading.containsKey(c.hero)) {
+            case -52: // the trade's offer (SendBoardCommand): byte, short, then {short template, byte count} per want
+                // A closed trade tells nothing, so it stays open here; an upgrade page's request is never an offer.
+                if (!trading.containsKey(c.hero) || ItemsArea.upgrading(c.hero)) {
                     break;
                 }
                 in.readByte();
@@ -513,9 +514,9 @@ public final class ShopArea implements StandInServer.Area {
 
     /**
      * The player confirmed; the other player checks the stacks last offered against what he wants
-     * (a BuyOrder counts its base id and the five above it, as TradeCommand does) and that the bag
-     * holds them, then takes them and gives his Kiếm bạc: boolean done, UTF text; then the bag as
-     * ItemsArea sends it.
+     * (a BuyOrder counts its base id and the five above it, as TradeCommand does, of its own kind)
+     * and that the bag holds them, then takes them and gives his Kiếm bạc: boolean done, UTF text;
+     * then the bag as ItemsArea sends it.
      */
     void acceptTrade(StandInServer.Client c) throws IOException {
         List<int[]> offer = trading.get(c.hero);
@@ -524,7 +525,8 @@ public final class ShopArea implements StandInServer.Area {
         for (int[] w : WANTED) {
             int n = 0;
             for (int[] o : offer) {
-                n += o[0] - w[0] >= 0 && o[0] - w[0] <= 5 ? o[1] : 0;
+                ItemsArea.Template t = ItemsArea.template(o[0]);
+                n += o[0] - w[0] >= 0 && o[0] - w[0] <= 5 && t != null && t.kind == ItemsArea.template(w[0]).kind ? o[1] : 0;
             }
             done &= n >= w[1];
             wants.append(wants.length() > 0 ? ", " : "").append(w[1]).append(' ').append(ItemsArea.template(w[0]).name);

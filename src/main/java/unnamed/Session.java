@@ -727,8 +727,9 @@ public class Session {
 
     /**
      * "Trao đổi": the offered stacks go to the other side first (SendBoardCommand, cmd -52: byte
-     * Board.currentMode, short Board.mode, then per stack short template and byte count, as many
-     * as the trade's BuyOrders), then the question whose "Có" accepts (TradeConfirmAction, cmd 66).
+     * Board.currentMode, short Board.mode, then per BuyOrder short template and byte count: the
+     * offered stack its base-id rule matches, as TradeCommand counts it, else none of it), then the
+     * question whose "Có" accepts (TradeConfirmAction, cmd 66).
      */
     static final class Offer implements Action {
         final Board board;
@@ -738,7 +739,20 @@ public class Session {
         }
 
         public void execute() {
-            new SendBoardCommand(this.board, Board.blocks(this.board.selectedItems, 0)).execute();
+            Vector offered = new Vector();
+            for (int i = 0; i < this.board.orders.size(); i++) {
+                BuyOrder order = (BuyOrder) this.board.orders.elementAt(i);
+                Item match = new Item();
+                match.id = order.baseId;
+                for (int j = this.board.selectedItems.size() - 1; j >= 0; j--) {
+                    Item stack = (Item) this.board.selectedItems.elementAt(j);
+                    if (stack.id - order.baseId >= 0 && stack.id - order.baseId <= 5) {
+                        match = stack;
+                    }
+                }
+                offered.addElement(match);
+            }
+            new SendBoardCommand(this.board, Board.blocks(offered, 0)).execute();
             new TradeConfirmAction(this.board).execute();
         }
     }

@@ -219,6 +219,8 @@ public class ShopTest {
         ShopArea.give(hero, 30);
         ShopArea.give(hero, 30);
         ShopArea.give(hero, 44);
+        ShopArea.give(hero, 43);
+        ShopArea.give(hero, 48);
         Game.player.selectTarget(20);
         Game.player.fire();
         choose("Giao dịch");
@@ -226,6 +228,7 @@ public class ShopTest {
         Board board = Board.getInstance();
         int potions = ShopArea.count(hero, 30);
         int meat = ShopArea.count(hero, 44);
+        int ore = ShopArea.count(hero, 43);
         int swords = ShopArea.count(hero, 14);
         // Fire puts one unit at a time into the offer; on the offer's potions it takes one back (StockDecrease).
         fireOn(board, board.items, 30, 30, 44);
@@ -235,16 +238,24 @@ public class ShopTest {
         assertTrue(showing("Bạn thật sự muốn trao đổi"));
         yes();
         assertTrue("one potion short: refused", showing("Lữ khách cần 2 Bình máu, 1 Thịt tươi"));
+        Game.closeDialog();
+        // Nhẫn bạc (48) lies within Thịt tươi's base id and the five above it, but is another kind.
+        fireOn(board, board.items, 30, 30, 48);
+        board.leftCommand.action.execute();
+        yes();
+        assertTrue("a ring is no meat: refused", showing("Lữ khách cần 2 Bình máu, 1 Thịt tươi"));
         assertEquals(potions, ShopArea.count(hero, 30));
         assertEquals(meat, ShopArea.count(hero, 44));
         assertEquals(swords, ShopArea.count(hero, 14));
         Game.closeDialog();
-        fireOn(board, board.items, 30, 30, 44);
+        // A stack nobody wants goes first: each want still gets its own stack, and the ore stays.
+        fireOn(board, board.items, 43, 30, 30, 44);
         board.leftCommand.action.execute();
         yes();
         assertTrue(showing("Giao dịch thành công"));
         assertEquals(potions - 2, ShopArea.count(hero, 30));
         assertEquals(meat - 1, ShopArea.count(hero, 44));
+        assertEquals(ore, ShopArea.count(hero, 43));
         assertEquals(swords + 1, ShopArea.count(hero, 14));
         assertTrue(Game.currentScreen instanceof MapScreen);
     }
@@ -287,6 +298,13 @@ public class ShopTest {
         Game.dialog.rightCommand.action.execute();
         assertTrue(Game.dialog == null);
         board.close();
+        // The closed trade tells the server nothing: an upgrade page's request after it is still the page's.
+        ItemsArea.Thing sword = ItemsArea.give(hero, 41, 1);
+        ItemsTest.stock().stacks[0] = 6;
+        ItemsTest.resend();
+        ItemsTest.upgradePage("Luyện Đồ");
+        ItemsTest.upgrade(sword, 60);
+        ItemsTest.waitForMessage("Luyện thành công: Kiếm sắt +2");
     }
 
     @Test
