@@ -856,6 +856,11 @@ public class Session {
             member.targetId = player.targetId;
             panel.members.addElement(member);
         }
+        if (n == 0 && panel.counter > 0 && Game.currentScreen instanceof ClanPanel) {
+            // An empty next page: the page shown stays, numbered as before (AdvanceAction raised its counter).
+            ((ClanPanel) Game.currentScreen).counter--;
+            return;
+        }
         // The clan's channel gets its chat tab (ChatScreen sends its lines with sendName).
         ChatScreen.getInstance().receiveMessage("", "Bang hội");
         ClanPanel.selectedIndex = 0;

@@ -337,6 +337,18 @@ public class SocialTest {
         }
         assertTrue(Play.waitFor(() -> Game.currentScreen instanceof ClanPanel && Game.currentScreen != first));
         assertEquals("the eleventh member", "Cư dân 10", ((ClanPanel) Game.currentScreen).entries.elementAt(0));
+        // Ten members: the next page comes back empty, and the page shown stays, numbered as before.
+        SocialArea.clanOf("demo1").members.remove(10);
+        press(-6);
+        pick("Danh sách thành viên");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof ClanPanel && ((ClanPanel) Game.currentScreen).counter == 0));
+        ClanPanel ten = (ClanPanel) Game.currentScreen;
+        for (int i = 0; i < 10; i++) {
+            press(Game.instance.getKeyCode(Canvas.DOWN));
+        }
+        Thread.sleep(300);
+        assertSame(ten, Game.currentScreen);
+        assertEquals(0, ten.counter);
         backToMap();
     }
 
