@@ -19,7 +19,8 @@ public final class Context implements Action {
 
     public final void execute() {
         if (!BonusApplier.sendForge()) {
-            // Nothing has been put in the page yet.
+            // Nothing has been put in the page yet: the other pages' warning.
+            Board.showTooltip(this.board, "Hãy bỏ vào vật phẩm và nguyên liệu.", 0, 0);
             return;
         }
         this.board.request(GameContext.FORGE, true);

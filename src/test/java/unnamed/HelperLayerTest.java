@@ -124,6 +124,11 @@ public class HelperLayerTest {
             ItemsTest.upgradePage("Thêm Dòng 2");
             GameContext panel = GameContext.getInstance();
             assertTrue(Play.waitFor(() -> Game.currentScreen == panel && panel.viewMode == 1));
+            // With nothing put in, "Đập" says so.
+            Game.instance.keyPressed(-6);
+            ItemsTest.pick("Đập");
+            assertTrue(Play.waitFor(() -> "Hãy bỏ vào vật phẩm và nguyên liệu.".equals(panel.popup)));
+            Game.instance.keyPressed(-7);
             ItemsTest.fireOn(panel, o -> o instanceof Packet2 && ((Packet2) o).id == sword.id);
             ItemsTest.pick("Bỏ vào");
             Game.instance.keyPressed(Canvas.KEY_STAR);
