@@ -744,10 +744,11 @@ public class Session {
                 BuyOrder order = (BuyOrder) this.board.orders.elementAt(i);
                 Item match = new Item();
                 match.id = order.baseId;
-                for (int j = this.board.selectedItems.size() - 1; j >= 0; j--) {
+                for (int j = 0; j < this.board.selectedItems.size(); j++) {
                     Item stack = (Item) this.board.selectedItems.elementAt(j);
                     if (stack.id - order.baseId >= 0 && stack.id - order.baseId <= 5) {
                         match = stack;
+                        break;
                     }
                 }
                 offered.addElement(match);
