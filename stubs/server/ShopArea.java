@@ -200,8 +200,13 @@ public final class ShopArea implements StandInServer.Area {
                 }
                 break;
             }
+            case 114: // the trade panel's "Đóng" (BackToMenuAction): byte 2 ends the trade
+                if (in.readByte() != 2 || trading.remove(c.hero) == null) {
+                    break;
+                }
+                return true;
             case -52: // the trade's offer (SendBoardCommand): byte, short, then {short template, byte count} per want
-                // A closed trade tells nothing, so it stays open here; an upgrade page's request is never an offer.
+                // An upgrade page's request is never an offer.
                 if (!trading.containsKey(c.hero) || ItemsArea.upgrading(c.hero)) {
                     break;
                 }

@@ -203,10 +203,11 @@ public class Session {
         switch (packet.type) {
             case -26: {
                 String text = in.readUTF();
-                TextFetcher.errorText = text;
                 Notifier.busy = false;
                 Game.hideWaiting();
                 Game.showMessage(text);
+                // Set once the box is up, so whoever waits for the text finds the box.
+                TextFetcher.errorText = text;
                 break;
             }
             case 2: {
@@ -677,8 +678,8 @@ public class Session {
         }
         Game.hideWaiting();
         if (text.length() > 0) {
-            TextFetcher.errorText = text;
             Game.showMessage(text);
+            TextFetcher.errorText = text;
         }
     }
 
@@ -721,8 +722,16 @@ public class Session {
             board.orders.addElement(new BuyOrder(in.readShort(), in.readShort()));
         }
         board.openTab(Board.TRADE, name);
-        // Fire moves the stacks; the left key offers the trade (ChatSetupAction blanks it while the other side answers).
+        tradeCommands(board);
+    }
+
+    /**
+     * Fire moves the stacks; the left key offers the trade (ChatSetupAction blanks it while the other
+     * side answers); "Đóng" ends the trade at the server too (BackToMenuAction, cmd 114 byte 2).
+     */
+    private static void tradeCommands(Board board) {
         board.leftCommand = new MenuItem("Trao đổi", new Offer(board));
+        board.rightCommand = new MenuItem("Đóng", new BackToMenuAction(board));
     }
 
     /**
@@ -778,10 +787,10 @@ public class Session {
             board.selectedItems.removeAllElements();
             board.close();
         } else {
-            board.leftCommand = new MenuItem("Trao đổi", new Offer(board));
+            tradeCommands(board);
         }
-        TextFetcher.errorText = text;
         Game.showMessage(text);
+        TextFetcher.errorText = text;
     }
 
     /** A world channel line: kept for the channel screen (WorldChannelScreen) and shown as a banner. */

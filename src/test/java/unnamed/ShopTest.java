@@ -292,19 +292,20 @@ public class ShopTest {
         }
         assertTrue(showing("Đã đủ số lượng."));
         assertEquals(2, countOf(board.selectedItems, 30));
-        // "Không" leaves the trade unaccepted.
+        // "Không" leaves the trade unaccepted; "Có" on two potions and no meat is refused.
         Game.closeDialog();
         board.leftCommand.action.execute();
         Game.dialog.rightCommand.action.execute();
         assertTrue(Game.dialog == null);
-        board.close();
-        // The closed trade tells the server nothing: an upgrade page's request after it is still the page's.
-        ItemsArea.Thing sword = ItemsArea.give(hero, 41, 1);
-        ItemsTest.stock().stacks[0] = 6;
-        ItemsTest.resend();
-        ItemsTest.upgradePage("Luyện Đồ");
-        ItemsTest.upgrade(sword, 60);
-        ItemsTest.waitForMessage("Luyện thành công: Kiếm sắt +2");
+        board.leftCommand.action.execute();
+        yes();
+        assertTrue(showing("Lữ khách cần 2 Bình máu, 1 Thịt tươi"));
+        Game.closeDialog();
+        // "Đóng" ends the trade at the server too: the helper's refine after it gets its own answer.
+        board.rightCommand.action.execute();
+        HelperLayerTest helper = new HelperLayerTest();
+        helper.enter();
+        helper.autoCraftRefinesInStagesUntilTheMaterialsRunOut();
     }
 
     @Test
@@ -329,7 +330,7 @@ public class ShopTest {
         assertTrue(Play.waitFor(() -> board.popup != null));
         assertTrue(board.popup, board.popup.contains("Kiếm bạc") && board.popup.contains("Giá: "));
         assertEquals("nothing joined the offer", 0, board.selectedItems.size());
-        board.close();
+        board.rightCommand.action.execute();
     }
 
     @Test
@@ -364,7 +365,7 @@ public class ShopTest {
         Game.keyPressed[6] = true;
         assertTrue(Play.waitFor(() -> board.selectedIndex == 0));
         assertEquals(1, countOf(board.selectedItems, 30));
-        board.close();
+        board.rightCommand.action.execute();
     }
 
     static int countOf(Vector stacks, int template) {
