@@ -221,11 +221,7 @@ public class ShopTest {
         ShopArea.give(hero, 44);
         ShopArea.give(hero, 43);
         ShopArea.give(hero, 48);
-        Game.player.selectTarget(20);
-        Game.player.fire();
-        choose("Giao dịch");
-        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
-        Board board = Board.getInstance();
+        Board board = openTrade();
         int potions = ShopArea.count(hero, 30);
         int meat = ShopArea.count(hero, 44);
         int ore = ShopArea.count(hero, 43);
@@ -260,6 +256,15 @@ public class ShopTest {
         assertTrue(Game.currentScreen instanceof MapScreen);
     }
 
+    /** "Giao dịch" in the other player's menu, once its trade panel is up. */
+    static Board openTrade() throws InterruptedException {
+        Game.player.selectTarget(20);
+        Game.player.fire();
+        choose("Giao dịch");
+        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
+        return Board.getInstance();
+    }
+
     /** Fire on the trade's cell of each template's stack in a list (the bag's side or the offer). */
     static void fireOn(Board board, Vector stacks, int... templates) {
         for (int template : templates) {
@@ -277,11 +282,7 @@ public class ShopTest {
         for (int i = 0; i < 3; i++) {
             ShopArea.give(hero, 30);
         }
-        Game.player.selectTarget(20);
-        Game.player.fire();
-        choose("Giao dịch");
-        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
-        Board board = Board.getInstance();
+        Board board = openTrade();
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < board.items.size(); j++) {
                 if (((Item) board.items.elementAt(j)).id == 30) {
@@ -315,11 +316,7 @@ public class ShopTest {
         ItemsTest.panel(Board.CHEST);
         assertTrue(Play.waitFor(() -> Board.mode == Board.CHEST));
         Game.goBack();
-        Game.player.selectTarget(20);
-        Game.player.fire();
-        choose("Giao dịch");
-        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
-        Board board = Board.getInstance();
+        Board board = openTrade();
         Object sword = board.slotItems.elementAt(0);
         int cell = 0;
         while (board.thingAt(cell) != sword) {
@@ -337,11 +334,7 @@ public class ShopTest {
     public void fireOnTheOfferTakesOneUnitBack() throws Exception {
         ShopArea.give(hero, 30);
         ShopArea.give(hero, 30);
-        Game.player.selectTarget(20);
-        Game.player.fire();
-        choose("Giao dịch");
-        assertTrue(Play.waitFor(() -> Game.currentScreen == Board.getInstance() && Board.getInstance().tabId == Board.TRADE));
-        Board board = Board.getInstance();
+        Board board = openTrade();
         int count = countOf(board.items, 30);
         for (int i = 0; i < 2; i++) {
             while (!(board.thingAt(board.selectedIndex) instanceof Item) || ((Item) board.thingAt(board.selectedIndex)).id != 30
