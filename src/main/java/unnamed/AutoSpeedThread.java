@@ -63,9 +63,17 @@ public final class AutoSpeedThread extends Thread implements Action
                         continue;
                     }
                 }
-                // Non-numeric text throws NumberFormatException. It is not caught here, so it ends
-                // the thread with no message.
-                final int value = Integer.parseInt(Game.messageScreen.layout.getText());
+                // Non-numeric text throws NumberFormatException. It is caught here, clears state and
+                // running, and shows the error message.
+                final int value;
+                try {
+                    value = Integer.parseInt(Game.messageScreen.layout.getText());
+                }
+                catch (NumberFormatException ex) {
+                    cleazs();
+                    Game.showMessage("T\u1ed1c \u0111\u1ed9 ph\u1ea3i l\u1edbn h\u01a1n 100");
+                    continue;
+                }
                 // Accepts only values above 100 (codes[2]); 100 itself takes the error branch.
                 // Both branches call cleazs, so the input is read at most once per start.
                 switch (isGreater(value, AutoSpeedThread.codes[2]) ? 1 : 0) {
