@@ -27,7 +27,7 @@ public final class BattleEffect extends AnimatedSprite3 {
         {
             if (world.id == Game.world.player.id)
             {
-                Game.world.paused = false;
+                Game.world.paused = true;
                 return;
             }
             world.effects.removeElement(this);
@@ -114,7 +114,7 @@ public final class BattleEffect extends AnimatedSprite3 {
             }
 
             image = Image.createRGBImage(imageData, 50, 105, true);
-            world.solid2 = false;
+            world.solid2 = true;
             return;
         }
 
