@@ -238,6 +238,7 @@ public final class ChatScreen extends Widget
             this.conversations.addElement(inbox);
             this.layoutItems();
         }
+        final boolean atBottom = ChatScreen.scrollIndex >= inbox.items.size() - ChatScreen.visibleRows;
         if (0 != s.hashCode()) {
             final String[] lines = Fonts.normal.wrap(s, this.width - 20);
             for (int j = 0; j < lines.length; ++j) {
@@ -250,9 +251,9 @@ public final class ChatScreen extends Widget
             }
         }
         if (inbox == this.current) {
-            // Auto-follow only when the view sat at the last row before this line arrived. A
+            // Auto-follow only when the view sat at the last row before these lines arrived. A
             // reader scrolled further up keeps their place.
-            if (ChatScreen.scrollIndex + 1 == this.current.items.size() - ChatScreen.visibleRows) {
+            if (atBottom && this.current.items.size() - ChatScreen.visibleRows > ChatScreen.scrollIndex) {
                 ChatScreen.scrollTarget = (ChatScreen.scrollIndex = this.current.items.size() - ChatScreen.visibleRows) * 14 - ChatScreen.listHeight / 2;
             }
             if ((ChatScreen.maxScroll = this.current.items.size() * 14 - ChatScreen.listHeight + 50) < 0) {
