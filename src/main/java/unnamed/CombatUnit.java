@@ -383,6 +383,7 @@ public final class CombatUnit extends Creature {
                                                     else {
                                                         World.spawn(CombatUnit.constants32[28], this, actor4, this.x, this.y - CombatUnit.constants32[27], actor4.gravity, (byte)CombatUnit.constants32[0], CombatUnit.constants32[28]);
                                                     }
+                                                    this.targets.removeElementAt(CombatUnit.constants32[0]);
                                                 }
                                             }
                                             if (isZero64(this.targets.size()) && isEqual43(this.direction, spriteSheet2.getBank(this.layer).frameIds.length - CombatUnit.constants32[3])) {
@@ -957,7 +958,7 @@ public final class CombatUnit extends Creature {
                 return;
             }
             this.homeX = homeX;
-            if (isEqual43(Painter2.sprites[this.typeIndex].flag, CombatUnit.constants32[1])) {
+            if (isNull9(Painter2.sprites[this.typeIndex]) || isEqual43(Painter2.sprites[this.typeIndex].flag, CombatUnit.constants32[1])) {
                 this.homeY = homeY;
                 "".length();
                 if (" ".length() << (" ".length() << " ".length()) == -" ".length()) {
