@@ -89,7 +89,7 @@ public final class FlyingItem extends AnimatedSprite3 {
         this.angle = constants[1];
         this.variant  =  constants[1];
         marked = constants[1] != 0;
-        this.leavesMark = constants[4] != 0;
+        this.leavesMark = leavesMark;
         this.variant = variant;
         posX = owner.x;
         posY = owner.y - constants[13];
