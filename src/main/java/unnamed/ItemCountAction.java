@@ -38,7 +38,7 @@ final class ItemCountAction implements Action {
       if (isZero(found ? 1 : 0)) {
          entry1 = new Item(this.entry.id);
          entry1.price = CONSTANTS[0];
-         this.game.items.addElement(this.entry);
+         this.game.items.addElement(entry1);
       }
       this.game.refresh(CONSTANTS[2]);
    }
