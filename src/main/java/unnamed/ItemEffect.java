@@ -67,7 +67,7 @@ public final class ItemEffect extends TileRules {
                     if (isNonZero(target.damage) && isNotEqual(target.damage, constants[16])) {
                         effect2.soundNames[constants[2]] = new StringBuffer("-").append(target.damage).toString();
                     }
-                    if (isNonZero(target.effectIndex)) {
+                    if (isNonZero(target.effectIndex) && isLess(target.effectIndex, Messages.messages.length)) {
                         effect2.soundNames[constants[13]] = Messages.messages[target.effectIndex];
                     }
                     EffectList.backEffects.addElement(effect2);
