@@ -148,7 +148,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[2],
@@ -276,7 +276,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[2],
@@ -401,7 +401,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[2],
@@ -526,7 +526,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[2],
@@ -653,7 +653,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[2],
@@ -1407,7 +1407,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[10],
@@ -1532,7 +1532,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[10],
@@ -1657,7 +1657,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[10],
@@ -1783,7 +1783,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[10],
@@ -1910,7 +1910,7 @@ public class ItemListBuilder implements Action {
                 ));
                 entries.addElement(new MenuItem(
                         RotationWorkerThread.getLabel(),
-                        new AltRotationWorkerThread(
+                        new RotationWorkerThread(
                                 lookupTable[0],
                                 lookupTable[1],
                                 lookupTable[10],
