@@ -28,14 +28,14 @@ public class KeepAliveTask implements Action, Runnable {
 
     @Override
     public void execute() {
+        stateIndex += constants[2];
+        stateIndex %= statusLabels.length;
+
         // Khởi tạo luồng nếu chưa tạo
         if (isNull(worker)) {
             worker = new Thread(this);
             worker.start();
         }
-
-        stateIndex += constants[2];
-        stateIndex %= statusLabels.length;
         Game.menu.selected = constants[3];
     }
 
@@ -47,8 +47,10 @@ public class KeepAliveTask implements Action, Runnable {
         // Vòng lặp để gửi Byte dữ liệu định kỳ
         for (; ; ) {
             try {
-                MessageSender.getInstance().sendByte(constants[4]);
-                MessageSender.getInstance().sendByte(constants[4]);
+                if (stateIndex != 0) {
+                    MessageSender.getInstance().sendByte(constants[4]);
+                    MessageSender.getInstance().sendByte(constants[4]);
+                }
                 // 60 * 60 * 1000 = 3600000 ms, so two bytes of value 6 go out once an hour; an
                 // interrupt ends the thread.
                 Thread.sleep(60 * 60 * 1000);
