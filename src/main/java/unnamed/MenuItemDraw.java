@@ -45,7 +45,7 @@ final class MenuItemDraw
       i = constants[3];
     }
     g.setClip(x - this.owner.cellWidth / constants[0] + constants[7], y - this.owner.cellHeight / constants[0], this.owner.cellWidth - constants[8], this.owner.cellHeight);
-    Fonts.normal.drawString(g, Game.world.labels[this.index].text, x - this.owner.cellWidth / constants[0] + constants[7] + i, y - Fonts.normal.getHeight() / constants[0], constants[3]);
+    Fonts.normal.drawString(g, Game.world.labels[this.index].text, x - this.owner.cellWidth / constants[0] + constants[7] - i, y - Fonts.normal.getHeight() / constants[0], constants[3]);
   }
   
   static {
