@@ -160,7 +160,7 @@ public abstract class Mover extends GameObject {
 
             // 3. some "reset" code which stops moving once close enough and slow enough
             if((!greaterOrEqual(Trig.abs(x-targetX), constants6[4])
-                    || lessThan(Trig.abs(y-targetY), constants6[4]))
+                    && lessThan(Trig.abs(y-targetY), constants6[4]))
                     && lessOrEqual(speed3, constants6[3])){
 
                 // snap onto the target
