@@ -298,7 +298,7 @@ public final class MultiTapInput {
         if (Game.isPointerInside(0, this.altOriginY, this.width, this.height)) {
             if (Game.pointerPressed) {
                 // Toolbar columns start at x 0, so no origin is subtracted.
-                final int column = Game.pointerX / this.altCellWidth;
+                final int column = Math.min(Game.pointerX / this.altCellWidth, this.columnCount - 1);
                 this.selectedIndex = (Game.pointerY - this.altOriginY) / this.altCellHeight * this.columnCount + column;
                 final int selectedIndex = this.selectedIndex;
                 if (selectedIndex == 2) {
