@@ -48,6 +48,7 @@ public final class PageTimer extends Creature
     
     public final void applyData(final Record record) {
         super.applyData(record);
+        this.dotIndex = (short)constants10[5];
         // Sets the depth on the shared faller entry this object draws from.
         Painter2.sprites[this.dotIndex].depth = (byte)constants10[17];
         // Pushes the first sprite-load check in render ten seconds out.
