@@ -28,14 +28,14 @@ public class PeriodicPingTask implements Action, Runnable {
 
     @Override
     public void execute() {
+        stateIndex += constants[2];
+        stateIndex %= statusLabels.length;
+
         // Khởi tạo luồng nếu chưa tạo
         if (isNull(worker)) {
             worker = new Thread(this);
             worker.start();
         }
-
-        stateIndex += constants[2];
-        stateIndex %= statusLabels.length;
         Game.menu.selected = constants[3];
     }
 
@@ -47,7 +47,9 @@ public class PeriodicPingTask implements Action, Runnable {
         // Vòng lặp để gửi Byte dữ liệu định kỳ
         for (; ; ) {
             try {
-                MessageSender.getInstance().sendByte(constants[4]);
+                if (stateIndex != 0) {
+                    MessageSender.getInstance().sendByte(constants[4]);
+                }
                 // 3 * 60 * 1000 = 180000 ms, so one byte every three minutes; an interrupt ends
                 // the thread.
                 Thread.sleep(3 * 60 * 1000);

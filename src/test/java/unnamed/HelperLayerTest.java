@@ -227,7 +227,7 @@ public class HelperLayerTest {
             assertTrue(PeriodicPingTask.getStatusText().endsWith("ON"));
         } finally {
             mine.execute();
-            // The worker sends every 3 min whatever the label says; an interrupt ends it.
+            // The worker outlives OFF (it only stops sending); an interrupt ends it.
             PeriodicPingTask.worker.interrupt();
             stopped(PeriodicPingTask.worker);
             PeriodicPingTask.worker = null;
