@@ -51,7 +51,7 @@ public final class Projectile3 extends AnimatedSprite3 {
                 Painter2.drawFrame(graphics, Projectile3.constants[19], Projectile3.constants[10], (Projectile3.constants[20] - marker.kind) * Projectile3.constants[21], Projectile3.constants[21], Projectile3.constants[21], marker.x, marker.y, Projectile3.constants[17]);
                 marker.kind += Projectile3.constants[12];
                 if (isAtLeast(marker.kind, Projectile3.constants[22])) {
-                    this.sparks.removeElement(marker);
+                    this.sparks.removeElementAt(i--);
                 }
             }
         }
@@ -63,7 +63,7 @@ public final class Projectile3 extends AnimatedSprite3 {
                 Painter2.drawFrame(graphics, Projectile3.constants[23], Projectile3.constants[10], marker.kind * Projectile3.constants[15], Projectile3.constants[15], Projectile3.constants[15], marker.x, marker.y, Projectile3.constants[17]);
                 marker.kind += Projectile3.constants[12];
                 if (isAtLeast(marker.kind, Projectile3.constants[15])) {
-                    this.sparks.removeElement(marker);
+                    this.sparks.removeElementAt(j--);
                 }
             }
         }
