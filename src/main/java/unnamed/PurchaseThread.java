@@ -86,7 +86,13 @@ public final class PurchaseThread extends Thread implements Action {
 				}
 			} else {
 				// Reads the quantity again on every pass while state is 1.
-				final int quantity = Integer.parseInt(Game.messageScreen.layout.getText());
+				final int quantity;
+				try {
+					quantity = Integer.parseInt(Game.messageScreen.layout.getText());
+				} catch (NumberFormatException ex) {
+					Game.showMessage("Chỉ được nhập số.");
+					return;
+				}
 				// Mode 11 only stores the entered quantity and opens the shop menu
 				if (isEqual(this.mode, PurchaseThread.CONSTANTS[2])) {
 					// CONSTANTS[3] is 501, so 500 is the largest quantity allowed.
