@@ -63,7 +63,7 @@ public final class QuickSlot
                 long elapsed;
                 // The overlay appears only while the skill is cooling down.
                 if ((elapsed = System.currentTimeMillis() - Game.world.player.skillUseTimes[key]) < Game.world.player.skillCooldowns[key]) {
-                    final int offset = (int)(elapsed * 1000L / Game.world.player.skillCooldowns[key]);
+                    final int offset = (int)(elapsed * 20L / Game.world.player.skillCooldowns[key]);
                     clip.drawRegion(QuickSlot.cooldownIcon, 0, offset, 20, 20 - offset, 0, x - 2, y - 2 + offset, 20);
                 }
                 return;
@@ -75,7 +75,7 @@ public final class QuickSlot
             if ((elapsed = System.currentTimeMillis() - Game.world.player.itemUseTimes[index]) >= Painter2.entries[index].cooldown) {
                 return;
             }
-            final int offset = (int)(elapsed * 1000L / Painter2.entries[index].cooldown);
+            final int offset = (int)(elapsed * 20L / Painter2.entries[index].cooldown);
             clip.drawRegion(QuickSlot.cooldownIcon, 0, offset, 20, 20 - offset, 0, x - 2, y - 2 + offset, 20);
         }
         catch (Exception ex) {
