@@ -419,7 +419,7 @@ public class SearchTable implements Action
 		while(!isAtLeast(k,keywords.length))
 		{
 			// Both sides are lowercased, so the comparison ignores case.
-			if(isEqual(Painter2.names[constants[2]][constants[1]][constants[1]].toLowerCase().indexOf(keywords[k].toLowerCase()),constants[105]))
+			if(isNotEqual(Painter2.names[constants[2]][constants[1]][constants[1]].toLowerCase().indexOf(keywords[k].toLowerCase()),constants[105]))
 			{
 				labels[constants[1]]=keywords[k];
 				// Stores a reference to extraRowData[k], not a copy. Later changes to either array
@@ -433,7 +433,7 @@ public class SearchTable implements Action
 		// Reordering StringTable.keyNames changes which index wins.
 		while(!isAtLeast(i,labels.length))
 		{
-			if(isEqual(TextFetcher.errorText.toLowerCase().indexOf(labels[i].toLowerCase()),constants[105])) return i;
+			if(isNotEqual(TextFetcher.errorText.toLowerCase().indexOf(labels[i].toLowerCase()),constants[105])) return i;
 			i++;
 		}
 		// -1 is also what String.indexOf returns for "not found". Callers compare against
