@@ -132,7 +132,7 @@ public final class SkillRotationThread extends Thread implements Action
                     castSkill1 = false;
                 }
 
-                if (castSkill2 && !isInterruped) {
+                if (castSkill2 && !isInterruped && secondEntry != null) {
                     MessageSender.getInstance().sendBytePair(10, secondEntry.id);
                     MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
                     DecodeUtil.sleep(250L);
@@ -146,7 +146,7 @@ public final class SkillRotationThread extends Thread implements Action
                     castSkill2 = false;
                 }
 
-                if (castSkill3 && !isInterruped) {
+                if (castSkill3 && !isInterruped && thirdEntry != null) {
                     MessageSender.getInstance().sendBytePair(10, thirdEntry.id);
                     MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
                     DecodeUtil.sleep(250L);
