@@ -151,7 +151,7 @@ public final class Spark extends AnimatedSprite3 {
     public final void update() {
         // Spawning needs an animationId other than 0 and posY itself on screen, which is tighter
         // than draw's 40-pixel allowance. Two particles are added per update.
-        if (isNonZero(this.animationId) && isGreater(this.posX + Spark.constants[13], World.cameraX) && isLess(this.posX - Spark.constants[13], World.cameraX + Game.screenWidth) && isGreater(this.posY, World.cameraY) && isLess(this.posY, World.cameraY + Game.screenHeight)) {
+        if (!isZero29(this.kind) && isNonZero(this.animationId) && isGreater(this.posX + Spark.constants[13], World.cameraX) && isLess(this.posX - Spark.constants[13], World.cameraX + Game.screenWidth) && isGreater(this.posY, World.cameraY) && isLess(this.posY, World.cameraY + Game.screenHeight)) {
             for (int i = Spark.constants[1]; !isAtLeast(i, Spark.constants[5]); ++i) {
                 final int randomAngle = Painter2.random(Spark.constants[14]);
                 // Offsets lie on a circle of radius 18 before the vertical part is cut to two
