@@ -128,7 +128,7 @@ public final class Sprite {
                     for (int i = 0; i < count; i++) {
                         int size = dis.readShort();
                         byte[] data = new byte[size];
-                        dis.read(data, 0, data.length);
+                        dis.readFully(data, 0, data.length);
                         frames.addElement(new SpriteSheet2(data));
                     }
                     cache.put(resourceIndex + "", frames);
