@@ -173,11 +173,11 @@ public final class SpriteAnimation
             // Modes 0 and 1: reaching the end resets step and sets finished. frameIndex keeps the
             // last frame, and further calls play the sequence again.
             this.step += (byte)1;
-            if (this.step < this.sequence.length) {
-                this.frameIndex = this.sequence[this.step];
+            if ((this.step & 0xFF) < this.sequence.length) {
+                this.frameIndex = this.sequence[this.step & 0xFF];
             }
 
-            if (this.step >= this.sequence.length) {
+            if ((this.step & 0xFF) >= this.sequence.length) {
                 this.step = 0;
                 this.finished = true;
             }
@@ -194,8 +194,8 @@ public final class SpriteAnimation
      * the origin of g.
      */
     public final void paintFrame(Graphics g) {
-        if (this.frameIndex < this.sequences.size()) {
-            ObjectLists lists = (ObjectLists)this.sequences.elementAt((int)this.frameIndex);
+        if ((this.frameIndex & 0xFF) < this.sequences.size()) {
+            ObjectLists lists = (ObjectLists)this.sequences.elementAt(this.frameIndex & 0xFF);
 
             try {
                 Vector parts = lists.pending;
@@ -267,8 +267,8 @@ public final class SpriteAnimation
      * Same as paintFrame but draws the tags list.
      */
     public final void paintAltFrame(Graphics g) {
-        if (this.frameIndex < this.sequences.size()) {
-            ObjectLists lists = (ObjectLists)this.sequences.elementAt((int)this.frameIndex);
+        if ((this.frameIndex & 0xFF) < this.sequences.size()) {
+            ObjectLists lists = (ObjectLists)this.sequences.elementAt(this.frameIndex & 0xFF);
 
             try {
                 Vector parts = lists.tags;
@@ -326,8 +326,8 @@ public final class SpriteAnimation
      * paintAltFrame shifted by (x, y).
      */
     public final void paintAltFrameAt(Graphics g, int x, int y) {
-        if (this.frameIndex < this.sequences.size()) {
-            ObjectLists lists = (ObjectLists)this.sequences.elementAt((int)this.frameIndex);
+        if ((this.frameIndex & 0xFF) < this.sequences.size()) {
+            ObjectLists lists = (ObjectLists)this.sequences.elementAt(this.frameIndex & 0xFF);
 
             try {
                 Object element = null;
@@ -392,8 +392,8 @@ public final class SpriteAnimation
      * paintFrame shifted by (x, y).
      */
     public final void paintFrameAt(Graphics g, int x, int y) {
-        if (this.frameIndex < this.sequences.size()) {
-            ObjectLists lists = (ObjectLists)this.sequences.elementAt((int)this.frameIndex);
+        if ((this.frameIndex & 0xFF) < this.sequences.size()) {
+            ObjectLists lists = (ObjectLists)this.sequences.elementAt(this.frameIndex & 0xFF);
 
             try {
                 Vector parts = lists.pending;
