@@ -119,10 +119,10 @@ public final class SpriteFrame2
             // bytes. A negative length, a missing resource or a stream that ends early throws. The
             // catch below then leaves image null or the tables partly filled.
             final byte[] imgdata = new byte[dis.readShort()];
-            dis.read(imgdata, SpriteFrame2.constants[1], imgdata.length);
+            dis.readFully(imgdata, SpriteFrame2.constants[1], imgdata.length);
             this.image = Image.createImage(imgdata, SpriteFrame2.constants[1], imgdata.length);
             final byte[] pddata = new byte[dis.readShort()];
-            dis.read(pddata, SpriteFrame2.constants[1], pddata.length);
+            dis.readFully(pddata, SpriteFrame2.constants[1], pddata.length);
             bais = new ByteArrayInputStream(pddata);
             dispd = new DataInputStream(bais);
             this.srcX = Painter2.readValue(dispd);
@@ -323,10 +323,10 @@ public final class SpriteFrame2
         {
             dis = new DataInputStream("".getClass().getResourceAsStream(ResourceLoader.prefixes[text] + frmId));
             final byte[] imgdata = new byte[dis.readShort()];
-            dis.read(imgdata, SpriteFrame2.constants[1], imgdata.length);
+            dis.readFully(imgdata, SpriteFrame2.constants[1], imgdata.length);
             this.image = Image.createImage(imgdata, SpriteFrame2.constants[1], imgdata.length);
             final byte[] pddata = new byte[dis.readShort()];
-            dis.read(pddata, SpriteFrame2.constants[1], pddata.length);
+            dis.readFully(pddata, SpriteFrame2.constants[1], pddata.length);
             bais = new ByteArrayInputStream(pddata);
             dispd = new DataInputStream(bais);
             this.srcX = Painter2.readValue(dispd);
