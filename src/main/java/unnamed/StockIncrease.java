@@ -52,6 +52,8 @@ final class StockIncrease implements Action {
          Item added = new Item(this.slot.category);
          added.id = this.slot.id;
          this.stock.selectedItems.addElement(added);
+      } else {
+         return;
       }
 
       int found = constants[1];
