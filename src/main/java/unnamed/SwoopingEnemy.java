@@ -67,7 +67,7 @@ public final class SwoopingEnemy extends Creature
 		{
 			this.heightOffset += this.vSpeed;
 			this.vSpeed += (this.accel << constants[1]);
-			if(isGreater(Trig.sign(this.vSpeed), constants[0]))
+			if(isGreater(Math.abs(this.vSpeed), constants[0]))
 			{
 				this.accel = -this.accel;
 			}
