@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -62,6 +64,7 @@ static {
 
    public static String get(String url) {
       HttpConnection connection = null;
+      InputStream stream = null;
       String result = "";
 
       try {
@@ -74,15 +77,35 @@ static {
             return null;
          }
 
-         InputStream stream = connection.openInputStream();
+         stream = connection.openInputStream();
          int length = (int)connection.getLength();
          if(notEqual(length, constants[1])) {
             byte[] bytes = new byte[length];
-            stream.read(bytes);
+            new DataInputStream(stream).readFully(bytes);
             result = new String(bytes, "UTF-8");
+         } else {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int b;
+            while((b = stream.read()) != -1) {
+               out.write(b);
+            }
+            result = new String(out.toByteArray(), "UTF-8");
          }
       } catch (IOException e) {
          return null;
+      } finally {
+         try {
+            if(stream != null) {
+               stream.close();
+            }
+         } catch (IOException e) {
+         }
+         try {
+            if(connection != null) {
+               connection.close();
+            }
+         } catch (IOException e) {
+         }
       }
 
       return result;
