@@ -98,8 +98,7 @@ public final class ToggleThread extends Thread implements Action
     private static void initConstants()
     {
         constants = new int[4];
-        constants[0] = (4 ^ 31) << " ".length() ^ (145 ^ 140) & ((13 ^ 6)
-                << (" ".length() << " ".length()) ^ (8 ^ 15) ^ -" ".length());
+        constants[0] = 0;
         constants[1] = " ".length() << " ".length();
         constants[2] = " ".length();
         constants[3] = "   ".length();
