@@ -146,6 +146,9 @@ public final class WorldChannelScreen extends GameScreen2
                 dragging = (WorldChannelScreen.constants2[0] != 0);
             }
         }
+        else if (isNonZero(Game.pointerReleased ? 1 : 0)) {
+            dragging = (WorldChannelScreen.constants2[0] != 0);
+        }
         // 键盘导航上下键
         if (isNonZero(Game.keyPressed[WorldChannelScreen.constants2[14]] ? 1 : 0)) {
             // The key flag is cleared so one press moves one row.
@@ -183,9 +186,15 @@ public final class WorldChannelScreen extends GameScreen2
             }
         }
         if (isNonZero(b ? 1 : 0)) {
-            // Puts the selected row one fifth of the view below the top. The target is unclamped,
-            // so scrollY is clamped on the next frames.
+            // Puts the selected row one fifth of the view below the top. The target is clamped
+            // to 0..maxScroll.
             targetScroll = selectedIndex * WorldChannelScreen.constants2[2] - (Game.screenHeight - WorldChannelScreen.constants2[3]) / WorldChannelScreen.constants2[16];
+            if (isNegative(targetScroll)) {
+                targetScroll = WorldChannelScreen.constants2[0];
+            }
+            if (greaterThan(targetScroll, maxScroll)) {
+                targetScroll = maxScroll;
+            }
         }
         super.onShow();
     }
