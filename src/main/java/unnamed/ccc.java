@@ -20,7 +20,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
                 X39.d = constants[1];
                 X39.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -41,7 +41,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
                 X36.d = constants[1];
                 X36.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -62,7 +62,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
                 X32.d = constants[1];
                 X32.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -83,7 +83,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
                 X36.d = constants[1];
                 X36.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -104,7 +104,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st"), constants[0])) {
                 X40.d = constants[1];
                 X40.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -125,7 +125,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st"), constants[0])) {
                 X40.d = constants[1];
                 X40.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -146,7 +146,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
                 X38.d = constants[1];
                 X38.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -167,7 +167,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
                 X32.d = constants[1];
                 X32.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -188,7 +188,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
                 X37.d = constants[1];
                 X37.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -209,7 +209,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
                 X35.d = constants[1];
                 X35.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -230,7 +230,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
                 X41.d = constants[1];
                 X41.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -251,7 +251,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st"), constants[0])) {
                 X40.d = constants[1];
                 X40.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -281,7 +281,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
                 X37.d = constants[1];
                 X37.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -302,7 +302,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
                 X38.d = constants[1];
                 X38.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -323,7 +323,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st"), constants[0])) {
                 X40.d = constants[1];
                 X40.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -341,7 +341,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+            if (isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
                 X42.d = constants[1];
                 X42.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -362,7 +362,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
                 X38.d = constants[1];
                 X38.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -383,7 +383,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+            if (isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
                 X42.d = constants[1];
                 X42.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -401,7 +401,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
                 X36.d = constants[1];
                 X36.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -419,7 +419,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
                 X39.d = constants[1];
                 X39.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -437,7 +437,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma"), constants[0])) {
                 X36.d = constants[1];
                 X36.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -462,7 +462,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
                 X37.d = constants[1];
                 X37.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -483,7 +483,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+            if (isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
                 X42.d = constants[1];
                 X42.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -504,7 +504,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
                 X32.d = constants[1];
                 X32.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -525,7 +525,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
                 X39.d = constants[1];
                 X39.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -546,7 +546,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
                 X35.d = constants[1];
                 X35.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -567,7 +567,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật"), constants[0])) {
                 X38.d = constants[1];
                 X38.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -585,7 +585,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
                 X41.d = constants[1];
                 X41.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -606,7 +606,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
                 X41.d = constants[1];
                 X41.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -631,7 +631,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
+            if (isNotEqual(text.indexOf("Xuyên giáp"), constants[0])) {
                 X42.d = constants[1];
                 X42.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -652,7 +652,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st ma: 9%"), constants[0])) {
                 X37.d = constants[1];
                 X37.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -670,7 +670,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Phản st: 9%"), constants[0])) {
                 X41.d = constants[1];
                 X41.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -688,7 +688,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
                 X35.d = constants[1];
                 X35.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -709,7 +709,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Giảm st vật: 9%"), constants[0])) {
                 X39.d = constants[1];
                 X39.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -748,7 +748,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công: 9%"), constants[0])) {
                 X35.d = constants[1];
                 X35.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
@@ -766,7 +766,7 @@ public class ccc {
         for (int entryCount = packet.entries.size(), entryIndex = constants[3]; isLessThan(entryIndex, entryCount); ++entryIndex) {
             final ValueEntry entry = (ValueEntry) packet.entries.elementAt(entryIndex);
             text = String.valueOf(text) + Packet2.combine(String.valueOf(entry.formatLabel(packet.context)) + entry.formatValue() + (isNonZero(entry.isAvailable() ? 1 : 0) ? "%" : ""), String.valueOf(entry.getLevel(constants[1] != 0)));
-            if (!isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
+            if (isNotEqual(text.indexOf("Tăng tấn công"), constants[0])) {
                 X32.d = constants[1];
                 X32.i = constants[3] != 0;
                 Notifier.notify("Done \\n -Kestrel-");
