@@ -231,7 +231,7 @@ public class Creature extends Actor2 {
                 return;
             }
             this.homeX = targetX;
-            if (isEqual2(Painter2.sprites[this.typeIndex].flag, Actor2.constants4[2])) {
+            if (isNull(Painter2.sprites[this.typeIndex]) || isEqual2(Painter2.sprites[this.typeIndex].flag, Actor2.constants4[2])) {
                 this.homeY = targetY;
                 " ".length();
                 if (" ".length() << " ".length() > "   ".length()) {
@@ -759,7 +759,7 @@ public class Creature extends Actor2 {
      * once.
      */
     public void updateWander() {
-        if (isEqual2(Painter2.sprites[this.typeIndex].flag, Actor2.constants4[2])) {
+        if (isNull(Painter2.sprites[this.typeIndex]) || isEqual2(Painter2.sprites[this.typeIndex].flag, Actor2.constants4[2])) {
             final int zero = Actor2.constants4[1];
             this.velocityY = (short)zero;
             this.velocityX = (short)zero;
