@@ -97,7 +97,7 @@ public final class Painter extends TileRules {
           if (isNonZero(triangle.damage) && isNotEqual(triangle.damage, constants[11])) {
             d.soundNames[constants[0]] = "-" + triangle.damage;
           }
-          if (isNonZero(triangle.messageIndex)) {
+          if (isNonZero(triangle.messageIndex) && isLess(triangle.messageIndex, Messages.messages.length)) {
             d.soundNames[constants[4]] = Messages.messages[triangle.messageIndex];
           }
           EffectList.backEffects.addElement(d);
