@@ -67,7 +67,7 @@ final class ItemIconItem extends MenuItem
 		// The text clip starts 18 px inside the cell and is 20 px narrower than the cell. With
 		// cellWidth 40 it runs from x-2 and is 20 wide.
 		g.setClip(x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[7], y - this.game.cellHeight / ItemIconItem.CONSTANTS[0], this.game.cellWidth - ItemIconItem.CONSTANTS[8], this.game.cellHeight);
-		Fonts.normal.drawString(g, Game.world.labels[this.slot].text, x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[7] + scrollOffset, y - Fonts.normal.getHeight() / ItemIconItem.CONSTANTS[0], ItemIconItem.CONSTANTS[3]);
+		Fonts.normal.drawString(g, Game.world.labels[this.slot].text, x - this.game.cellWidth / ItemIconItem.CONSTANTS[0] + ItemIconItem.CONSTANTS[7] - scrollOffset, y - Fonts.normal.getHeight() / ItemIconItem.CONSTANTS[0], ItemIconItem.CONSTANTS[3]);
 	}
 	
 	static {
