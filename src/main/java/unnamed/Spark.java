@@ -101,7 +101,7 @@ public final class Spark extends AnimatedSprite3 {
                 marker2.y -= Spark.constants[5];
                 marker2.kind -= Spark.constants[3];
                 if (isNegative7(marker2.kind)) {
-                    this.particles.removeElementAt(i);
+                    this.particles.removeElementAt(i--);
                 }
             }
             return;

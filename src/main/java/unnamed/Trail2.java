@@ -140,7 +140,7 @@ public final class Trail2 extends Widget
             // 20 exist at once.
             marker2.targetId += Trail2.constants[5];
             if (isAtLeast(marker2.targetId, Trail2.constants[7])) {
-                this.points.removeElement(marker2);
+                this.points.removeElementAt(i--);
             }
         }
     }
