@@ -165,16 +165,16 @@ public class ItemTable implements Action {
 	}
 
 	/**
-	 * Returns the first row of names whose text does not occur in TextFetcher.errorText, ignoring case, or
-	 * -1 if every name occurs there. The first loop may first overwrite row 0, so the result
+	 * Returns the first row of names whose text occurs in TextFetcher.errorText, ignoring case, or
+	 * -1 if no name occurs there. The first loop may first overwrite row 0, so the result
 	 * depends on ItemRegistry.itemNames and TextFetcher.errorText at call time.
 	 */
 	public int findIndex() {
 		for (int i = constants[1]; !isAtLeast(i, keywords.length); i++) {
-			// For each keyword absent from the item name at [1][0][0], ignoring case, row 0 is
-			// replaced. When several keywords are absent the last one wins; when none is absent,
+			// For each keyword found in the item name at [1][0][0], ignoring case, row 0 is
+			// replaced. When several keywords are found the last one wins; when none is found,
 			// row 0 keeps its previous contents.
-			if (isEqual(Painter2.names[constants[2]][constants[1]][constants[1]].toLowerCase()
+			if (!isEqual(Painter2.names[constants[2]][constants[1]][constants[1]].toLowerCase()
 					.indexOf(keywords[i].toLowerCase()), constants[105])) {
 				// names is the same array as StringTable.keyNames, so this write also changes that
 				// shared array for every other reader.
@@ -185,7 +185,7 @@ public class ItemTable implements Action {
 
 		// Scans in row order, so with equal conditions the lowest row is chosen.
 		for (int i = constants[1]; !isAtLeast(i, names.length); i++) {
-			if (isEqual(TextFetcher.errorText.toLowerCase().indexOf(names[i].toLowerCase()), constants[105])) {
+			if (!isEqual(TextFetcher.errorText.toLowerCase().indexOf(names[i].toLowerCase()), constants[105])) {
 				return i;
 			}
 		}
