@@ -36,6 +36,8 @@ final class StockAddAction implements Action {
          entry1 = new Item(this.entry.category);
          entry1.id = this.entry.id;
          this.game.selectedItems.addElement(entry1);
+      } else {
+         return;
       }
       boolean found = CONSTANTS[1] != 0;
       int size = this.game.selectedItems.size();
