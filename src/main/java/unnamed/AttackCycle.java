@@ -158,7 +158,7 @@ public final class AttackCycle extends Thread implements Action {
                 // its flag is set.
                 AttackCycle.slot2Enabled = (constants[1] != 0);
             }
-            if (AttackCycle.slot3Enabled && !AttackCycle.stopped) {
+            if (AttackCycle.slot3Enabled && !AttackCycle.stopped && packet3 != null) {
                 MessageSender.getInstance().sendBytePair(constants[10], packet3.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[1], constants[0]);
                 DecodeUtil.sleep(250L);
@@ -171,7 +171,7 @@ public final class AttackCycle extends Thread implements Action {
                 DecodeUtil.sleep(300L);
                 AttackCycle.slot3Enabled = (constants[1] != 0);
             }
-            if (AttackCycle.slot4Enabled && !AttackCycle.stopped) {
+            if (AttackCycle.slot4Enabled && !AttackCycle.stopped && currentEntry != null) {
                 MessageSender.getInstance().sendBytePair(constants[10], currentEntry.id);
                 MessageSender.getInstance().sendShortByteInt(constants[11], (byte) constants[1], constants[0]);
                 DecodeUtil.sleep(250L);

@@ -119,7 +119,7 @@ public final class AutoSkillThread extends Thread implements Action {
                 DecodeUtil.sleep(300L);
                 firstPending = false;
             }
-            if (secondPending && !enabled) {
+            if (secondPending && !enabled && cardCommandChain != null) {
                 MessageSender.getInstance().sendBytePair(10, cardCommandChain.id);
                 MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
                 DecodeUtil.sleep(250L);
@@ -132,7 +132,7 @@ public final class AutoSkillThread extends Thread implements Action {
                 DecodeUtil.sleep(300L);
                 secondPending = false;
             }
-            if (thirdPending && !enabled) {
+            if (thirdPending && !enabled && suffixCommandChain != null) {
                 MessageSender.getInstance().sendBytePair(10, suffixCommandChain.id);
                 MessageSender.getInstance().sendShortByteInt(-502, (byte) 0, 2);
                 DecodeUtil.sleep(250L);

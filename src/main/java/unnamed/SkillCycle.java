@@ -129,7 +129,7 @@ public final class SkillCycle extends Thread implements Action {
                 // The flag is cleared after use, so the stage runs once per setting of the flag.
                 SkillCycle.slot2Enabled = (constants[1] != 0);
             }
-            if (SkillCycle.slot3Enabled && !SkillCycle.stopped) {
+            if (SkillCycle.slot3Enabled && !SkillCycle.stopped && packet2 != null) {
                 MessageSender.getInstance().sendBytePair(constants[9], packet2.id);
                 MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                 DecodeUtil.sleep(250L);
@@ -144,7 +144,7 @@ public final class SkillCycle extends Thread implements Action {
             }
             // The last stage has no delay of its own, so only the loop's trailing 300 ms follows
             // it.
-            if (SkillCycle.slot4Enabled && !SkillCycle.stopped) {
+            if (SkillCycle.slot4Enabled && !SkillCycle.stopped && packet3 != null) {
                 MessageSender.getInstance().sendBytePair(constants[9], packet3.id);
                 MessageSender.getInstance().sendShortByteInt(constants[10], (byte) constants[1], constants[0]);
                 DecodeUtil.sleep(250L);
