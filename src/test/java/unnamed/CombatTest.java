@@ -168,6 +168,8 @@ public class CombatTest {
             }
             return Game.world.mapId == 2;
         }));
+        SwoopingEnemy eagle = (SwoopingEnemy) found[3];
+        assertTrue("the eagle's bob turns back and settles", Play.waitFor(() -> eagle.state4 > 0));
         LevelScreen boss = (LevelScreen) found[6];
         assertEquals("Hổ thành", boss.name);
         assertEquals(1, boss.actorClass);

@@ -143,6 +143,17 @@ public class SocialTest {
         assertTrue("the server echoes it to the clan",
                 Play.waitFor(() -> chat.current.items.contains("demo1: đi thôi")));
         assertEquals("no local copy besides the echo", 1, count(chat.current.items, "demo1: đi thôi"));
+        // Read at the bottom of a long tab, a line that wraps to several rows brings the view
+        // down with it.
+        for (int i = 0; i < 2 * ChatScreen.visibleRows; i++) {
+            chat.current.items.addElement("dòng " + i);
+        }
+        ChatScreen.scrollIndex = chat.current.items.size() - ChatScreen.visibleRows;
+        int rows = chat.current.items.size();
+        chat.input.setText("đi thôi, hẹn ở cổng làng phía đông, nhớ mang theo bình máu và thịt tươi");
+        press(-6);
+        assertTrue("the view follows", Play.waitFor(() -> chat.current.items.size() > rows + 1
+                && ChatScreen.scrollIndex == chat.current.items.size() - ChatScreen.visibleRows));
         press(Game.instance.getKeyCode(Canvas.FIRE));
         pick("Đóng");
         backToMap();
@@ -177,6 +188,33 @@ public class SocialTest {
 
         press(-7);
         assertTrue("Đóng goes back to the map", Play.waitFor(() -> Game.currentScreen instanceof MapScreen));
+    }
+
+    @Test
+    public void aTapAfterAnArrowKeyPicksTheRowUnderIt() throws Exception {
+        fromGameMenu("Kênh thế giới");
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof WorldChannelScreen));
+        final WorldChannelScreen channel = (WorldChannelScreen) Game.currentScreen;
+        press(-6);
+        Game.messageScreen.layout.setText("ai đi boss không, hẹn ở cổng làng phía đông, nhớ mang theo bình máu và thịt tươi");
+        press(-7);
+        answer("Đã gửi tin");
+        assertTrue("the line takes two rows", Play.waitFor(() -> channel.contentHeight >= 2));
+        // The list starts 47 px down, 15 px a row. A tap on the first row, Up there, then a tap
+        // on the second row.
+        tap(47 + 5);
+        assertTrue(Play.waitFor(() -> channel.selectedIndex == 0));
+        press(Game.instance.getKeyCode(Canvas.UP));
+        Thread.sleep(150);
+        tap(47 + 15 + 5);
+        assertTrue("the second row, not one above the list", Play.waitFor(() -> channel.selectedIndex == 1));
+        press(-7);
+        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof MapScreen));
+    }
+
+    static void tap(int y) {
+        Game.instance.pointerPressed(100, y);
+        Game.instance.pointerReleased(100, y);
     }
 
     @Test
