@@ -351,7 +351,7 @@ public class Board extends Widget {
             this.addCells(cells, this.items);
             this.addCells(cells, this.slotItems);
             if (this.tabId == TRADE) {
-                // The player's offer follows what the other side gives (area E).
+                // The player's offer follows what the other side gives.
                 this.addCells(cells, this.selectedItems);
             } else if (this.tabId == FUSION) {
                 // What the fusion holds follows the bag's things, so fire can take it back.
@@ -841,7 +841,7 @@ public class Board extends Widget {
     public static final int FUSION = 25;
     public static final int SOCKET = 26;
     public static final int PET = 27;
-    /** The trade with another player (area E: Session case 56 fills items, slotItems and orders). */
+    /** The trade with another player (Session case 56 fills items, slotItems and orders). */
     public static final int TRADE = 28;
     /** Template kinds beside the equipment types 0..19 (ItemTemplate.itemTypeNames). */
     public static final int POTION = 20;
@@ -898,7 +898,7 @@ public class Board extends Widget {
     void reloadKind() {
         int kind = modes[modeIndex];
         if (kind == TRADE) {
-            // The trade keeps the lists Session case 56 gave it (area E).
+            // The trade keeps the lists Session case 56 gave it.
             this.refresh();
             return;
         }

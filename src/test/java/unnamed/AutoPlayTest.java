@@ -17,7 +17,7 @@ import server.Play;
 import server.StandInServer;
 
 /**
- * Auto play (job 50): toggles of the helper menus, which stay shut while License.enabled is false,
+ * Auto play: toggles of the helper menus, which stay shut while License.enabled is false,
  * so the tests run the toggles' actions as the menus' entries do and check what the stand-in heard.
  * A menu is built afresh on each opening, so each press is a new instance of the toggle.
  */

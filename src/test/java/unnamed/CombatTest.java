@@ -16,7 +16,7 @@ import server.Play;
 import server.SocialArea;
 import server.StandInServer;
 
-/** Targets, attacks, skills and the quick bar, skill points, the party, scarves and tickets (area C). */
+/** Targets, attacks, skills and the quick bar, skill points, the party, scarves and tickets. */
 public class CombatTest {
     StandInServer.Hero hero;
     CombatArea.Fighter fighter;

@@ -141,7 +141,7 @@ public class ItemsTest {
         return null;
     }
 
-    // ---- job 20: wear, take off, use
+    // ---- wear, take off, use
 
     @Test
     public void theBagWearsAWeaponAndTakesItOffAgain() throws Exception {
@@ -170,7 +170,7 @@ public class ItemsTest {
         assertEquals(before - 1, inBag(30) == null ? 0 : inBag(30).count);
     }
 
-    // ---- job 21: drop a stack or an item
+    // ---- drop a stack or an item
 
     @Test
     public void droppingAsksFirstThenEmptiesTheStackOrTakesTheItem() throws Exception {
@@ -199,7 +199,7 @@ public class ItemsTest {
         assertTrue("the ring left the bag", Play.waitFor(() -> cellOf(bag, it) < 0));
     }
 
-    // ---- job 22: the chest
+    // ---- the chest
 
     @Test
     public void theStorekeepersChestTakesAThingAndGivesItBack() throws Exception {
@@ -248,7 +248,7 @@ public class ItemsTest {
         stock().chest.remove(dress);
     }
 
-    // ---- job 23: repair
+    // ---- repair
 
     @Test
     public void repairingEverythingChargesTheQuotedFee() throws Exception {
@@ -280,7 +280,7 @@ public class ItemsTest {
         resend();
     }
 
-    // ---- job 24: the upgrade panel ("Luyện đồ" page of the helper menus, behind License.enabled)
+    // ---- the upgrade panel ("Luyện đồ" page of the helper menus, behind License.enabled)
 
     /** The "Luyện đồ" page as the helper preset menu opens it, then one of its entries. */
     static void upgradePage(String entry) throws Exception {
@@ -379,7 +379,7 @@ public class ItemsTest {
         assertEquals(1, boots.gems);
     }
 
-    // ---- job 25: fusion
+    // ---- fusion
 
     @Test
     public void threeStonesFuseIntoOneOfTheNextForItsFee() throws Exception {
@@ -460,7 +460,7 @@ public class ItemsTest {
         assertEquals(1000 - ItemsArea.FUSION_COST, hero().money);
     }
 
-    // ---- job 26: split ore, open a box
+    // ---- split ore, open a box
 
     @Test
     public void oreSplitsIntoStonesAfterTheQuestion() throws Exception {
@@ -540,7 +540,7 @@ public class ItemsTest {
         }
     }
 
-    // ---- job 27: paid training at the storekeeper
+    // ---- paid training at the storekeeper
 
     @Test
     public void trainingWithAGemRaisesTheSwordForTheQuotedFee() throws Exception {
@@ -589,7 +589,7 @@ public class ItemsTest {
         }
     }
 
-    // ---- job 28: the pet's food
+    // ---- the pet's food
 
     @Test
     public void thePetEatsTheChosenFood() throws Exception {

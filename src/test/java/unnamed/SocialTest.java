@@ -71,7 +71,7 @@ public class SocialTest {
         SocialArea.reset();
     }
 
-    // ---- private chat tabs (job 35) ----
+    // ---- private chat tabs ----
 
     @Test
     public void aLineToThePlayerInFocusGoesToItsTabAndToTheServer() throws Exception {
@@ -167,7 +167,7 @@ public class SocialTest {
         return n;
     }
 
-    // ---- world channel (job 36) ----
+    // ---- world channel ----
 
     @Test
     public void aWorldLineIsEchoedToTheChannelScreenAndTheBanners() throws Exception {
@@ -231,7 +231,7 @@ public class SocialTest {
         assertTrue("its Đóng goes back to the map", Play.waitFor(() -> Game.currentScreen instanceof MapScreen && Game.dialog == null));
     }
 
-    // ---- friends (job 37) ----
+    // ---- friends ----
 
     static PlayerList friends() throws Exception {
         fromGameMenu("Bạn bè");
@@ -266,7 +266,7 @@ public class SocialTest {
         backToMap();
     }
 
-    // ---- clan (job 38) ----
+    // ---- clan ----
 
     static ClanPanel clan() throws Exception {
         fromGameMenu("Bang hội");
@@ -390,7 +390,7 @@ public class SocialTest {
         backToMap();
     }
 
-    // ---- help (job 39) ----
+    // ---- help ----
 
     @Test
     public void theGuideShowsTheServersHelpText() throws Exception {

@@ -11,7 +11,7 @@ import server.Play;
 import server.ShopArea;
 
 /**
- * The city's trade panel (job 11): the helper menus' "Trên Thành" (MenuScreens, UpperCityAction).
+ * The city's trade panel: the helper menus' "Trên Thành" (MenuScreens, UpperCityAction).
  * Those menus stay shut while License.enabled is false, so the test starts at that entry's action.
  */
 public class TradeMenuTest {

@@ -15,7 +15,7 @@ import server.Play;
 import server.StandInServer;
 import server.WorldArea;
 
-/** The map: monsters and their types, walking, warps, auto-walk and mounts (area B). */
+/** The map: monsters and their types, walking, warps, auto-walk and mounts. */
 public class WorldTest {
     StandInServer.Hero hero;
     WorldArea area;
