@@ -19,7 +19,7 @@ final class SaveAction implements Action {
     }
 
     /**
-     * Draws the card code, passed through Packet2.orDefault with "0", using 80 and 120 as the last
+     * Draws the card code, passed through Packet2.combine with "0", using 80 and 120 as the last
      * arguments, then refreshes.
      */
     public void execute() {

@@ -366,9 +366,9 @@ public final class ScrollState {
                } else {
                   int fling;
                   int recentMove;
-                  // The three differences collapse to the travel over the last three samples. This
-                  // is clamped to constants[9]..constants[8], then scaled so step() moves by
-                  // -fling per tick.
+                  // The three differences collapse to the travel over the last three samples. A
+                  // travel beyond constants[9]..constants[8] flings at that bound, a shorter one
+                  // not at all; step() then moves by -fling per tick.
                   if(isGreater(recentMove = Game.pointerY - state.samples[constants[2]] + (state.samples[constants[2]] - state.samples[constants[1]]) + (state.samples[constants[1]] - state.samples[constants[6]]), constants[8])) {
                      fling = constants[8];
                   } else if(isLess(recentMove, constants[9])) {
