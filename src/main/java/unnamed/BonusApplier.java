@@ -206,7 +206,7 @@ public final class BonusApplier {
         }
     }
 
-    /** The item's option lines as one text, built as ccc builds it. */
+    /** The item's option lines as one text, built as UpgradeResultChecks builds it. */
     public static String describe(Packet2 entry) {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < entry.entries.size(); i++) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Run state of one upgrade target of the helper (one class per target stat, each with its own
- * state). The result checks in ccc write it; AutoToggleThread resets every holder.
+ * state). The result checks in UpgradeResultChecks write it; AutoToggleThread resets every holder.
  */
 public final class X40 {
 

@@ -128,7 +128,7 @@ implements Action {
                 itemBusy = constants[0] != 0;
                 DecodeUtil.sleep(90L);
                 Packet2 packet22 = BonusApplier.getCurrentEntry();
-                ccc.y15(packet22);
+                UpgradeResultChecks.petBookResult(packet22);
                 DecodeUtil.sleep(90L);
             }
             ++steps;

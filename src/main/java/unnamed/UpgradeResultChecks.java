@@ -3,15 +3,18 @@ package unnamed;
 /*
  * Each handler stops its state holder when the current message text matches,
  * or when the combined text of the packet's entries contains the target label.
+ * Each target of BonusApplier (ATTACK .. PIERCE) has four checks: check n (1 to 3) then makes the
+ * holder's nth follow-up step due, and check 4 only stops. petBookResult reads the answer to a pet
+ * skill book.
  */
-public class ccc {
+public class UpgradeResultChecks {
     private static int[] constants;
 
     static {
-        ccc.initConstants();
+        UpgradeResultChecks.initConstants();
     }
 
-    public static void x(final Packet2 packet) {
+    public static void physical9Check1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
@@ -32,7 +35,7 @@ public class ccc {
         }
     }
 
-    public static void l(final Packet2 packet) {
+    public static void magicCheck2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
@@ -53,7 +56,7 @@ public class ccc {
         }
     }
 
-    public static void a(final Packet2 packet) {
+    public static void attackCheck1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
@@ -74,7 +77,7 @@ public class ccc {
         }
     }
 
-    public static void k(final Packet2 packet) {
+    public static void magicCheck1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
@@ -95,7 +98,7 @@ public class ccc {
         }
     }
 
-    public static void y(final Packet2 packet) {
+    public static void reflectCheck1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
@@ -116,7 +119,7 @@ public class ccc {
         }
     }
 
-    public static void yyy(final Packet2 packet) {
+    public static void reflectCheck3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
@@ -137,7 +140,7 @@ public class ccc {
         }
     }
 
-    public static void nn(final Packet2 packet) {
+    public static void physicalCheck2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
@@ -158,7 +161,7 @@ public class ccc {
         }
     }
 
-    public static void c(final Packet2 packet) {
+    public static void attackCheck3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
@@ -179,7 +182,7 @@ public class ccc {
         }
     }
 
-    public static void ll(final Packet2 packet) {
+    public static void magic9Check2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
@@ -200,7 +203,7 @@ public class ccc {
         }
     }
 
-    public static void e(final Packet2 packet) {
+    public static void attack9Check2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
@@ -221,7 +224,7 @@ public class ccc {
         }
     }
 
-    public static void zz(final Packet2 packet) {
+    public static void reflect9Check2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
@@ -242,7 +245,7 @@ public class ccc {
         }
     }
 
-    public static void yy(final Packet2 packet) {
+    public static void reflectCheck2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
@@ -265,14 +268,14 @@ public class ccc {
 
     private static void initConstants() {
         // [0] marks "not found", [2] is the slot in Game.flags used on failure
-        ccc.constants = new int[4];
-        ccc.constants[0] = -1;
-        ccc.constants[1] = 0;
-        ccc.constants[2] = 12;
-        ccc.constants[3] = 1;
+        UpgradeResultChecks.constants = new int[4];
+        UpgradeResultChecks.constants[0] = -1;
+        UpgradeResultChecks.constants[1] = 0;
+        UpgradeResultChecks.constants[2] = 12;
+        UpgradeResultChecks.constants[3] = 1;
     }
 
-    public static void mm(final Packet2 packet) {
+    public static void magic9Check3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
@@ -293,7 +296,7 @@ public class ccc {
         }
     }
 
-    public static void n(final Packet2 packet) {
+    public static void physicalCheck1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
@@ -314,7 +317,7 @@ public class ccc {
         }
     }
 
-    public static void yyyy(final Packet2 packet) {
+    public static void reflectCheck4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X40.d = constants[1];
             X40.i = constants[3] != 0;
@@ -332,7 +335,7 @@ public class ccc {
         }
     }
 
-    public static void ww(final Packet2 packet) {
+    public static void pierceCheck2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
@@ -353,7 +356,7 @@ public class ccc {
         }
     }
 
-    public static void nnn(final Packet2 packet) {
+    public static void physicalCheck3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
@@ -374,7 +377,7 @@ public class ccc {
         }
     }
 
-    public static void wwww(final Packet2 packet) {
+    public static void pierceCheck4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
@@ -392,7 +395,7 @@ public class ccc {
         }
     }
 
-    public static void kkk(final Packet2 packet) {
+    public static void magicCheck4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
@@ -410,7 +413,7 @@ public class ccc {
         }
     }
 
-    public static void xxxx(final Packet2 packet) {
+    public static void physical9Check4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
@@ -428,7 +431,7 @@ public class ccc {
         }
     }
 
-    public static void m(final Packet2 packet) {
+    public static void magicCheck3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X36.d = constants[1];
             X36.i = constants[3] != 0;
@@ -453,7 +456,7 @@ public class ccc {
         return value != 0;
     }
 
-    public static void kk(final Packet2 packet) {
+    public static void magic9Check1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
@@ -474,7 +477,7 @@ public class ccc {
         }
     }
 
-    public static void w(final Packet2 packet) {
+    public static void pierceCheck1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
@@ -495,7 +498,7 @@ public class ccc {
         }
     }
 
-    public static void b(final Packet2 packet) {
+    public static void attackCheck2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
@@ -516,7 +519,7 @@ public class ccc {
         }
     }
 
-    public static void xx(final Packet2 packet) {
+    public static void physical9Check2(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
@@ -537,7 +540,7 @@ public class ccc {
         }
     }
 
-    public static void f(final Packet2 packet) {
+    public static void attack9Check3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
@@ -558,7 +561,7 @@ public class ccc {
         }
     }
 
-    public static void nnnn(final Packet2 packet) {
+    public static void physicalCheck4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X38.d = constants[1];
             X38.i = constants[3] != 0;
@@ -576,7 +579,7 @@ public class ccc {
         }
     }
 
-    public static void zzz(final Packet2 packet) {
+    public static void reflect9Check3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
@@ -597,7 +600,7 @@ public class ccc {
         }
     }
 
-    public static void z(final Packet2 packet) {
+    public static void reflect9Check1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
@@ -622,7 +625,7 @@ public class ccc {
         return n < n2;
     }
 
-    public static void www(final Packet2 packet) {
+    public static void pierceCheck3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X42.d = constants[1];
             X42.i = constants[3] != 0;
@@ -643,7 +646,7 @@ public class ccc {
         }
     }
 
-    public static void lll(final Packet2 packet) {
+    public static void magic9Check4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X37.d = constants[1];
             X37.i = constants[3] != 0;
@@ -661,7 +664,7 @@ public class ccc {
         }
     }
 
-    public static void zzzz(final Packet2 packet) {
+    public static void reflect9Check4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X41.d = constants[1];
             X41.i = constants[3] != 0;
@@ -679,7 +682,7 @@ public class ccc {
         }
     }
 
-    public static void d(final Packet2 packet) {
+    public static void attack9Check1(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
@@ -700,7 +703,7 @@ public class ccc {
         }
     }
 
-    public static void xxx(final Packet2 packet) {
+    public static void physical9Check3(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X39.d = constants[1];
             X39.i = constants[3] != 0;
@@ -725,7 +728,7 @@ public class ccc {
         return n != n2;
     }
 
-    public static void y15(final Packet2 packet) {
+    public static void petBookResult(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Chúc mừng"), constants[0])) {
             X54.d = constants[1];
             TextFetcher.bl = (constants[1] != 0);
@@ -739,7 +742,7 @@ public class ccc {
         }
     }
 
-    public static void dd(final Packet2 packet) {
+    public static void attack9Check4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X35.d = constants[1];
             X35.i = constants[3] != 0;
@@ -757,7 +760,7 @@ public class ccc {
         }
     }
 
-    public static void cc(final Packet2 packet) {
+    public static void attackCheck4(final Packet2 packet) {
         if (isNotEqual(TextFetcher.errorText.indexOf("Không đủ nguyên"), constants[0])) {
             X32.d = constants[1];
             X32.i = constants[3] != 0;
