@@ -61,19 +61,19 @@ public class ArmorMenu implements Action {
      */
     public void openMainMenu() {
         Vector<MenuItem> vector = new Vector<MenuItem>();
-        vector.addElement(new MenuItem("Auto Ch\u00e1t", (Action)new ChatSender()));
-        vector.addElement(new MenuItem(NoticeToggle.describeNotice(), (Action)new NoticeToggle()));
-        vector.addElement(new MenuItem("\u0110\u0103ng Xu\u1ea5t", (Action)new LogoutAction()));
+        vector.addElement(new MenuItem("Auto Ch\u00e1t", new ChatSender()));
+        vector.addElement(new MenuItem(NoticeToggle.describeNotice(), new NoticeToggle()));
+        vector.addElement(new MenuItem("\u0110\u0103ng Xu\u1ea5t", new LogoutAction()));
         Game.menu.show(vector, 3);
     }
 
     public void openSkillMenu() {
         Vector<MenuItem> vector = new Vector<MenuItem>();
-        vector.addElement(new MenuItem("*S\u1eeda thu\u1ed9c t\u00ednh", (Action)new roman7(1)));
-        vector.addElement(new MenuItem("*Kh\u00f3a NLCC", (Action)new roman7(2)));
-        vector.addElement(new MenuItem("*S\u1eeda Skill", (Action)new roman7(3)));
+        vector.addElement(new MenuItem("*S\u1eeda thu\u1ed9c t\u00ednh", new roman7(1)));
+        vector.addElement(new MenuItem("*Kh\u00f3a NLCC", new roman7(2)));
+        vector.addElement(new MenuItem("*S\u1eeda Skill", new roman7(3)));
         // The label is built when the menu opens, so it shows the mode current at that moment.
-        vector.addElement(new MenuItem(new StringBuilder().append("*Th\u0103ng c\u1ea5p GTT: ").append(Enhancement.values[Enhancement.mode]).toString(), (Action)new Enhancement()));
+        vector.addElement(new MenuItem(new StringBuilder().append("*Th\u0103ng c\u1ea5p GTT: ").append(Enhancement.values[Enhancement.mode]).toString(), new Enhancement()));
         Game.menu.show(vector, 3);
     }
 

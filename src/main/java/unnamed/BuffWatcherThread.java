@@ -41,8 +41,8 @@ public final class BuffWatcherThread extends Thread implements Action {
                ValueEntry value = (ValueEntry)GameContext.targetItem.entries.elementAt(index);
                // Each entry renders as label and value, with "%" added when available. Text keeps
                // growing over the pass, so a match can come from any entry read so far.
-               String full = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(value.formatLabel(GameContext.targetItem.context))))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
-               text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(text)))).append(Packet2.combine(full, String.valueOf(value.getLevel(constants[1] != 0)))).toString();
+               String full = new StringBuffer(String.valueOf(value.formatLabel(GameContext.targetItem.context))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
+               text = new StringBuffer(String.valueOf(text)).append(Packet2.combine(full, String.valueOf(value.getLevel(constants[1] != 0)))).toString();
                // The last test, !notEqual, is the same as isEqual. All six tests mean "absent", so
                // the scan goes on until any one target line shows up.
                if(isEqual(text.indexOf("Tăng công: 20%"), constants[5]) && isEqual(text.indexOf("Tăng thủ ma: 20%"), constants[5]) && isEqual(text.indexOf("Tăng thủ vật: 20%"), constants[5]) && isEqual(text.indexOf("Tăng công: 21%"), constants[5]) && isEqual(text.indexOf("Tăng thủ ma: 21%"), constants[5]) && !notEqual(text.indexOf("Tăng thủ vật: 21%"), constants[5])) {
@@ -68,8 +68,8 @@ public final class BuffWatcherThread extends Thread implements Action {
             // At level 2 every entry is scanned from index 0.
             for(int count = GameContext.targetItem.entries.size(), index = constants[1]; !isAtLeast(index, count); ++index) {
                ValueEntry value = (ValueEntry)GameContext.targetItem.entries.elementAt(index);
-               String full = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(value.formatLabel(GameContext.targetItem.context))))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
-               text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(text)))).append(Packet2.combine(full, String.valueOf(value.getLevel(constants[1] != 0)))).toString();
+               String full = new StringBuffer(String.valueOf(value.formatLabel(GameContext.targetItem.context))).append(value.formatValue()).append(isNonZero(value.isAvailable()?1:0)?"%":"").toString();
+               text = new StringBuffer(String.valueOf(text)).append(Packet2.combine(full, String.valueOf(value.getLevel(constants[1] != 0)))).toString();
                if(isEqual(text.indexOf("Tăng công: 20%"), constants[5]) && isEqual(text.indexOf("Tăng thủ ma: 20%"), constants[5]) && isEqual(text.indexOf("Tăng thủ vật: 20%"), constants[5]) && isEqual(text.indexOf("Tăng công: 21%"), constants[5]) && isEqual(text.indexOf("Tăng thủ ma: 21%"), constants[5]) && !notEqual(text.indexOf("Tăng thủ vật: 21%"), constants[5])) {
                   continue;
                }

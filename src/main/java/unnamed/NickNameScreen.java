@@ -136,7 +136,7 @@ static {
         // and yields {"a", "b"}, and an empty source yields one empty string. A null source throws
         // here.
         if(isZero(source.endsWith(separator) ? 1 : 0)) {
-            source = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(source)))))).append(separator).toString();
+            source = new StringBuffer(String.valueOf(source)).append(separator).toString();
         }
         int index = constants[1];
         for(int endIndex = source.indexOf(separator);!isEqual(endIndex, constants[5]); endIndex = source.indexOf(sep, index)) {

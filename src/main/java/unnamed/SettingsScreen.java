@@ -157,7 +157,7 @@ public final class SettingsScreen
     Vector localObject = new Vector();
     String str = paramString2;
     if (isZero(paramString1.endsWith(paramString2) ? 1 : 0)) {
-      paramString1 = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(paramString1)))))))))
+      paramString1 = new StringBuffer(String.valueOf(paramString1))
         .append(paramString2).toString();
     }
     int i = ((0x35 ^ 0x17) >>> " ".length() << " ".length() << " ".length() & " ".length() << " ".length());
