@@ -51,8 +51,8 @@ public class KeepAliveTask implements Action, Runnable {
                     MessageSender.getInstance().sendByte(constants[4]);
                     MessageSender.getInstance().sendByte(constants[4]);
                 }
-                // 60 * 60 * 1000 = 3600000 ms, so two bytes of value 6 go out once an hour; an
-                // interrupt ends the thread.
+                // 60 * 60 * 1000 = 3600000 ms, so while ON two bytes of value 6 go out once an
+                // hour; an interrupt ends the thread.
                 Thread.sleep(60 * 60 * 1000);
             } catch (InterruptedException e) {
                 return;

@@ -50,8 +50,8 @@ public class PeriodicPingTask implements Action, Runnable {
                 if (stateIndex != 0) {
                     MessageSender.getInstance().sendByte(constants[4]);
                 }
-                // 3 * 60 * 1000 = 180000 ms, so one byte every three minutes; an interrupt ends
-                // the thread.
+                // 3 * 60 * 1000 = 180000 ms, so while ON one byte every three minutes; an
+                // interrupt ends the thread.
                 Thread.sleep(3 * 60 * 1000);
             } catch (InterruptedException e) {
                 return;

@@ -149,8 +149,8 @@ public final class Spark extends AnimatedSprite3 {
     }
     
     public final void update() {
-        // Spawning needs an animationId other than 0 and posY itself on screen, which is tighter
-        // than draw's 40-pixel allowance. Two particles are added per update.
+        // Spawning needs a kind and an animationId other than 0 and posY itself on screen, which
+        // is tighter than draw's 40-pixel allowance. Two particles are added per update.
         if (!isZero29(this.kind) && isNonZero(this.animationId) && isGreater(this.posX + Spark.constants[13], World.cameraX) && isLess(this.posX - Spark.constants[13], World.cameraX + Game.screenWidth) && isGreater(this.posY, World.cameraY) && isLess(this.posY, World.cameraY + Game.screenHeight)) {
             for (int i = Spark.constants[1]; !isAtLeast(i, Spark.constants[5]); ++i) {
                 final int randomAngle = Painter2.random(Spark.constants[14]);
