@@ -169,17 +169,22 @@ public class SocialTest {
 
     // ---- world channel ----
 
-    @Test
-    public void aWorldLineIsEchoedToTheChannelScreenAndTheBanners() throws Exception {
+    /** Opens the world channel and posts a line through its content box. */
+    static WorldChannelScreen postToChannel(String line) throws Exception {
         fromGameMenu("Kênh thế giới");
         assertTrue(Play.waitFor(() -> Game.currentScreen instanceof WorldChannelScreen));
-        final WorldChannelScreen channel = (WorldChannelScreen) Game.currentScreen;
         press(-6);
         assertSame("the content box is up", Game.messageScreen, Game.dialog);
         assertEquals("Nội dung", Game.messageScreen.text);
-        Game.messageScreen.layout.setText("ai đi boss không");
+        Game.messageScreen.layout.setText(line);
         press(-7);
         answer("Đã gửi tin");
+        return (WorldChannelScreen) Game.currentScreen;
+    }
+
+    @Test
+    public void aWorldLineIsEchoedToTheChannelScreenAndTheBanners() throws Exception {
+        final WorldChannelScreen channel = postToChannel("ai đi boss không");
         assertTrue(Play.waitFor(() -> SocialArea.channel.contains("demo1: ai đi boss không")));
         assertTrue("the echo reached the client", Play.waitFor(() -> "demo1: ai đi boss không".equals(TextFetcher.errorText)));
         ScrollText last = (ScrollText) Notifier.messages.lastElement();
@@ -192,29 +197,18 @@ public class SocialTest {
 
     @Test
     public void aTapAfterAnArrowKeyPicksTheRowUnderIt() throws Exception {
-        fromGameMenu("Kênh thế giới");
-        assertTrue(Play.waitFor(() -> Game.currentScreen instanceof WorldChannelScreen));
-        final WorldChannelScreen channel = (WorldChannelScreen) Game.currentScreen;
-        press(-6);
-        Game.messageScreen.layout.setText("ai đi boss không, hẹn ở cổng làng phía đông, nhớ mang theo bình máu và thịt tươi");
-        press(-7);
-        answer("Đã gửi tin");
+        final WorldChannelScreen channel = postToChannel("ai đi boss không, hẹn ở cổng làng phía đông, nhớ mang theo bình máu và thịt tươi");
         assertTrue("the line takes two rows", Play.waitFor(() -> channel.contentHeight >= 2));
         // The list starts 47 px down, 15 px a row. A tap on the first row, Up there, then a tap
         // on the second row.
-        tap(47 + 5);
+        ShopTest.tap(100, 47 + 5);
         assertTrue(Play.waitFor(() -> channel.selectedIndex == 0));
         press(Game.instance.getKeyCode(Canvas.UP));
         Thread.sleep(150);
-        tap(47 + 15 + 5);
+        ShopTest.tap(100, 47 + 15 + 5);
         assertTrue("the second row, not one above the list", Play.waitFor(() -> channel.selectedIndex == 1));
         press(-7);
         assertTrue(Play.waitFor(() -> Game.currentScreen instanceof MapScreen));
-    }
-
-    static void tap(int y) {
-        Game.instance.pointerPressed(100, y);
-        Game.instance.pointerReleased(100, y);
     }
 
     @Test
