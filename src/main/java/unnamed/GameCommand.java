@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 final class GameCommand
   implements Action
 {
@@ -22,7 +20,7 @@ final class GameCommand
 	  Item item = (Item)this.game.selectedItems.elementAt(i);
       Board.returnItem(this.game, item);
     }
-    MessageSender.getInstance().sendByteArrays((short) ((Vector) null).size(), (short) constants[1], this.payload);
+    MessageSender.getInstance().sendByteArrays((short) this.game.orders.size(), (short) constants[1], this.payload);
     this.game.panel.list.update();
     Game.closeDialog();
   }
