@@ -14,8 +14,8 @@ final class UnitPlaceTask implements Action {
 
     public final void execute() {
         if (unit.level >= CONSTANTS[0]
-                && unit.level <= CONSTANTS[1]
-                && unit.level >= CONSTANTS[2]
+                && unit.level <= Board.baseLevel + CONSTANTS[1]
+                && unit.level >= Board.baseLevel + CONSTANTS[2]
                 && unit.state == 0) {
 
             // When slot 2 is taken, the unit fills the first empty slot from index 0. The early
