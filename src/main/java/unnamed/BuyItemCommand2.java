@@ -12,11 +12,11 @@ final class BuyItemCommand2 implements Action {
    }
 
    /**
-    * The amount charged is itemDef.itemCode, widened to long; any check that the player can afford
+    * The amount charged is itemDef.price, widened to long; any check that the player can afford
     * it must happen before this runs.
     */
    public final void execute() {
-      Game.player.money -= (long)this.itemDef.itemCode;
+      Game.player.money -= (long)this.itemDef.price;
       this.shop.canvas.items.addElement(this.item);
       Game.showWaiting("Đã mua. Món đồ đang ở trong hành trang.", constants[0] != 0);
    }

@@ -25,7 +25,7 @@ final class FeedAction implements Action {
 
 	@Override
 	public final void execute() {
-		Game.player.money -= this.item.itemCode;
+		Game.player.money -= this.item.price;
 		this.pet.screen.selectedItems.addElement(this.renderer);
 		Game.showWaiting("Đã chọn vật phẩm cho thú cưng ăn.", CONSTANTS[0] != 0);
 	}

@@ -1058,7 +1058,6 @@ public class Session {
             // The pet-food panels compare mpBonus with the food's kind (ConfirmFeedAction).
             t.mpBonus = in.readByte();
             t.price = in.readShort();
-            t.itemCode = t.price;
             t.grade = in.readByte();
             t.rarity = in.readByte();
             ItemTemplate.cache.put(String.valueOf(id), t);
