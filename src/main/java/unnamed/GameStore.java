@@ -26,8 +26,9 @@ public class GameStore {
 
     // Lưu 1 mảng byte vào RMS
     public final void saveRecord(String recordName, byte[] data) {
+        RecordStore rs = null;
         try {
-            RecordStore rs = RecordStore.openRecordStore(
+            rs = RecordStore.openRecordStore(
                     recordName, constants[1] != 0);
             // Record IDs start at 1, so a 1-byte placeholder makes record 1 exist before
             // setRecord.
@@ -37,6 +38,13 @@ public class GameStore {
             rs.setRecord(constants[1], data, constants[0], data.length);
             rs.closeRecordStore();
         } catch (RecordStoreException ex) {
+            // A failed add or set leaves the store open.
+            if (rs != null) {
+                try {
+                    rs.closeRecordStore();
+                } catch (RecordStoreException e) {
+                }
+            }
         }
     }
 

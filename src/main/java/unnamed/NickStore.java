@@ -56,8 +56,9 @@ public class NickStore {
 		return data;
 	}
 	public final void saveBytes(String name, byte[] data) {
+		RecordStore rs = null;
 		try {
-			RecordStore rs = RecordStore.openRecordStore(name, true);
+			rs = RecordStore.openRecordStore(name, true);
 			// setRecord needs record 1 to exist, so a new store first gets a one-byte placeholder.
 			if (rs.getNumRecords() < 1) {
 				rs.addRecord(new byte[1], 0, 1);
@@ -65,6 +66,13 @@ public class NickStore {
 			rs.setRecord(1, data, 0, data.length);
 			rs.closeRecordStore();
 		} catch (RecordStoreException e) {
+			// A failed add or set leaves the store open.
+			if (rs != null) {
+				try {
+					rs.closeRecordStore();
+				} catch (RecordStoreException e2) {
+				}
+			}
 			// A failed save is dropped without notice.
 			return;
 		}

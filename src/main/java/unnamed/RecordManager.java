@@ -32,9 +32,10 @@ public class RecordManager
   
   public final void writeRecord(String paramString, byte[] paramArrayOfByte)
   {
+    RecordStore localRecordStore = null;
     try
     {
-      RecordStore localRecordStore = RecordStore.openRecordStore(paramString, constants[1] != 0);
+      localRecordStore = RecordStore.openRecordStore(paramString, constants[1] != 0);
       if (isLessThan(localRecordStore.getNumRecords(), constants[1]))
       {
         localRecordStore.addRecord(new byte[constants[1]], constants[0], constants[1]);
@@ -45,6 +46,17 @@ public class RecordManager
     }
     catch (RecordStoreException localRecordStoreException)
     {
+      // A failed add or set leaves the store open.
+      if (localRecordStore != null)
+      {
+        try
+        {
+          localRecordStore.closeRecordStore();
+        }
+        catch (RecordStoreException e)
+        {
+        }
+      }
       return;
     }
     "".length();

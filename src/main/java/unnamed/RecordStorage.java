@@ -86,10 +86,11 @@ public class RecordStorage
 
 	public final void writeRecord(String idString, byte data[])
 	{
+		RecordStore recordstore = null;
 		try
 		{
 			// Unlike readRecord, this creates the store if it is absent.
-			RecordStore recordstore = RecordStore.openRecordStore(idString, constants[1] != 0);
+			recordstore = RecordStore.openRecordStore(idString, constants[1] != 0);
 			// Record 1 has to exist before it can be overwritten
 			if (isLess(recordstore.getNumRecords(), constants[1]))
 			{
@@ -101,6 +102,17 @@ public class RecordStorage
 		}
 		catch (RecordStoreException recordstoreexception)
 		{
+			// A failed add or set leaves the store open.
+			if (recordstore != null)
+			{
+				try
+				{
+					recordstore.closeRecordStore();
+				}
+				catch (RecordStoreException e)
+				{
+				}
+			}
 		}
 	}
 

@@ -15,9 +15,10 @@ public class RecordStoreHelper
     public static NickNameScreen handler;
     
     public final void saveRecord(final String s, final byte[] array) {
+        RecordStore openRecordStore = null;
         try {
             // constants[1] is 1, so the store is created if it is missing.
-            final RecordStore openRecordStore = RecordStore.openRecordStore(s, constants[1] != 0);
+            openRecordStore = RecordStore.openRecordStore(s, constants[1] != 0);
             // The store keeps a single record; create it on first use
             if (isLessThan(openRecordStore.getNumRecords(), constants[1])) {
                 openRecordStore.addRecord(new byte[constants[1]], constants[0], constants[1]);
@@ -27,7 +28,15 @@ public class RecordStoreHelper
             openRecordStore.setRecord(constants[1], array, constants[0], array.length);
             openRecordStore.closeRecordStore();
         }
-        catch (RecordStoreException ex) {}
+        catch (RecordStoreException ex) {
+            // A failed add or set leaves the store open.
+            if (openRecordStore != null) {
+                try {
+                    openRecordStore.closeRecordStore();
+                }
+                catch (RecordStoreException e) {}
+            }
+        }
     }
     
     private static boolean isNull(final Object o) {

@@ -35,10 +35,11 @@ public class RecordStoreManager {
    }
    
    public final void saveRecord(String name, byte[] data) {
+      RecordStore store = null;
       try {
          // The store is created if it is missing. An empty store gets a one-byte record so that
          // setRecord can overwrite record 1.
-         RecordStore store = RecordStore.openRecordStore(name, constants[1] != 0);
+         store = RecordStore.openRecordStore(name, constants[1] != 0);
          if (isLess(store.getNumRecords(), constants[1])) {
             store.addRecord(new byte[constants[1]], constants[0], constants[1]);
          }
@@ -47,6 +48,13 @@ public class RecordStoreManager {
          store.setRecord(constants[1], data, constants[0], data.length);
          store.closeRecordStore();
       } catch (RecordStoreException e) {
+         // A failed add or set leaves the store open.
+         if (store != null) {
+            try {
+               store.closeRecordStore();
+            } catch (RecordStoreException e2) {
+            }
+         }
       }
    }
    

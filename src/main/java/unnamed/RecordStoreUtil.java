@@ -30,8 +30,9 @@ public class RecordStoreUtil {
 
 	public static void writeRecord(String name, int id,
 			byte[] data) {
+		RecordStore store = null;
 		try{
-			RecordStore store = RecordStore.openRecordStore(
+			store = RecordStore.openRecordStore(
 					name, constants[1] != 0);
 			if (store.getNumRecords() < id) {
 				store.addRecord(new byte[constants[1]], constants[0], constants[1]);
@@ -39,6 +40,13 @@ public class RecordStoreUtil {
 			store.setRecord(id,data, constants[0], data.length);
 			store.closeRecordStore();} catch(RecordStoreException rserror){
 				System.out.println(rserror);
+				// A failed add or set leaves the store open.
+				if (store != null) {
+					try {
+						store.closeRecordStore();
+					} catch (RecordStoreException e) {
+					}
+				}
 			}
 	}
 }

@@ -249,17 +249,26 @@ public final class RecordStoreUtil2 {
 	public static void writeRecord(final String s, final byte[] array) throws RecordStoreException {
 		// Creates the store if it is missing.
 		final RecordStore openRecordStore = RecordStore.openRecordStore(s, RecordStoreUtil2.intConstants[1] != 0);
-		// An existing store is overwritten at record 1. An empty one gets its first record, which
-		// receives ID 1, so both branches leave the data at ID 1.
-		if (isPositive(openRecordStore.getNumRecords())) {
-			openRecordStore.setRecord(RecordStoreUtil2.intConstants[1], array, RecordStoreUtil2.intConstants[0], array.length);
-			"".length();
-			if (-" ".length() >= " ".length()) {
-				return;
+		try {
+			// An existing store is overwritten at record 1. An empty one gets its first record, which
+			// receives ID 1, so both branches leave the data at ID 1.
+			if (isPositive(openRecordStore.getNumRecords())) {
+				openRecordStore.setRecord(RecordStoreUtil2.intConstants[1], array, RecordStoreUtil2.intConstants[0], array.length);
+				"".length();
+				if (-" ".length() >= " ".length()) {
+					return;
+				}
+			} else {
+				openRecordStore.addRecord(array, RecordStoreUtil2.intConstants[0], array.length);
+				"".length();
 			}
-		} else {
-			openRecordStore.addRecord(array, RecordStoreUtil2.intConstants[0], array.length);
-			"".length();
+		} catch (RecordStoreException ex) {
+			// A failed add or set leaves the store open.
+			try {
+				openRecordStore.closeRecordStore();
+			} catch (RecordStoreException e) {
+			}
+			throw ex;
 		}
 		openRecordStore.closeRecordStore();
 	}

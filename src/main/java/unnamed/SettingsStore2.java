@@ -21,14 +21,22 @@ public class SettingsStore2 {
    * record is created first. Store errors are dropped.
    */
   public final void saveRecord(String key, byte[] data) {
+    RecordStore store = null;
     try {
-      RecordStore store = RecordStore.openRecordStore(key, constants[1] != 0);
+      store = RecordStore.openRecordStore(key, constants[1] != 0);
       if (isLess(store.getNumRecords(), constants[1])) {
         store.addRecord(new byte[constants[1]], constants[0], constants[1]);
       }
       store.setRecord(constants[1], data, constants[0], data.length);
       store.closeRecordStore();
     } catch (RecordStoreException recordStoreException) {
+      // A failed add or set leaves the store open.
+      if (store != null) {
+        try {
+          store.closeRecordStore();
+        } catch (RecordStoreException e) {
+        }
+      }
     }
   }
 

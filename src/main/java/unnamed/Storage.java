@@ -60,10 +60,11 @@ public class Storage {
 	}
 
 	public final void saveBytes(String file, byte[] data) {
+		RecordStore rs = null;
 		try {
 			// Creates the store if needed. If it is empty, a placeholder is added so that record 1
 			// exists for setRecord.
-			RecordStore rs = RecordStore.openRecordStore(file,
+			rs = RecordStore.openRecordStore(file,
 					constants[1] != 0);
 			if (isLess(rs.getNumRecords(), constants[1])) {
 				rs.addRecord(new byte[constants[1]], constants[0],
@@ -73,6 +74,13 @@ public class Storage {
 					data.length);
 			rs.closeRecordStore();
 		} catch (RecordStoreException rse) {
+			// A failed add or set leaves the store open.
+			if (rs != null) {
+				try {
+					rs.closeRecordStore();
+				} catch (RecordStoreException e) {
+				}
+			}
 		}
 	}
 
