@@ -459,9 +459,12 @@ public final class PageTimer extends Creature
     }
     
     /**
-     * Switches to the state stored in constants10[7]. Neither argument is read.
+     * Switches to the state stored in constants10[7], the drift state, which moves by the two
+     * nudges.
      */
     public final void onMoved(final int nudgeY, final int nudgeX) {
         this.layer = (byte)constants10[7];
+        this.nudgeY = (short)nudgeY;
+        this.nudgeX = (short)nudgeX;
     }
 }
