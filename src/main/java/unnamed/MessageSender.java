@@ -268,6 +268,7 @@ public final class MessageSender extends BaseSender {
 
     public final void sendEmptyD() {
         DataPacket packet = createPacket((byte) codes[38]);
+        connection.enqueue(packet);
         packet.close();
     }
 
