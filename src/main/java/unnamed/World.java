@@ -473,8 +473,10 @@ public final class World {
         int jitter = this.shake > 0 ? (this.shake & 1) * 4 - 2 : 0;
         g.translate(-cameraX + jitter, -cameraY);
         EffectList.backEffects.paint(g);
-        for (int i = 0; i < this.objects.size(); i++) {
-            ((GameObject) this.objects.elementAt(i)).render(g);
+        synchronized (this.objects) {
+            for (int i = 0; i < this.objects.size(); i++) {
+                ((GameObject) this.objects.elementAt(i)).render(g);
+            }
         }
         drawList(g, projectiles);
         drawList(g, effects);
@@ -513,17 +515,20 @@ public final class World {
         }
     }
 
-    // Objects lower on the screen are drawn later, so they cover the ones behind them.
+    // Objects lower on the screen are drawn later, so they cover the ones behind them. The packet
+    // reader adds and removes objects meanwhile: Vector's own methods wait on the same lock.
     private void sortByDepth() {
         Vector list = this.objects;
-        for (int i = 1; i < list.size(); i++) {
-            GameObject o = (GameObject) list.elementAt(i);
-            int j = i - 1;
-            while (j >= 0 && ((GameObject) list.elementAt(j)).y > o.y) {
-                list.setElementAt(list.elementAt(j), j + 1);
-                j--;
+        synchronized (list) {
+            for (int i = 1; i < list.size(); i++) {
+                GameObject o = (GameObject) list.elementAt(i);
+                int j = i - 1;
+                while (j >= 0 && ((GameObject) list.elementAt(j)).y > o.y) {
+                    list.setElementAt(list.elementAt(j), j + 1);
+                    j--;
+                }
+                list.setElementAt(o, j + 1);
             }
-            list.setElementAt(o, j + 1);
         }
         this.dirty = false;
     }
