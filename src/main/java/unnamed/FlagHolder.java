@@ -216,7 +216,12 @@ public final class FlagHolder implements CommandListener {
         if (value.length() > this.maxLength) {
             value = value.substring(0, this.maxLength);
         }
-        this.editor = new TextBox("", value, this.maxLength, constraints);
+        try {
+            this.editor = new TextBox("", value, this.maxLength, constraints);
+        } catch (IllegalArgumentException e) {
+            // Letters typed before the switch to "123" are no number: the editor takes any text.
+            this.editor = new TextBox("", value, this.maxLength, constraints & ~TextField.NUMERIC);
+        }
         this.editor.addCommand(new Command("OK", Command.OK, 1));
         this.editor.addCommand(new Command("Trở về", Command.BACK, 2));
         this.editor.setCommandListener(this);

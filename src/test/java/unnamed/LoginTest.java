@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
+
 import org.junit.Test;
 
+import game.GameMidlet;
 import server.Play;
 
 public class LoginTest {
@@ -56,5 +62,24 @@ public class LoginTest {
         assertFalse(SocketSession.getInstance().isConnected());
         Play.login("demo", "123456", 1);
         assertTrue("the login screen works", Play.waitFor(() -> Game.currentScreen instanceof CharacterScreen));
+    }
+
+    @Test
+    public void lettersTypedBeforeTheSwitchTo123OpenInThePhonesEditor() throws Exception {
+        Play.characters();
+        new ExitAction2(null).execute();
+        LoginScreen login = Manager.getInstance().screen;
+        assertTrue(Play.waitFor(() -> Game.currentScreen == login));
+        login.account.setText("demo");
+        while (FlagHolder.inputMode != 3) {
+            TopupTest.press(Canvas.KEY_STAR);
+        }
+        // "Sửa"
+        login.centerCommand.action.execute();
+        Display display = Display.getDisplay(GameMidlet.instance);
+        assertTrue(Play.waitFor(() -> display.getCurrent() instanceof TextBox));
+        assertEquals("demo", ((TextBox) display.getCurrent()).getString());
+        login.account.commandAction(new Command("Trở về", Command.BACK, 2), display.getCurrent());
+        assertTrue(Play.waitFor(() -> display.getCurrent() == Game.instance));
     }
 }
